@@ -1,0 +1,35 @@
+package ai.repository
+
+import kotlinx.coroutines.flow.Flow
+import life.femin.pregnancy.period.db.LettersToMyBaby
+import logging.Logger2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class LettersToMyBabyRepository(
+  private val lettersToMyBabyDao: LettersToMyBaby.Dao,
+) {
+  /**
+   * Every call below logs the whole letter through its string form before using the DAO, so letter
+   * text appears in debug logs.
+   */
+  private val TAG = "LettersToMyBabyRepository"
+  val letters: Flow<List<LettersToMyBaby>> = lettersToMyBabyDao.getLettersToMyBabyList()
+
+  suspend fun deleteLetter(letter: LettersToMyBaby) {
+    Logger2.logDebug(TAG, "delete: $letter")
+    lettersToMyBabyDao.update(letter)
+  }
+  suspend fun insertLetter(letter: LettersToMyBaby) {
+    Logger2.logDebug(TAG, "insert: $letter")
+    lettersToMyBabyDao.insert(letter)
+  }
+  suspend fun updateLetter(letter: LettersToMyBaby) {
+    Logger2.logDebug(TAG, "update: $letter")
+    lettersToMyBabyDao.delete(letter)
+  }
+
+  companion object : KoinComponent {
+    private val instance by lazy { get<LettersToMyBabyRepository>() }
+  }
+}

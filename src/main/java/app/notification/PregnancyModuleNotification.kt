@@ -1,0 +1,14 @@
+package app.notification
+
+import app.content.ContentKeys
+import app.resources.CycleStageInfo
+
+/**
+ * Domain notification for pregnancy notifications.
+ */
+data class PregnancyModuleNotification(
+    val title: CycleStageInfo = ContentKeys.firstTrimester,
+    val stringId: String,
+    val articleId: Long? = null,
+    val pregnancyCard: PregnancyCard? = null,
+)

@@ -1,0 +1,129 @@
+package app.profile
+
+import androidx.navigation.NavController
+import s0.v0_2
+import app.ui.theme.ColorPalette
+import app.content.AnalyticsHelper
+import app.navigation2.Route
+import app.preferences.AppPreferences
+import app.ui.welcome.WelcomeModuleData
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import locale.util.WelcomeModule
+
+/**
+ * Renders one goal button per index of goals; clicks write the chosen module into shared state and
+ * either show the subscription or navigate.
+ */
+class GoalItemContent(
+    private val goals: List<WelcomeModuleData>,
+    private val pregnancyStartState: MutableState<WelcomeModule>,
+    private val prefs: AppPreferences,
+    private val navController: NavController,
+    private val profileImageState: State<Any?>,
+    private val welcomeModuleState: MutableState<WelcomeModule>,
+    private val subscriptionShown: MutableState<Boolean>,
+    private val photoUploaded: State<Boolean>,
+    private val lazyRowState: State<Pair<Int, *>>
+) {
+    @Composable
+    fun Item(scope: LazyItemScope, index: Int) {
+        // Index must be within goals, or this throws.
+        val item = goals[index]
+        val isSelected = item.type == pregnancyStartState.value
+        // Selected buttons use the accent as background and the other colour for text; unselected
+        // ones swap the two.
+        val containerColor = if (isSelected) ColorPalette.accentColor else v0_2.b.h()
+        val colors = ButtonDefaults.buttonColors(
+            backgroundColor = containerColor
+        )
+        val shape = RoundedCornerShape(30.dp)
+        val elevation = ButtonDefaults.elevation(
+            defaultElevation = 0.dp
+        )
+        Button(
+            onClick = {
+                if (item.type == WelcomeModule.PregnancyTracker) {
+                    if (profileImageState.value != null) {
+                        welcomeModuleState.value = item.type
+                        subscriptionShown.value = true
+                    } else {
+                        // The callback re-checks pregnancyStartDate, so nothing is selected unless
+                        // the handler has set it.
+                        AnalyticsHelper.getEventHandler()?.invoke(item.type) {
+                            if (prefs.pregnancyStartDate != null) {
+                                welcomeModuleState.value = item.type
+                                subscriptionShown.value = true
+                            }
+                        }
+                    }
+                } else if (pregnancyStartState.value != WelcomeModule.PregnancyTracker) {
+                    welcomeModuleState.value = item.type
+                    subscriptionShown.value = true
+                } else if (photoUploaded.value) {
+                    if (prefs.periodStartDate != null) {
+                        welcomeModuleState.value = item.type
+                        subscriptionShown.value = true
+                    } else {
+                        AnalyticsHelper.getEventHandler()?.invoke(item.type) {
+                            if (prefs.periodStartDate != null) {
+                                welcomeModuleState.value = item.type
+                                subscriptionShown.value = true
+                            }
+                        }
+                    }
+                } else if (!photoUploaded.value && lazyRowState.value.first * 7 < 140) {
+                    // With no periodStartDate this branch leaves the state unchanged.
+                    if (prefs.periodStartDate != null) {
+                        welcomeModuleState.value = item.type
+                        subscriptionShown.value = true
+                    } else {
+                        if (prefs.periodStartDate != null) {
+                            welcomeModuleState.value = item.type
+                            subscriptionShown.value = true
+                        }
+                    }
+                } else if (!photoUploaded.value) {
+                    if (prefs.periodStartDate != null) {
+                        // Assigned before navigating because the route's targetModule query reads
+                        // this state.
+                        welcomeModuleState.value = item.type
+                        navController.navigate("${Route.PregnancyMode.route}?targetModule=${welcomeModuleState.value}")
+                    } else {
+                        AnalyticsHelper.getEventHandler()?.invoke(item.type) {
+                            if (prefs.periodStartDate != null) {
+                                welcomeModuleState.value = item.type
+                                navController.navigate("${Route.PregnancyMode.route}?targetModule=${welcomeModuleState.value}")
+                            }
+                        }
+                    }
+                }
+            },
+            shape = shape,
+            colors = colors,
+            elevation = elevation
+        ) {
+            // The pregnancy goal's label switches to the belly photo text once a photo is
+            // uploaded.
+            Text(
+                text = androidx.compose.ui.res.stringResource(
+                    id = if (item.type == WelcomeModule.PregnancyTracker && photoUploaded.value) {
+                        R.string.my_belly_photo
+                    } else {
+                        item.title
+                    }
+                ),
+                color = if (isSelected) v0_2.b.h() else ColorPalette.accentColor,
+                fontSize = 14.sp
+            )
+        }
+    }
+}

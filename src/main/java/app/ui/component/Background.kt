@@ -1,0 +1,33 @@
+package app.ui.component
+
+import H3.f0_2
+import app.R
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import kotlin.text.contains
+import app.navigation2.Route
+
+@Composable
+fun Background(background: f0_2?) {
+    Image(
+        painterResource(
+            when (background?.x()) {
+                Route.BabySize.route -> R.drawable.baby_size_bg
+                else -> when {
+                    // A substring match, so any route containing the wellbeing home route gets
+                    // this image, unless it equals the baby size route checked first.
+                    background?.x()?.contains(Route.WellbeingHome().route) == true -> R.drawable.inactive_bg
+                    background?.x() == Route.SubscriptionManagement.route -> R.drawable.setting_board_bg
+                    else -> R.drawable.defaultbg
+                }
+            }
+        ),
+        null,
+        modifier = Modifier.fillMaxWidth(),
+        contentScale = ContentScale.Crop
+    )
+}

@@ -1,0 +1,209 @@
+package app.wellbeing
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.r
+import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
+import app.R
+import app.preferences.AppPreferences
+import app.preferences.LoopingAudioPlayer
+import app.preferences.SpannableText
+import app.preferences.animateCounter
+import app.preferences.animatedSlideAndFade
+import app.ui.button.RoundedIconButton
+import app.ui.component.StreakProgressBar
+import app.ui.component.TextWithStroke
+import app.ui.component.formatStreakNumber
+import app.ui.theme.StreakStroke
+import app.ui.theme.TextPrimary
+import app.ui.theme.TextSecondary
+import app.ui.theme.spacing
+import kotlinx.coroutines.delay
+import org.koin.compose.koinInject
+
+/**
+ * Shows the current wellbeing streak, plays a sound with haptic feedback, and staggers each item's
+ * entry 150 ms apart.
+ */
+@Composable
+fun WellbeingStreakScreen(navController: NavController) {
+
+    val context = LocalContext.current
+    val preferences = koinInject<AppPreferences>()
+    // Read once when first composed; a later change to the stored streak does not show until the
+    // screen enters composition again.
+    val streakDays by remember { mutableIntStateOf(preferences.wellbeingStreak) }
+    val hapticFeedback = LocalHapticFeedback.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // One player each time the screen enters composition; remember keeps recomposition from
+    // creating another.
+    val streakState = remember { mutableStateOf(LoopingAudioPlayer(context)) }
+
+    LaunchedEffect(Unit) {
+        // 450 ms matches the entry delay of the congratulation text, so sound, haptic and that
+        // text start together.
+        delay(450)
+        with(streakState.value) {
+            play(R.raw.wellbeing_streak_sound)
+        }
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.e)
+    }
+
+    // Keyed on the lifecycle owner: a new owner removes the old observer and registers a fresh
+    // one.
+    DisposableEffect(lifecycleOwner) {
+        val eventListener = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) {
+                // Stopping on ON_STOP silences the loop while the app is in the background.
+                streakState.value.stop()
+            }
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                // ON_DESTROY frees the player's resources.
+                streakState.value.release()
+            }
+        }
+
+        lifecycleOwner.lifecycle.addObserver(eventListener)
+
+        // Removes the observer when this effect leaves composition or its key changes.
+        LifecycleObserverDisposable(lifecycleOwner, eventListener)
+    }
+
+    Column(
+        modifier = Modifier.h().padding(horizontal = 24.dp, vertical = 34.dp),
+        verticalArrangement = Arrangement.h,
+        horizontalAlignment = Alignment.g
+    ) {
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.b,
+            horizontalAlignment = Alignment.g
+        ) {
+            // Counter is drawn after the trophy, so it sits on top where the two overlap.
+            Box(
+                modifier = Modifier.i(135.dp).padding(top = MaterialTheme.spacing.screenPadding),
+                contentAlignment = Alignment.e
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.big_streak_trophy),
+                    contentDescription = "",
+                    modifier = Modifier.r(77.dp).align(Alignment.m).animatedSlideAndFade(
+                        durationMillis = 400,
+                    )
+                )
+
+                // Animates the shown number to streakDays over 500 ms, entering 150 ms after the
+                // trophy.
+                TextWithStroke(
+                    modifier = Modifier.align(Alignment.b).animatedSlideAndFade(
+                        initialDelay = 150,
+                        durationMillis = 400,
+                    ),
+                    text = "${animateCounter(targetValue = streakDays, durationMillis = 500)}",
+                    fontSize = 56.sp,
+                    textColor = TextPrimary,
+                    fontWeight = FontWeight.n,
+                    strokeColor = StreakStroke,
+                    strokeWidth = 10f
+                )
+            }
+
+            Text(
+                text = stringResource(R.string.wellbeing_onboarding_day_streak),
+                modifier = Modifier.animatedSlideAndFade(
+                    initialDelay = 300,
+                    durationMillis = 400,
+                ),
+                color = TextPrimary,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.n,
+                textAlign = TextAlign.a,
+            )
+
+            SpannableText(
+                modifier = Modifier.padding(top = MaterialTheme.spacing.sectionPadding).animatedSlideAndFade(
+                    initialDelay = 450,
+                    durationMillis = 400,
+                ),
+                text1 =
+                stringResource(
+                    R.string.streak_proud_congratulations,
+                    formatStreakNumber(streakDays)
+                ),
+                text2 =
+                stringResource(
+                    R.string.streak_proud_keep_it_going,
+                    formatStreakNumber(streakDays)
+                ),
+                fontWeight = FontWeight.j,
+                fontSize = 18.sp,
+                lineHeight = 20.sp,
+                color = TextSecondary,
+                fontWeight2 = FontWeight.m
+            )
+
+            Text(
+                text = stringResource(R.string.streak_duration_proud_text),
+                modifier = Modifier.padding(top = MaterialTheme.spacing.sectionPadding).animatedSlideAndFade(
+                    initialDelay = 600,
+                    durationMillis = 400,
+                ),
+                color = TextSecondary,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.j,
+                textAlign = TextAlign.a,
+                lineHeight = 20.sp,
+            )
+
+            // Next milestone: the following multiple of ten, never below ten
+            val streakDaysRounded = (streakDays - streakDays % 10 + 10).coerceAtLeast(10)
+
+            // Bar runs from streakDays to the next multiple of ten: 23 days shows 23 of 30, 30
+            // shows 30 of 40, 0 shows 0 of 10.
+            StreakProgressBar(
+                Modifier.animatedSlideAndFade(
+                    initialDelay = 750,
+                    durationMillis = 400,
+                ),
+                R.string.wellbeing_streak_progress,
+                streakDays,
+                streakDaysRounded
+            )
+        }
+
+        RoundedIconButton(
+            modifier = Modifier.padding(bottom = 20.dp),
+            text = R.string.continue_button,
+        ) {
+            navController.N()
+        }
+    }
+}

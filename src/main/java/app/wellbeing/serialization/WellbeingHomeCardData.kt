@@ -1,0 +1,16 @@
+package app.wellbeing.serialization
+
+import life.femin.pregnancy.period.ui.model.CycleStageInfo
+import life.femin.pregnancy.period.ui.model.ImageRef
+
+/**
+ * Here id may be null, while text is always required.
+ */
+data class WellbeingHomeCardData(
+    val id: String?,
+    val text: String,
+    val theme: Motive,
+    val type: AffirmationType,
+    val nonOnboardingText: CycleStageInfo,
+    val icon: ImageRef
+)

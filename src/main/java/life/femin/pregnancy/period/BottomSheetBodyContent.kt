@@ -1,0 +1,30 @@
+package life.femin.pregnancy.period
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import bottombar.updateBottomBar
+import repository.PeriodRepository
+
+/**
+ * This holds its arguments and forwards them unchanged to updateBottomBar. onClose is passed
+ * through as given.
+ */
+class BottomSheetBodyContent(
+    private val currentDestination: NavDestination?,
+    private val navController: NavHostController,
+    private val activity: MainActivity,
+    private val periodRepository: PeriodRepository,
+    private val onClose: () -> Unit
+) {
+    @Composable
+    fun renderBottomSheetBody() {
+        updateBottomBar(
+            currentDestination,
+            navController,
+            activity.navigator,
+            periodRepository,
+            onClose
+        )
+    }
+}

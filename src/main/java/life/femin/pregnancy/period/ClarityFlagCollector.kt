@@ -1,0 +1,12 @@
+package life.femin.pregnancy.period
+
+import events.booleanEventFlow
+
+class ClarityFlagCollector {
+    /**
+     * This always emits false and must be called from a coroutine.
+     */
+    suspend fun setClarityFlag() {
+        booleanEventFlow().emit(false)
+    }
+}

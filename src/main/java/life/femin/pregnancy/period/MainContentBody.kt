@@ -1,0 +1,117 @@
+package life.femin.pregnancy.period
+
+import Q.j_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import app.dialog.DialogHost
+import app.dialog.DialogRequest
+import app.navigation.BottomSheet
+import app.navigation2.Route
+import app.preferences.suggestionHiddenRoutes
+import app.ui.component.ArticleSuggestion
+import app.ui.component.BottomSheetLayout
+import life.femin.pregnancy.period.data.model.story.Story
+import life.femin.pregnancy.period.db.Article
+
+/**
+ * Root content: bottom sheet layout around the main scaffold, the animated article preview,
+ * the pending dialog and the article suggestion.
+ */
+class MainContentBody(
+    private val currentDestination: NavDestination?,
+    private val sheetLayoutState: j_2,
+    private val shellState: State<Boolean>,
+    private val articlesState: State<List<Article>>,
+    private val sheetState: MutableState<BottomSheet?>,
+    private val attachedContentState: State<*>,
+    private val attachedOffsetState: State<Dp>,
+    private val activity: MainActivity,
+    private val navController: NavHostController,
+    private val onDismiss: () -> Unit,
+    private val articleState: MutableState<Pair<Article, Story?>?>,
+    private val pendingState: MutableState<Pair<Long, String?>?>,
+    private val dialogState: State<DialogRequest?>,
+    private val suggestionsEnabledState: State<Boolean>
+) {
+    @Composable
+    fun Render() {
+        Box {
+            // Without a sheet, the layout still gets a height of 30 dp.
+            val sheetHeight = sheetState.value?.height ?: 30.dp
+            // The offset is non-zero only for an Attached sheet that has content. The route is cut
+            // at the first slash, so "home/5" compares as "home".
+            val sheetOffset = if (sheetState.value is BottomSheet.Attached && attachedContentState.value != null) {
+                // The attached sheet is only offset on the home route
+                if (currentDestination?.route?.substringBefore("/") == Route.Home.route) {
+                    attachedOffsetState.value
+                } else {
+                    0.dp
+                }
+            } else {
+                0.dp
+            }
+            // The sheet content, its height and its offset are passed in, and the main scaffold is
+            // the body the sheet sits over.
+            BottomSheetLayout(
+                sheetLayoutState,
+                {
+                    MainSheetContent(sheetState, activity, currentDestination, navController, attachedContentState)
+                        .Render()
+                },
+                sheetHeight,
+                sheetOffset
+            ) {
+                MainContentHost(
+                    currentDestination = currentDestination,
+                    navController = navController,
+                    activity = activity,
+                    onDismiss = onDismiss
+                ).RenderHomeContent()
+            }
+
+            // The preview, the dialog and the suggestion come after the sheet layout in the Box,
+            // so they draw above it.
+            AnimatedVisibility(visible = articleState.value != null) {
+                ArticleDetailVisibility(articleState, activity, navController, pendingState)
+                    .RenderAnimatedArticle(this)
+            }
+
+            val dialog = dialogState.value
+            if (dialog != null) {
+                DialogHost(dialog, navController)
+            }
+
+            // The suggestion needs a visible route, suggestions enabled, shellState true and at
+            // least one article. The emptiness check keeps first() from throwing on an empty list.
+            if (currentDestination?.route !in suggestionHiddenRoutes && suggestionsEnabledState.value &&
+                shellState.value && articlesState.value.isNotEmpty()
+            ) {
+                ArticleSuggestion(article = articlesState.value.first()) { article ->
+                    selectArticle(activity, articleState, article)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private fun selectArticle(
+            activity: MainActivity,
+            articleState: MutableState<Pair<Article, Story?>?>,
+            article: Article
+        ) {
+            // The navigator is shown and the article is tracked and selected before the state is
+            // set, which is what makes the preview appear.
+            activity.navigator.setVisible(true)
+            MainActivity.articleViewModelOf(activity).markTracked(article)
+            MainActivity.articleViewModelOf(activity).select(article)
+            articleState.value = Pair(article, null)
+        }
+    }
+}

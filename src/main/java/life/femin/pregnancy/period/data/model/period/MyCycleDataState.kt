@@ -1,0 +1,12 @@
+package life.femin.pregnancy.period.data.model.period
+
+import androidx.annotation.Keep
+import cycle.CycleLengthVariation
+
+@Keep
+data class MyCycleDataState(
+    val previousCycleLength: Int,
+    val previousPeriodLength: Int,
+    val shouldShowCycleLengthVariation: Boolean,
+    val cycleLengthVariation: CycleLengthVariation
+)

@@ -1,0 +1,6 @@
+package onboarding
+
+/**
+ * Passes false to SelectableItem, the same as IntOption.
+ */
+class MotivatesOption(val eMotivatesList: List<Motive>) : SelectableItem(false)

@@ -1,0 +1,21 @@
+package onboarding
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import app.pregnancy.ui.PregnancyViewModel
+import app.ui.welcome.WelcomeModuleData
+
+/**
+ * Data must be a Generating or the cast throws; pager state, module data and onboarding view model
+ * all reach GeneratingScreen.
+ */
+internal val OnboardingLambda9: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
+    { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
+        GeneratingScreen(
+            data = data as Generating,
+            onNext = onNext,
+            pagerState = pagerState,
+            welcomeModuleData = welcomeModuleData,
+            mOnboardingViewModel = onboardingViewModel
+        )
+    }

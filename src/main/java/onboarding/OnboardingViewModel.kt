@@ -1,0 +1,108 @@
+package onboarding
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.preferences.LoopingAudioPlayer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class OnboardingViewModel : ViewModel() {
+
+    private val pageIndex = MutableStateFlow(
+        R.string.onboarding_brew_page_index
+    )
+
+    var pageState: SnapshotStateList<Any?> =
+        mutableStateListOf()
+        private set
+    var selectedMotivationState: SnapshotStateList<Any?> =
+        mutableStateListOf()
+        private set
+
+    val pageIndexFlow: StateFlow<Int> = pageIndex.asStateFlow()
+
+    private val motivations = MutableStateFlow<List<Int>>(
+        ArrayList()
+    )
+    val motivationsFlow: StateFlow<List<Int>> = motivations.asStateFlow()
+
+    private val playing = MutableStateFlow(true)
+    val playingFlow: StateFlow<Boolean> = playing.asStateFlow()
+
+    private var dialog: LoopingAudioPlayer? = null
+
+    /**
+     * Creates the player at most once, so repeated calls keep the current one. The theme starts
+     * only if playback is enabled.
+     */
+    fun initDialog(context: Context) {
+        if (dialog == null) {
+            dialog = LoopingAudioPlayer(context, true)
+            if (playing.value) {
+                dialog?.playResource(R.raw.main_theme)
+            }
+        }
+    }
+
+    /**
+     * Clearing the reference lets a later initDialog build a new player.
+     */
+    fun releaseDialog() {
+        dialog?.release()
+        dialog = null
+    }
+
+    fun pause() {
+        if (playing.value && dialog?.isPlaying() == true) {
+            dialog?.pause()
+        }
+    }
+
+    /**
+     * Does nothing while playback is turned off.
+     */
+    fun resume() {
+        if (playing.value) {
+            dialog?.resume()
+        }
+    }
+
+    fun setPageIndex(index: Int) {
+        viewModelScope.launch {
+            pageIndex.emit(index)
+        }
+    }
+
+    fun setSelectedMotivations(selectedMotivationList: List<Int>) {
+        viewModelScope.launch {
+            motivations.emit(selectedMotivationList)
+        }
+    }
+
+    /**
+     * The branch reads the value after the flip, so turning sound on resumes and turning it off
+     * pauses.
+     */
+    fun togglePlaying() {
+        playing.update { !it }
+        if (playing.value) {
+            dialog?.resume()
+        } else {
+            dialog?.pause()
+        }
+    }
+
+    /**
+     * Frees the player when the ViewModel goes away.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        releaseDialog()
+    }
+}

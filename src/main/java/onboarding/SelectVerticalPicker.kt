@@ -1,0 +1,12 @@
+package onboarding
+
+import picker.VerticalPickerType
+
+/**
+ * The hideSkip value, true by default, is forwarded to SelectableItem.
+ */
+data class SelectVerticalPicker(
+    val title: Int,
+    val eVerticalPickerType: VerticalPickerType,
+    val hideSkip: Boolean = true,
+) : SelectableItem(hideSkip)

@@ -1,0 +1,9 @@
+package onboarding;
+
+public final class ToggleItemOff extends SelectableItem {
+
+    public ToggleItemOff() {
+        // Starts unselected like ToggleItemDefault. The two differ only by class.
+        super(false);
+    }
+}
