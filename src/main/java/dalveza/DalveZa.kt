@@ -1,5 +1,7 @@
 package dalveza
 
+import life.femin.pregnancy.period.R
+
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image

@@ -1,5 +1,7 @@
 package onboarding
 
+import life.femin.pregnancy.period.R
+
 import analytics.logEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package onboarding
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image

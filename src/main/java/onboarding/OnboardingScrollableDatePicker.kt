@@ -1,6 +1,6 @@
 package onboarding
 
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.welcome.WelcomeModuleData
 import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.PregnancyViewModel

@@ -1,5 +1,7 @@
 package onboarding
 
+import life.femin.pregnancy.period.R
+
 import app.ui.animation.VerticalSlideDirection
 import app.ui.animation.animateAlpha
 import app.ui.animation.animateSlideHorizontally

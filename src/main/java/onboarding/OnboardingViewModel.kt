@@ -1,5 +1,7 @@
 package onboarding
 
+import life.femin.pregnancy.period.R
+
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList

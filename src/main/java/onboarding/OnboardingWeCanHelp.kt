@@ -1,5 +1,7 @@
 package onboarding
 
+import life.femin.pregnancy.period.R
+
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image

@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AnalyticsLogger
 import app.preferences.formatDateDotted

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.ui.theme.primaryText
 import app.ui.theme.secondaryText

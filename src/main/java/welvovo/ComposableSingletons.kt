@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 
 /**
  * A top-level val, so every list reuses this one lambda for its instructions item.

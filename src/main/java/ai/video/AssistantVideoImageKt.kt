@@ -20,7 +20,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.R
+import life.femin.pregnancy.period.R
 import consultant.AiConsultant
 
 @Composable

@@ -1,5 +1,7 @@
 package app.content;
 
+import life.femin.pregnancy.period.R;
+
 import app.R;
 import resources.CycleStageInfo;
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette

@@ -1,5 +1,7 @@
 package app.lifecycle
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn

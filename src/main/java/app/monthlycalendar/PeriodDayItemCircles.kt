@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.R
+import life.femin.pregnancy.period.R
 import app.monthlycalendar.DayDisplayState
 import app.ui.theme.ColorPalette
 

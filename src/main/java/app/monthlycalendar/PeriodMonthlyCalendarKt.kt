@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.R
+import life.femin.pregnancy.period.R
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
 import app.preferences.isAfter

@@ -1,5 +1,7 @@
 package app.monthlycalendar
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope

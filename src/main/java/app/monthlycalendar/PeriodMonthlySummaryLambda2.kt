@@ -1,5 +1,7 @@
 package app.monthlycalendar
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import g1.j_2
 import kotlinx.coroutines.delay
 import s0.M1_2

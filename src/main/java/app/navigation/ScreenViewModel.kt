@@ -1,5 +1,7 @@
 package app.navigation
 
+import life.femin.pregnancy.period.R
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.Route

@@ -1,5 +1,7 @@
 package app.navigation
 
+import life.femin.pregnancy.period.R
+
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateDpAsState

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfig
 import app.preferences.ScreenTrackingUnit

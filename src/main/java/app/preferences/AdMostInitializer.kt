@@ -1,5 +1,7 @@
 package app.preferences
 
+import life.femin.pregnancy.period.R
+
 import admost.sdk.base.AdMost
 import admost.sdk.base.AdMostConfiguration
 import admost.sdk.listener.AdMostInitListener

@@ -1,5 +1,7 @@
 package app.preferences
 
+import life.femin.pregnancy.period.R
+
 import android.app.Activity
 import android.graphics.Color
 import android.view.View

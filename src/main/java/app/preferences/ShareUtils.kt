@@ -1,5 +1,7 @@
 package app.preferences
 
+import life.femin.pregnancy.period.R
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

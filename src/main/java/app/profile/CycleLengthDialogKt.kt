@@ -1,5 +1,7 @@
 package app.profile
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package app.profile
 
+import life.femin.pregnancy.period.R
+
 import androidx.navigation.NavController
 import s0.v0_2
 import app.ui.theme.ColorPalette

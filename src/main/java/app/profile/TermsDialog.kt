@@ -1,5 +1,7 @@
 package app.profile
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

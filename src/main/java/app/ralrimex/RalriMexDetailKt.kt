@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.analytics.TrackScreen
 import app.names.RalriMex
 import app.names.BabyNameGender

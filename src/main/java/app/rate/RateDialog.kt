@@ -1,5 +1,7 @@
 package app.rate
 
+import life.femin.pregnancy.period.R
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.getSpacing
 

@@ -1,5 +1,7 @@
 package app.wellbeing
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

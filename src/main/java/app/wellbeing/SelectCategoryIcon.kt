@@ -1,5 +1,7 @@
 package app.wellbeing
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

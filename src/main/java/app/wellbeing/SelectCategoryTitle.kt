@@ -1,5 +1,7 @@
 package app.wellbeing
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

@@ -39,7 +39,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
 import app.common.FlipCard

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText

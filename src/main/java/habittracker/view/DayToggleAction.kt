@@ -1,5 +1,7 @@
 package habittracker.view
 
+import life.femin.pregnancy.period.R
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

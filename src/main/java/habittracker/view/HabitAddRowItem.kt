@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.component.rememberNotificationPermissionState
 import app.ui.theme.SubTextColor
 import app.ui.theme.SwitchThumbColor

@@ -1,7 +1,7 @@
 package habittracker.view
 
 import app.content.AnalyticsHelper
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.theme.spacing
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.button.RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing

@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.Composable
-import app.R
+import life.femin.pregnancy.period.R
 import app.model.ReminderFrequency
 import app.ui.theme.ColorPalette
 import app.ui.theme.appFontFamily

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import viewmodel2.HabitViewModel
 import app.habit.HabitInfo
 import app.navigation2.Route

@@ -1,5 +1,7 @@
 package habittracker.view
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

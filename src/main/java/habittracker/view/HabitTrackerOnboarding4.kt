@@ -1,7 +1,7 @@
 package habittracker.view
 
 import app.content.AnalyticsHelper
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.ui.button.RoundedIconButton
 import app.ui.button.SimpleTextButton

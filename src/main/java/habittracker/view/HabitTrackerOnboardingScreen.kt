@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.HabitOnboarding2
 import app.ui.animation.appearAnimation
 import app.ui.button.RoundedIconButton

@@ -1,5 +1,7 @@
 package habittracker.view
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.ShortcutHelper

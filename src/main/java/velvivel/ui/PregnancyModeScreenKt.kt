@@ -1,6 +1,6 @@
 package velvivel.ui
 
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.formatDate

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import life.femin.pregnancy.period.R
 import app.babystage.BabyAgeStage
 import app.pregnancy.ui.babyMomAdviceItem
 import app.pregnancy.ui.daySelectionView

@@ -1,5 +1,7 @@
 package ai.consult.viewmodel
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

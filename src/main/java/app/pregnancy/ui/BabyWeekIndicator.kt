@@ -1,5 +1,7 @@
 package app.pregnancy.ui
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloatAsState

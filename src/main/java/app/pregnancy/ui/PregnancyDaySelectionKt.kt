@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.pregnancy.R
+import life.femin.pregnancy.period.R
 import app.pregnancy.ui.components.AppText
 import app.pregnancy.ui.theme.BlackText
 import app.pregnancy.ui.theme.Primary

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.ui.button.RoundedIconButton
 import app.habittracker.view.BeforeItemSetView

@@ -3,7 +3,7 @@ package app.ui.breath
 import A0.b_2
 import H3.H_2
 import Q.l0_2
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText

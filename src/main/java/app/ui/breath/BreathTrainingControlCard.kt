@@ -1,5 +1,7 @@
 package app.ui.breath
 
+import life.femin.pregnancy.period.R
+
 import android.content.Context
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.animateBounds

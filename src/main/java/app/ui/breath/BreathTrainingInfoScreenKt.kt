@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.data.BreathTrainingInfo
 import app.model.SelectedMetric
 import app.preferences.AppPreferences

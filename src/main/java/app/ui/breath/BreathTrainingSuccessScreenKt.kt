@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.R
+import life.femin.pregnancy.period.R
 import app.data.BreathTrainingInfo
 import app.haptics.TaskProgress
 import app.navigation2.Route

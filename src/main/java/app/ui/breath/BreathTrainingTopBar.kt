@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 

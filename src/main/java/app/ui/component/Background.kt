@@ -1,7 +1,7 @@
 package app.ui.component
 
 import H3.f0_2
-import app.R
+import life.femin.pregnancy.period.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package app.ui.component
 
+import life.femin.pregnancy.period.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import life.femin.pregnancy.period.R
 import app.connectivity.ConnectivityObserver
 import logging.Logger2
 

@@ -1,5 +1,7 @@
 package app.ui.component
 
+import life.femin.pregnancy.period.R
+
 import R.a_2
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat

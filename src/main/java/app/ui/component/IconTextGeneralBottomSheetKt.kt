@@ -1,6 +1,6 @@
 package app.ui.component
 
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.button.RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing

@@ -1,6 +1,6 @@
 package app.ui.component
 
-import app.R
+import life.femin.pregnancy.period.R
 import app.model.Tool
 import app.ui.theme.spacing
 import androidx.compose.foundation.Image

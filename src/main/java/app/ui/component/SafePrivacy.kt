@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 

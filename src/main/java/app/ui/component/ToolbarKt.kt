@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.R
+import life.femin.pregnancy.period.R
 import app.habit.HabitInfo
 import app.habit.HabitType
 import viewmodel2.HabitViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.formatDateShort
 import app.preferences.formatDayName
 import app.ui.theme.ColorPalette

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import life.femin.pregnancy.period.R
 import app.preferences.colorOf
 import app.preferences.logEvent
 import app.ui.components.rememberBackgroundPainter

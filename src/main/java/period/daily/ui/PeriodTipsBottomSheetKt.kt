@@ -1,5 +1,7 @@
 package period.daily.ui
 
+import life.femin.pregnancy.period.R
+
 import Z0.B_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package period.daily.ui
 
+import life.femin.pregnancy.period.R
+
 import Z0.B_2
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
