@@ -1,7 +1,7 @@
 package infocard
 
-import app.content.CycleStageInfo
-import app.content.ImageRef
+import model.CycleStageInfo
+import app.image.ImageRef
 
 /**
  * Equality and hashing use both title and icon.

@@ -1,7 +1,7 @@
 package app.notification
 
 import app.content.ContentKeys
-import app.resources.CycleStageInfo
+import model.CycleStageInfo
 
 /**
  * Domain notification for pregnancy notifications.

@@ -1,7 +1,7 @@
 package app.preferences
 
 import app.content.ContentKeys
-import cycle.CycleStageInfo
+import model.CycleStageInfo
 
 /**
  * Only description is required; title and articleId fall back to defaults.

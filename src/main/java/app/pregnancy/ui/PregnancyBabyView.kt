@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import data.ImageRef
+import app.image.ImageRef
 import model.BabySize
 import theme.ButtonBackground
 import theme.OutlineColor

@@ -1,7 +1,7 @@
 package app.wellbeing.serialization
 
-import life.femin.pregnancy.period.ui.model.CycleStageInfo
-import life.femin.pregnancy.period.ui.model.ImageRef
+import model.CycleStageInfo
+import app.image.ImageRef
 
 /**
  * Here id may be null, while text is always required.
