@@ -33,9 +33,9 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import dateutil.formatYearMonth
 import dateutil.isBetween
-import dateutil.minusDays
-import dateutil.plusDays
-import dateutil.today
+import app.preferences.minusDays
+import app.preferences.plusDays
+import app.preferences.currentDate as today
 import header.CalendarHeader
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate

@@ -59,7 +59,7 @@ import component.AutoResizedTextStyled
 import kotlinx.coroutines.delay
 import app.navigation2.Route
 import preferences.computeIndex
-import preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import preferences.trackScreen
 import pregnancy.BabyImageWithBackground
 import app.pregnancy.ui.PregnancyViewModel

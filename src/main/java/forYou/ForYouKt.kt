@@ -64,7 +64,7 @@ import theme.spacing
 import tools.Tool
 import app.preferences.BlowfishDecryptor
 import util.EventTracker
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import locale.util.WelcomeModule
 
 @Composable

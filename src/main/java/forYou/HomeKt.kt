@@ -36,7 +36,7 @@ import app.preferences.AppPreferences
 import common.EventTracker
 import app.preferences.RemoteConfigManager
 import common.TrackScreen
-import common.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import period.daily.ui.PeriodDaily
 import ui.discover.GuideViewModel
 import java.util.Locale

@@ -2,7 +2,7 @@ package onboarding
 
 import life.femin.pregnancy.period.R
 
-import analytics.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect

@@ -43,7 +43,7 @@ import app.ui.theme.headingTextStyle
 import app.ui.theme.spacing
 import app.preferences.RemoteConfig
 import app.preferences.UserPreferences
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 
 /**
  * Shows a tracker-specific title and image, then asks for notification permission. Every exit path

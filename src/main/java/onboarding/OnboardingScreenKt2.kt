@@ -36,7 +36,7 @@ import app.preferences.AnalyticsTracker
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager
 import app.preferences.ShortcutHelper
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 import com.google.accompanist.pager.ExperimentalPagerApi

@@ -7,7 +7,7 @@ import app.pregnancy.ui.PregnancyViewModel
 import app.preferences.PreferencesRepository
 import app.preferences.minusYears
 import app.preferences.plusWeeks
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.ui.theme.spacing
 import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically

@@ -47,9 +47,9 @@ import picker.VerticalPickerType
 import theme.dimens
 import theme.titleTextStyle
 import app.preferences.AppPreferences
-import utils.currentDate
+import app.preferences.currentDate
 import utils.minusYears
-import utils.plusMonthsLong
+import app.preferences.plusMonthsLong
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 

@@ -73,7 +73,7 @@ import app.preferences.RemoteConfigManager
 import app.subscription.SubscriptionManager
 import app.preferences.TrackScreen
 import app.preferences.debounceClickable
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.subscription.SubscriptionState
 import app.ui.component.ShimmerButton
 import app.ui.component.ToggleSwitch

@@ -37,7 +37,7 @@ import theme.HighlightColor
 import theme.SelectedColor
 import theme.UnselectedColor
 import theme.spacing
-import util.currentDateTime
+import app.preferences.currentDateTime
 import util.indexOfFromMiddle
 import util.withHour
 import util.withMinute

@@ -14,7 +14,7 @@ import app.preferences.currentDateTime
 import app.preferences.dateTimeToLocalDate
 import app.preferences.toEpochSecond
 import tracking.ReminderFrequency
-import tracking.TaskProgress
+import task.TaskProgress
 import habittracker.view.saveHabitTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -54,7 +54,7 @@ import org.koin.compose.koinInject
 import theme.SurfaceColor
 import theme.spacing
 import app.preferences.AppPreferences
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import util.toColor
 import util.trackScreen
 import app.period.viewmodel.PeriodViewModel

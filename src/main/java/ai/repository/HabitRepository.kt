@@ -7,7 +7,7 @@ import app.habit.HabitInfo
 import app.habit.TaskUiModel
 import app.habit.toTaskUiModel
 import app.habittype.ReminderFrequency
-import app.habittype.TaskProgress
+import task.TaskProgress
 import app.preferences.currentDate
 import app.preferences.daysSinceMonday
 import app.preferences.formatDateDotted

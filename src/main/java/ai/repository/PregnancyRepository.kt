@@ -1,7 +1,7 @@
 package ai.repository
 
 import app.preferences.AppPreferences
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.preferences.weeksAndDays
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,6 @@
 package app.context
 
 import android.content.Context
-import q7.a_2
 
 public object AppContextHolder {
     /**
@@ -10,7 +9,7 @@ public object AppContextHolder {
      */
     public lateinit var context: Context
 
-    public fun readFile(file: a_2): String {
-        return file.a(AppContextHolder.context)
+    public fun readFile(file: FileRef): String {
+        return file.readText(AppContextHolder.context)
     }
 }

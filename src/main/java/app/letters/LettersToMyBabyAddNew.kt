@@ -54,7 +54,7 @@ import androidx.navigation.NavController
 import app.components.AppButton
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.setBackPressHandler
 import app.preferences.trackScreen
 import app.share.ShareUri

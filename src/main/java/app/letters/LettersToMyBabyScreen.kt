@@ -42,8 +42,8 @@ import org.koin.androidx.compose.koinViewModel
 import theme.SecondaryTextColor
 import theme.spacing
 import util.TrackScreen
-import util.formatDate
-import util.logEvent
+import app.preferences.formatDate
+import app.preferences.AnalyticsLogger.logEvent
 
 @Composable
 fun LettersToMyBabyScreen(

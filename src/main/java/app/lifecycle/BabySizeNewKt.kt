@@ -98,7 +98,7 @@ import theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.FetalSizeFormatter
 import utils.TrackScreenView
-import utils.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.pregnancy.ui.PregnancyViewModel
 
 @Composable

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import life.femin.pregnancy.period.R
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
-import app.preferences.isAfter
-import app.preferences.isBefore
+import app.preferences.isAfterNullable as isAfter
+import app.preferences.isBeforeNullable as isBefore
 import app.preferences.plusWeeks
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.ui.theme.DividerColor
 import app.ui.theme.spacing
 import calendar2.DayHeaders

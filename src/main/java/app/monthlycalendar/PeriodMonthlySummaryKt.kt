@@ -48,8 +48,8 @@ import app.preferences.PeriodPhase
 import app.preferences.formatDate
 import app.preferences.formatNumber
 import app.preferences.isSameDay
-import app.preferences.logEvent
-import app.preferences.today
+import app.preferences.AnalyticsLogger.logEvent
+import app.preferences.currentDate as today
 import app.rate.RateDialog
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet

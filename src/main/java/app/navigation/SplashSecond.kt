@@ -43,7 +43,7 @@ import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfig
 import app.preferences.ScreenTrackingUnit
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.routes.Screen
 import app.ui.theme.PrimaryTextColor
 import app.ui.theme.spacing

@@ -77,7 +77,7 @@ import settings.SettingsScreen
 import util.TrackScreen
 import util.UserPreferences
 import util.pregnancyProgress
-import util.today
+import app.preferences.currentDate as today
 import app.wellbeing.AffirmationViewModel
 import wellbeing.WellbeingInfoScreen
 import wellbeing.WellbeingOnboarding1

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.preferences.AppPreferences
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.preferences.weeksAndDays
 import app.timeline.Timeline
 import app.wellbeing.wellbeingProgressScreen

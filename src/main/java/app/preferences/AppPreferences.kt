@@ -7,17 +7,17 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import breathtraining.BreathTrainingInfo
-import date.CalendarDay
+import androidx.compose.ui.text.intl.Locale
+import app.data.BreathTrainingInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import life.femin.pregnancy.period.data.model.Profile
 import life.femin.pregnancy.period.data.model.weighttracker.WeightTrackerInfo
 import life.femin.pregnancy.period.data.model.wellbeing.WellbeingReminderData
-import locale.RegionDetector
 import org.koin.core.component.KoinComponent
 import units.UnitPreferences
 import locale.util.WelcomeModule
@@ -42,37 +42,37 @@ class AppPreferences(
     val shouldShowPregnancyView: Boolean
         get() = dataStore.readInt("pregnancy_view_size_should_show", 0) < 3
 
-    val periodStartDate: CalendarDay?
-        get() = dataStore.readString("period_start_date", null)?.let { if (it.isNotEmpty()) CalendarDay.parse(it) else null }
+    val periodStartDate: LocalDate?
+        get() = dataStore.readString("period_start_date", null)?.let { if (it.isNotEmpty()) LocalDate.parse(it) else null }
 
     /**
-     * The date is stored as CalendarDay.toString and read back with CalendarDay.parse, so those
+     * The date is stored as LocalDate.toString and read back with LocalDate.parse, so those
      * two must round-trip.
      */
-    fun setPeriodStartDate(date: CalendarDay) = dataStore.writeValue(stringPreferencesKey("period_start_date"), date.toString())
+    fun setPeriodStartDate(date: LocalDate) = dataStore.writeValue(stringPreferencesKey("period_start_date"), date.toString())
 
-    val periodStartDateFlow: Flow<CalendarDay?>
-        get() = dataStore.observeValue(stringPreferencesKey("period_start_date"), null).map { if (!it.isNullOrEmpty()) CalendarDay.parse(it) else null }
+    val periodStartDateFlow: Flow<LocalDate?>
+        get() = dataStore.observeValueOrDefault(stringPreferencesKey("period_start_date"), null).map { if (!it.isNullOrEmpty()) LocalDate.parse(it) else null }
 
-    val pregnancyLaborDate: CalendarDay?
-        get() = dataStore.readString("pregnancy_labor_date", null)?.let { CalendarDay.parse(it) }
+    val pregnancyLaborDate: LocalDate?
+        get() = dataStore.readString("pregnancy_labor_date", null)?.let { LocalDate.parse(it) }
 
-    fun setPregnancyLaborDate(date: CalendarDay) = dataStore.writeValue(stringPreferencesKey("pregnancy_labor_date"), date.toString())
+    fun setPregnancyLaborDate(date: LocalDate) = dataStore.writeValue(stringPreferencesKey("pregnancy_labor_date"), date.toString())
 
     fun clearPregnancyLaborDate() = dataStore.removeValue(stringPreferencesKey("pregnancy_labor_date"))
 
-    val pregnancyLaborDateFlow: Flow<CalendarDay?>
-        get() = dataStore.observeValue(stringPreferencesKey("pregnancy_labor_date"), null).map { if (!it.isNullOrEmpty()) CalendarDay.parse(it) else null }
+    val pregnancyLaborDateFlow: Flow<LocalDate?>
+        get() = dataStore.observeValueOrDefault(stringPreferencesKey("pregnancy_labor_date"), null).map { if (!it.isNullOrEmpty()) LocalDate.parse(it) else null }
 
-    val pregnancyStartDate: CalendarDay?
-        get() = dataStore.readString("pregnancy_start_date", null)?.let { CalendarDay.parse(it) }
+    val pregnancyStartDate: LocalDate?
+        get() = dataStore.readString("pregnancy_start_date", null)?.let { LocalDate.parse(it) }
 
-    fun setPregnancyStartDate(date: CalendarDay) = dataStore.writeValue(stringPreferencesKey("pregnancy_start_date"), date.toString())
+    fun setPregnancyStartDate(date: LocalDate) = dataStore.writeValue(stringPreferencesKey("pregnancy_start_date"), date.toString())
 
     fun clearPregnancyStartDate() = dataStore.removeValue(stringPreferencesKey("pregnancy_start_date"))
 
-    val pregnancyStartDateFlow: Flow<CalendarDay?>
-        get() = dataStore.observeValue(stringPreferencesKey("pregnancy_start_date"), null).map { if (!it.isNullOrEmpty()) CalendarDay.parse(it) else null }
+    val pregnancyStartDateFlow: Flow<LocalDate?>
+        get() = dataStore.observeValueOrDefault(stringPreferencesKey("pregnancy_start_date"), null).map { if (!it.isNullOrEmpty()) LocalDate.parse(it) else null }
 
     val velviVelFlow: Flow<Boolean>
         get() = dataStore.observeValueOrDefault(booleanPreferencesKey("is_post_pregnancy"), false)
@@ -82,7 +82,7 @@ class AppPreferences(
         set(isVelviVel) = dataStore.writeValue(booleanPreferencesKey("is_post_pregnancy"), isVelviVel)
 
     val profileFlow: Flow<Profile>
-        get() = dataStore.observeValue(stringPreferencesKey("profile"), null).map { if (!it.isNullOrEmpty()) json.decodeFromString(Profile.serializer(), it) else Profile() }
+        get() = dataStore.observeValueOrDefault(stringPreferencesKey("profile"), null).map { if (!it.isNullOrEmpty()) json.decodeFromString(Profile.serializer(), it) else Profile() }
 
     var profile: Profile
         get() = dataStore.readString("profile", null)?.let { json.decodeFromString<Profile?>(it) } ?: Profile()
@@ -118,10 +118,10 @@ class AppPreferences(
     val periodLutealPhaseFlow: Flow<Int>
         get() = dataStore.observeValueOrDefault(intPreferencesKey("period_luteal_phase"), 14)
 
-    val savedLastPeriodStartDate: CalendarDay?
-        get() = dataStore.readString("saved_last_period_start_date", null)?.let { CalendarDay.parse(it) }
+    val savedLastPeriodStartDate: LocalDate?
+        get() = dataStore.readString("saved_last_period_start_date", null)?.let { LocalDate.parse(it) }
 
-    fun setSavedLastPeriodStartDate(date: CalendarDay) = dataStore.writeValue(stringPreferencesKey("saved_last_period_start_date"), date.toString())
+    fun setSavedLastPeriodStartDate(date: LocalDate) = dataStore.writeValue(stringPreferencesKey("saved_last_period_start_date"), date.toString())
 
     fun setIgnoreIrregularCycle(value: Boolean) = dataStore.writeValue(booleanPreferencesKey("ignore_irregular_cycle"), value)
 
@@ -132,7 +132,7 @@ class AppPreferences(
         get() {
             // The region is read on every get until a unit is explicitly set, so the default can
             // change with the device region. An explicit choice is never overridden.
-            val country = RegionDetector.current.region
+            val country = Locale.current.region
             // Imperial units are the default in the US, Liberia and Myanmar
             val defaultUnit = if (country in listOf("US", "LR", "MM")) "Imperial" else "Metric"
             // The !! holds because a non-null default is passed. valueOf throws if the stored
@@ -302,7 +302,7 @@ class AppPreferences(
     = dataStore.readString("welcome_module", null)?.let { WelcomeModule.valueOf(it) }
 
     val welcomeModuleFlow get()
-    = dataStore.observeValue(stringPreferencesKey("welcome_module"), null).map { it?.let { str -> WelcomeModule.valueOf(str) } }
+    = dataStore.observeValueOrDefault(stringPreferencesKey("welcome_module"), null).map { it?.let { str -> WelcomeModule.valueOf(str) } }
 
 
     // Breath training
@@ -369,11 +369,11 @@ class AppPreferences(
             json.decodeFromString<WellbeingReminderData?>(it)
         }
 
-    fun setLastProgressDate(date: CalendarDay) {
-        dataStore.writeValue(longPreferencesKey("wellbeing_last_progress_date"), toEpochSeconds(date))
+    fun setLastProgressDate(date: LocalDate) {
+        dataStore.writeValue(longPreferencesKey("wellbeing_last_progress_date"), date.toEpochSeconds())
     }
 
-    val lastProgressDate: CalendarDay?
+    val lastProgressDate: LocalDate?
         get() = dateFromEpochSeconds(dataStore.readLong("wellbeing_last_progress_date", -1L))
 
     fun setCurrentProgress(progress: Int) {

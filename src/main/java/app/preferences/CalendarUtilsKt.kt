@@ -1,7 +1,6 @@
 package app.preferences
 
 import androidx.compose.ui.text.intl.Locale
-import calendar.CalendarMonth
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -12,6 +11,7 @@ import kotlinx.datetime.isoDayNumber
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import app.context.ResourceStringHolder
+import time.yearmonth.YearMonth
 import java.time.DayOfWeek
 import kotlin.math.abs
 
@@ -86,11 +86,11 @@ fun epochSecondsForHour(hour: Int): Long {
     return target.toInstant(TimeZone.currentSystemDefault()).epochSeconds
 }
 
-fun formatYearMonth(yearMonth: CalendarMonth): String {
+fun formatYearMonth(yearMonth: YearMonth): String {
     return "${yearMonth.month.getMonthName(false, Locale.current)} ${yearMonth.year}"
 }
 
-private fun LocalDate.weekOfMonth(): Int {
+fun LocalDate.weekOfMonth(): Int {
     // Days 1–7 are week 1, days 8–14 are week 2, and days 29–31 are week 5.
     return (dayOfMonth - 1) / 7 + 1
 }
@@ -136,7 +136,7 @@ fun LocalDate.daysSinceMonday(): Int {
     var count = 0
     // The loop runs at most six times.
     while (date.dayOfWeek != DayOfWeek.MONDAY) {
-        date = date.plusDays(1)
+        date = date.minusDays(1)
         count++
     }
     return count
@@ -255,7 +255,7 @@ fun relativeDayLabel(epochSecond: Long): String {
     // The when matches target against fixed dates by equality.
     return when (target) {
         today -> ResourceStringHolder.getStringByName("today_c")
-        today.plusDays(1) -> ResourceStringHolder.getStringByName("yesterday")
+        today.minusDays(1) -> ResourceStringHolder.getStringByName("yesterday")
         else -> target.toString().split("-")
             .let { (y, m, d) -> "$d.$m.$y" }
     }

@@ -20,7 +20,7 @@ object CrashReporter : KoinComponent {
             key("DeviceLanguage", Locale.getDefault().language)
             // A missing welcome module is recorded as the literal text "null", so the key is
             // present on every report.
-            key("WelcomeModule", cache.getWelcomeModule()?.name ?: "null")
+            key("WelcomeModule", cache.welcomeModule?.name ?: "null")
         }
     }
 }

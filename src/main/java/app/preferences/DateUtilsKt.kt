@@ -129,6 +129,12 @@ fun LocalDate.isSameDate(other: LocalDate): Boolean {
 }
 
 fun LocalDate.plusDays(days: Int): LocalDate =
+    plus(days, DateTimeUnit.DAY)
+
+fun LocalDate.minusDays(days: Int): LocalDate =
+    minus(days, DateTimeUnit.DAY)
+
+fun LocalDate.minusDays(days: Long): LocalDate =
     minus(days, DateTimeUnit.DAY)
 
 fun LocalDate.plusDaysLong(days: Long): LocalDate =
@@ -152,7 +158,7 @@ fun LocalDateTime.Companion.currentDateTime(
 ): LocalDateTime = Clock.System.now().toLocalDateTime(timeZone)
 
 fun LocalDate.Companion.dateOf(day: Int, month: Month, year: Int): LocalDate =
-    LocalDate(day, month, year)
+    LocalDate(year, month, day)
 
 fun LocalDateTime.Companion.dateTimeOf(date: LocalDate, time: LocalTime): LocalDateTime =
     date.atTime(time)

@@ -30,7 +30,7 @@ fun DataStore<Preferences>.readInt(key: String, default: Int): Int = readIntBloc
 
 fun DataStore<Preferences>.readLong(key: String, default: Long): Long = readLongBlocking(key, default)
 
-fun DataStore<Preferences>.readString(key: String, default: String): String = readStringBlocking(key, default)
+fun DataStore<Preferences>.readString(key: String, default: String?): String? = readStringBlocking(key, default)
 
 /**
  * Blocks the calling thread until the first snapshot arrives, and first() then ends collection. A
@@ -56,8 +56,8 @@ fun DataStore<Preferences>.readLongBlocking(key: String, default: Long): Long = 
  * Works like observeValueOrDefault but drops repeats, so collectors see a value only when it
  * changes: true, true, false emits true, false.
  */
-fun <T : Any> DataStore<Preferences>.observeDistinctValueOrDefault(
-    key: Preferences.Key<T>,
+fun <T> DataStore<Preferences>.observeDistinctValueOrDefault(
+    key: Preferences.Key<T & Any>,
     default: T,
 ): Flow<T> = data
     // An unreadable store is treated as empty; other errors propagate.
@@ -70,12 +70,12 @@ fun <T : Any> DataStore<Preferences>.observeDistinctValueOrDefault(
     }
     .distinctUntilChanged()
 
-fun DataStore<Preferences>.readStringBlocking(key: String, default: String): String = runBlocking {
+fun DataStore<Preferences>.readStringBlocking(key: String, default: String?): String? = runBlocking {
     observeDistinctValueOrDefault(stringPreferencesKey(key), default).first()
 }
 
-fun <T : Any> DataStore<Preferences>.observeValueOrDefault(
-    key: Preferences.Key<T>,
+fun <T> DataStore<Preferences>.observeValueOrDefault(
+    key: Preferences.Key<T & Any>,
     default: T,
 ): Flow<T> = data
     // An unreadable store is treated as empty; other errors propagate.
@@ -88,13 +88,14 @@ fun <T : Any> DataStore<Preferences>.observeValueOrDefault(
     }
 
 /**
- * Despite its name, this writes value under key and returns the Preferences snapshot from the
- * edit. runBlocking holds the caller until the edit completes.
+ * Writes value under key. runBlocking holds the caller until the edit completes.
  */
-fun <T> DataStore<Preferences>.readPreferenceValue(key: Preferences.Key<T>, value: T): Preferences = runBlocking {
-    withContext(Dispatchers.IO) {
-        edit { preferences ->
-            preferences[key] = value
+fun <T> DataStore<Preferences>.writeValue(key: Preferences.Key<T>, value: T) {
+    runBlocking {
+        withContext(Dispatchers.IO) {
+            edit { preferences ->
+                preferences[key] = value
+            }
         }
     }
 }
@@ -103,7 +104,7 @@ fun <T> DataStore<Preferences>.readPreferenceValue(key: Preferences.Key<T>, valu
  * Removes key, so later reads of it return their default. Returns the snapshot after removal and
  * blocks the caller until then.
  */
-fun <T> DataStore<Preferences>.readPreferences(key: Preferences.Key<T>): Preferences = runBlocking {
+fun <T> DataStore<Preferences>.removeValue(key: Preferences.Key<T>): Preferences = runBlocking {
     withContext(Dispatchers.IO) {
         edit { preferences ->
             preferences.remove(key)

@@ -1,6 +1,6 @@
 package app.preferences
 
-import V.w0_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,7 +19,7 @@ fun SpannableText(
     color: Color,
     fontWeight: FontWeight,
     lineHeight: TextUnit,
-    textAlign: TextAlign = TextAlign.a(),
+    textAlign: TextAlign = TextAlign.Center,
 
     highlightFontSize: TextUnit? = null,
     highlightColor: Color? = null,
@@ -55,7 +55,7 @@ fun SpannableText(
         }
     }
 
-    w0_2.b(
+    Text(
         modifier = modifier,
         text = updatedWholeString,
         color = color,

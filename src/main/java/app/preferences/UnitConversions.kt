@@ -1,8 +1,9 @@
 package app.preferences
 
-import displayunits.UnitPreferences
-import measurement.LengthUnit
-import measurement.WeightUnit
+import units.HeightUnit
+import units.UnitPreferences
+import units.WeightUnit
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 /**
@@ -17,10 +18,10 @@ fun Float.gramsToPounds(): Float {
     return round(this.toFloat() * 0.00220462f)
 }
 
-fun Float.toCentimeters(inputUnitType: LengthUnit): Float {
+fun Float.toCentimeters(inputUnitType: HeightUnit): Float {
     return when (inputUnitType) {
-        LengthUnit.IN -> this.toFloat().inchesToCm()
-        LengthUnit.CM -> this.toFloat()
+        HeightUnit.IN -> this.toFloat().inchesToCm()
+        HeightUnit.CM -> this.toFloat()
     }
 }
 

@@ -27,7 +27,7 @@ import app.preferences.AppPreferences
 import app.ui.theme.DialogTitleStyle
 import app.ui.theme.ItemBorderColor
 import app.ui.theme.spacing
-import app.units.UnitPreferences
+import units.UnitPreferences
 import life.femin.pregnancy.period.R
 import org.koin.compose.koinInject
 

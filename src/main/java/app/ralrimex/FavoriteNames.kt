@@ -49,7 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.analytics.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.ui.component.BottomSheet
 import app.theme.MessageTextColor
 import app.theme.PrimaryColor

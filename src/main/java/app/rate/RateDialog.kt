@@ -49,7 +49,7 @@ import androidx.compose.ui.window.Dialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.AppPreferences
 import common.RemoteConfig
-import common.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import components.AppButton
 import org.koin.compose.koinInject
 import theme.DialogTextColor

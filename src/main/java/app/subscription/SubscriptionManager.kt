@@ -2,7 +2,7 @@ package app.subscription
 
 import android.content.Context
 import app.calendar.CalendarDay
-import app.preferences.today
+import app.preferences.currentDate as today
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyAttributionSource

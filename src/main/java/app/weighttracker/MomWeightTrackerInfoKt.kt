@@ -55,7 +55,7 @@ import notification.NotificationType
 import org.koin.compose.koinInject
 import permissions.rememberNotificationPermissionState
 import app.pregnancy.ui.PregnancyViewModel
-import settings.UnitPreferences
+import units.UnitPreferences
 import theme.ErrorColor
 import theme.HintColor
 import theme.UnitBackgroundColor
@@ -67,7 +67,7 @@ import app.preferences.AppPreferences
 import utils.TrackScreenView
 import utils.cmToInches
 import utils.kgToPounds
-import utils.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import utils.toCentimeters
 import utils.toKilograms
 

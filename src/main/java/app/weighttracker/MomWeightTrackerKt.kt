@@ -54,7 +54,7 @@ import app.components.AccentText
 import app.components.InfoBottomSheet
 import app.components.rememberPermissionLauncher
 import app.dialogs.WeightLogsDialog
-import app.model.UnitPreferences
+import units.UnitPreferences
 import app.navigation2.Route
 import app.pregnancy.ui.PregnancyViewModel
 import notifications.NotificationScheduler
@@ -70,10 +70,10 @@ import app.util.addSuffix
 import app.util.calculateBmi
 import app.util.convertToKg
 import app.util.dayOfMonth
-import app.util.formatDate
+import app.preferences.formatDate
 import app.util.formatHeight
 import app.util.healthyWeightRange
-import app.util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.util.roundOff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

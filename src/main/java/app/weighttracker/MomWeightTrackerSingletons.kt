@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
-import app.units.UnitPreferences
+import units.UnitPreferences
 
 /**
  * Singleton lambdas for MomWeightTracker

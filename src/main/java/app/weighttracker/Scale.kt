@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.startup.UnitPreferences
+import units.UnitPreferences
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.preferences.AppPreferences
 import app.preferences.toCentimeters
 import app.preferences.toKilograms
-import app.units.HeightUnit
-import app.units.WeightUnit
+import units.HeightUnit
+import units.WeightUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

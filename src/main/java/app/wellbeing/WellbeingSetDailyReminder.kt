@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.navigation2.Route
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.trackScreen
 import app.ui.button.RoundedIconButton
 import app.ui.component.BottomSheet

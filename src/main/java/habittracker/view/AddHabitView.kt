@@ -33,10 +33,10 @@ import app.navigation2.AddHabit
 import app.navigation2.SampleHabits
 import app.preferences.dateTimeFromEpochSecond
 import app.preferences.isAfterNullable
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.plusDays
 import app.preferences.toEpochSecond
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.preferences.trackScreen
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay

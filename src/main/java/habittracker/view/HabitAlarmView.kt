@@ -15,7 +15,7 @@ import notifications.NotificationType
 import picker.TimePicker
 import time.ZoneSource
 import utils.currentTimeIn
-import utils.formatTime
+import app.preferences.formatTime
 import utils.withHour
 import utils.withMinute
 

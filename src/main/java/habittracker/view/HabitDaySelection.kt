@@ -68,7 +68,7 @@ import app.ui.theme.WeekdayTextColor
 import app.ui.theme.spacing
 import app.util.isAfterDate
 import app.util.isSameDate
-import app.util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.util.now
 import app.util.toMonthName
 import app.util.toShortName

@@ -29,7 +29,7 @@ import app.habit.HabitInfo
 import app.preferences.SpannableText
 import app.preferences.animateValue
 import app.preferences.animatedSlideAndFade
-import app.progress.TaskProgress
+import task.TaskProgress
 import app.ui.button.RoundedIconButton
 import app.ui.component.TextWithStroke
 import app.ui.component.progressView

@@ -50,7 +50,7 @@ import app.preferences.soundForStatus
 import app.screentype.HabitStatType
 import app.screentype.SuccessScreenType
 import app.screentype.SuccessScreenType.PROGRESS_VIEW
-import app.task.TaskProgress
+import task.TaskProgress
 import app.ui.button.RoundedButton
 import app.ui.component.TextWithStroke
 import app.ui.theme.AccentTextColor

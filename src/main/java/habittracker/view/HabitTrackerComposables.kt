@@ -7,7 +7,7 @@ import T7.mapOf
 import W9.HabitColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import g9.TaskProgress
+import task.TaskProgress
 import g9.TaskStatus
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.TaskHistory

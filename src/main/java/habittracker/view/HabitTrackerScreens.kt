@@ -31,9 +31,9 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.HabitTask
 import reminder.ReminderFrequency
 import theme.spacing
-import util.currentDateTime
-import util.logEvent
-import util.today
+import app.preferences.currentDateTime
+import app.preferences.AnalyticsLogger.logEvent
+import app.preferences.currentDate as today
 import util.trackScreen
 import util.withHour
 import util.withMinute

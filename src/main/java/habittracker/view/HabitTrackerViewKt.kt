@@ -52,7 +52,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import habit.ReminderFrequency
-import habit.TaskProgress
+import task.TaskProgress
 import habit.TaskStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,9 +79,9 @@ import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import util.TrackScreen
 import util.hoursToMillis
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import util.toSound
-import util.today
+import app.preferences.currentDate as today
 import viewmodel2.HabitViewModel
 
 fun cancelTaskNotification(task: HabitTask, notificationManager: NotificationScheduler) {

@@ -12,13 +12,13 @@ import app.habit.TaskUiModel
 import recurrence.Motive
 import task.ReminderFrequency
 import task.TaskStatus
-import utils.currentDateTime
+import app.preferences.currentDateTime
 import utils.dateTimeFromEpochSecond
 import utils.formatDayName
 import utils.formatShortDay
-import utils.formatTime
+import app.preferences.formatTime
 import utils.ordinalWeek
-import utils.plusDays
+import app.preferences.plusDays
 import utils.weekOfMonth
 
 fun sampleDailyTask() = TaskUiModel(

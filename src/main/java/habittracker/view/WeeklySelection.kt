@@ -34,9 +34,9 @@ import theme.SelectedDayBackground
 import theme.UnselectedDayBackground
 import theme.UnselectedDayText
 import theme.spacing
-import util.minusDays
-import util.plusDays
-import util.today
+import app.preferences.minusDays
+import app.preferences.plusDays
+import app.preferences.currentDate as today
 import util.weekdayLabel
 
 @Composable

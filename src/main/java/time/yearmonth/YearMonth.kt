@@ -1,18 +1,18 @@
 package time.yearmonth
 
-import datetime.CalendarDay
-import datetime.WallClock
-import datetime.Zone
-import datetime.monthNumber
-import datetime.toDateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.number
+import kotlinx.datetime.toLocalDateTime
 import java.time.Month
 
 data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
     companion object {
-        fun from(localDate: CalendarDay) = YearMonth(localDate.year, localDate.month)
+        fun from(localDate: LocalDate) = YearMonth(localDate.year, localDate.month)
 
         fun now(): YearMonth {
-            val today = toDateTime(WallClock.system.now(), Zone.systemDefault()).date
+            val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
 
             return YearMonth(today.year, today.month)
         }
@@ -32,9 +32,9 @@ data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
         }
     }
 
-    fun atDay(day: Int): CalendarDay = CalendarDay(year, month, day)
+    fun atDay(day: Int): LocalDate = LocalDate(year, month, day)
 
-    fun atEndOfMonth(): CalendarDay = CalendarDay(year, month, lengthOfMonth())
+    fun atEndOfMonth(): LocalDate = LocalDate(year, month, lengthOfMonth())
 
     /**
      * (year and 3) == 0 tests divisibility by 4. So 2024 and 2000 are leap years, and 1900 is not.
@@ -42,7 +42,7 @@ data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
     fun isLeapYear(year: Int): Boolean =
         ((year and 3) == 0) && (year % 100 != 0 || year % 400 == 0)
 
-    fun lengthOfMonth(): Int = daysInMonth(monthNumber(month), isLeapYear(year))
+    fun lengthOfMonth(): Int = daysInMonth(month.number, isLeapYear(year))
 
     /**
      * Orders by year first, then by month.
@@ -59,7 +59,7 @@ data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
      * = 2, February.
      */
     fun plusMonths(months: Int): YearMonth {
-        val current = monthNumber(month) - 1
+        val current = month.number - 1
         val new = current + months
         val firstMonth = 1
 
@@ -69,7 +69,7 @@ data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
     fun minusMonths(months: Int): YearMonth {
         // Counts months from year 0 so the borrow reaches the year. March 2024 minus 3 gives
         // 24287, which is December 2023.
-        val current = year * 12 + (monthNumber(month) - 1)
+        val current = year * 12 + (month.number - 1)
         val new = current - months
         val firstMonth = 1
 
@@ -80,7 +80,7 @@ data class YearMonth(val year: Int, val month: Month) : Comparable<YearMonth> {
      * The receiver is not used. Jan 2024 to Mar 2024 gives 2.
      */
     fun monthsUntil(start: YearMonth, end: YearMonth): Int = with(end) {
-        (year * 12 + monthNumber(month)) - (start.year * 12 + monthNumber(start.month))
+        (year * 12 + month.number) - (start.year * 12 + start.month.number)
     }
 
     fun monthOf(month: Int): Month = Month.entries[month - 1]

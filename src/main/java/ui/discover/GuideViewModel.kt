@@ -27,8 +27,8 @@ import reminder.ReminderFrequency
 import ai.repository.ArticlesRepository
 import ui.discover.ArticleFilterCombiner
 import app.preferences.ShortcutHelper
-import util.currentDate
-import util.currentDateTime
+import app.preferences.currentDate
+import app.preferences.currentDateTime
 import util.toEpochSecond
 import java.net.URL
 import kotlin.properties.Delegates

@@ -29,7 +29,7 @@ import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.ShortcutHelper
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette

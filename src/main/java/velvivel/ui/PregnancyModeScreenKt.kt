@@ -5,7 +5,7 @@ import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.formatDate
 import app.preferences.plusMonths
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.ui.component.BottomSheet
 import app.ui.button.RoundedIconButton
 import app.ui.theme.dividerColor

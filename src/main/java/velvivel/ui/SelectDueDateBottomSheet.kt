@@ -27,7 +27,7 @@ import org.koin.compose.koinInject
 import app.ui.theme.PrimaryTextColor
 import app.preferences.AppPreferences
 import app.preferences.plusMonths
-import app.preferences.today
+import app.preferences.currentDate as today
 
 /**
  * Without a stored pregnancy start date, the default selectedDate falls back to today; otherwise

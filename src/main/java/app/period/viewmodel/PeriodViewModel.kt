@@ -34,8 +34,8 @@ import preferences.getCheckDays
 import preferences.isAfterNullable
 import preferences.isBeforeNullable
 import preferences.minOrNull
-import preferences.plusDays
-import preferences.todayDate
+import app.preferences.plusDays
+import app.preferences.currentDate as todayDate
 import preferences.weeksAndDaysBetween
 import ai.repository.PeriodRepository
 import ai.repository.TrackerRepository

@@ -51,7 +51,7 @@ import theme.PanelBackground
 import theme.TextPrimary
 import theme.spacing
 import app.preferences.AppPreferences
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import util.toSelectedWeek
 
 /**

@@ -13,7 +13,7 @@ import app.preferences.AppPreferences
 import app.preferences.datesBetween
 import app.preferences.plusMonths
 import app.preferences.plusMonthsLong
-import app.preferences.today
+import app.preferences.currentDate as today
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import pregnancy.card.PregnancyCardType

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import model.BabySizeWeek
 import app.navigation2.Route
 import org.koin.compose.koinInject
-import settings.UnitPreferences
+import units.UnitPreferences
 import theme.BabySizeCardBackground
 import theme.BabySizeImageBackground
 import theme.LabelTextColor
@@ -50,7 +50,7 @@ import theme.UnitTextColor
 import theme.ValueTextColor
 import theme.spacing
 import app.preferences.AppPreferences
-import util.formatDate
+import app.preferences.formatDate
 import util.formatHeight
 import util.formatWeight
 import util.getBabySizeLabels

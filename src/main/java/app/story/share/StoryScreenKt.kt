@@ -53,7 +53,7 @@ import theme.parseColor
 import util.Analytics
 import util.ApiConfig
 import app.preferences.AppPreferences
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 
 @Composable
 fun StoryScreen(

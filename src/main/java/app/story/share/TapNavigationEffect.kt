@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.unit.LayoutDirection
 import discover.DiscoverViewModel
-import util.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 
 // A short tap on the start half of the page goes to the previous story, elsewhere to the next one
 suspend fun AwaitPointerEventScope.handleStoryTap(

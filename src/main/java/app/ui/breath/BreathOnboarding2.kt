@@ -32,7 +32,7 @@ import app.navigation2.Route
 import app.ui.button.RoundedIconButton
 import app.habittracker.view.BeforeItemSetView
 import app.preferences.AppPreferences
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.trackScreen
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing

@@ -36,14 +36,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.data.BreathTrainingInfo
-import app.haptics.TaskProgress
+import task.TaskProgress
 import app.navigation2.Route
 import paywall.PaywallSource
 import app.preferences.AppPreferences
 import app.preferences.ScaleFadeIn
 import app.preferences.animatedCount
 import app.preferences.animatedSlideAndFade
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.ui.button.PrimaryButton
 import app.ui.component.BottomSheet
 import app.ui.component.TextWithStroke

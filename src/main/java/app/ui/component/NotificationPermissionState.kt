@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 
 @Composable
 fun rememberNotificationPermissionState(

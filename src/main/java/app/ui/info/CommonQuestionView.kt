@@ -40,7 +40,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.preferences.AppPreferences
-import core.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import faq.CycleInfo
 import faq.QuestionInfo
 import kotlinx.coroutines.delay

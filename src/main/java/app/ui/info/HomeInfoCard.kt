@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.preferences.colorOf
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.ui.components.rememberBackgroundPainter
 import infocard.TrackerSource
 

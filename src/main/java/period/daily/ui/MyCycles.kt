@@ -1,6 +1,6 @@
 package period.daily.ui
 
-import analytics.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -42,9 +42,9 @@ import androidx.core.os.bundleOf
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
 import app.preferences.formatDateLabel
-import app.preferences.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.toColor
-import app.preferences.today
+import app.preferences.currentDate as today
 import locale.util.WelcomeModule
 import app.symptoms.Symptom
 import app.symptoms.SymptomCategory

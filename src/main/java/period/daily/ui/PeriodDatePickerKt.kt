@@ -5,7 +5,7 @@ import app.period.viewmodel.PeriodViewModel
 import app.preferences.dayAndMonthParts
 import app.preferences.plusDaysByUnit
 import app.preferences.plusDaysLong
-import app.preferences.today
+import app.preferences.currentDate as today
 import app.ui.theme.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

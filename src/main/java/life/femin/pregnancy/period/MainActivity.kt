@@ -18,7 +18,7 @@ import common.CrashKeys
 import common.DefaultTexts
 import common.PremiumStatus
 import common.initActivity
-import common.logEvent
+import app.preferences.AnalyticsLogger.logEvent
 import viewmodel2.HabitViewModel
 import kotlinx.coroutines.launch
 import life.femin.pregnancy.period.data.model.story.Story

@@ -2,7 +2,7 @@ package life.femin.pregnancy.period.data.model
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import life.femin.pregnancy.period.data.model.weighttracker.UnitType
+import units.UnitPreferences as UnitType
 import locale.util.LocaleUtils
 
 @Keep
