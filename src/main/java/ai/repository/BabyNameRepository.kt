@@ -5,7 +5,7 @@ import life.femin.pregnancy.period.db.BabyName
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class BabyNameRepository(private val ralriMexDao: BabyName.Dao) {
+class BabyNameRepository(private val ralriMexDao: BabyName.BabyNameDao) {
   val ralriMex = ralriMexDao.getBabyNameList()
 
   suspend fun deleteBabyName(name: BabyName) {
@@ -16,13 +16,13 @@ class BabyNameRepository(private val ralriMexDao: BabyName.Dao) {
   }
 
   /**
-   * A direct entry inserts a full row with the favourite flag. Otherwise, any non-null result from
-   * insertName is passed straight to delete.
+   * Marking a name as favourite inserts a full row. Otherwise, any non-null result from
+   * insertName (the stored row with that name and type) is passed straight to delete.
    */
-  suspend fun saveBabyName(name: String, isDirect: Boolean, type: BabyNameGender, isFavorite: Boolean) {
-    if (isDirect)
-      insertBabyName(BabyName(name = name, isFavorite = isFavorite, type = type))
-    else ralriMexDao.insertName(name = name, type = type)?.let { ralriMexDao.delete(name = it)}
+  suspend fun saveBabyName(name: String, isMale: Boolean, type: BabyNameGender, isFavorite: Boolean) {
+    if (isFavorite)
+      insertBabyName(BabyName(name = name, isMale = isMale, nameType = type))
+    else ralriMexDao.insertName(name = name, nameType = type)?.let { ralriMexDao.delete(it)}
   }
 
   companion object : KoinComponent {

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class LettersToMyBabyRepository(
-  private val lettersToMyBabyDao: LettersToMyBaby.Dao,
+  private val lettersToMyBabyDao: LettersToMyBaby.LettersToMyBabyDao,
 ) {
   /**
    * Every call below logs the whole letter through its string form before using the DAO, so letter
@@ -18,7 +18,7 @@ class LettersToMyBabyRepository(
 
   suspend fun deleteLetter(letter: LettersToMyBaby) {
     Logger2.logDebug(TAG, "delete: $letter")
-    lettersToMyBabyDao.update(letter)
+    lettersToMyBabyDao.delete(letter)
   }
   suspend fun insertLetter(letter: LettersToMyBaby) {
     Logger2.logDebug(TAG, "insert: $letter")
@@ -26,7 +26,7 @@ class LettersToMyBabyRepository(
   }
   suspend fun updateLetter(letter: LettersToMyBaby) {
     Logger2.logDebug(TAG, "update: $letter")
-    lettersToMyBabyDao.delete(letter)
+    lettersToMyBabyDao.update(letter)
   }
 
   companion object : KoinComponent {

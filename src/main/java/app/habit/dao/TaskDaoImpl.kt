@@ -8,8 +8,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.habit.converters.ArticleConverters
-import app.habit.model.ReminderFrequency
+import converters.ArticleConverters
+import reminder.ReminderFrequency
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate

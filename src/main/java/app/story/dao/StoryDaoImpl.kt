@@ -16,7 +16,7 @@ import life.femin.pregnancy.period.db.story.StoryDao
  * Room DAO for the Story table. Column indexes are looked up by name, so queries do not depend on
  * column order.
  */
-internal class StoryDaoImpl(
+class StoryDaoImpl(
     __db: RoomDatabase
 ) : StoryDao {
     private val database: RoomDatabase

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import life.femin.pregnancy.period.db.WellbeingAffirmation
 import life.femin.pregnancy.period.db.WellbeingAffirmationCategory
-import locale.Localization
+import androidx.compose.ui.text.intl.Locale
 
 /**
  * Decodes only from JSON and reads fields by name, so the descriptor is used for description only.
@@ -42,11 +42,11 @@ object WellbeingAffirmationCategorySerializer : KSerializer<WellbeingAffirmation
         val id = json["id"]?.jsonPrimitive?.content
             ?: error("ID is required")
 
-        // A missing map or a missing entry for Localization.current.language gives null and falls
+        // A missing map or a missing entry for Locale.current.language gives null and falls
         // through to "category". A non-object map throws.
         val localizedCategory =
             json["category_map"]?.jsonObject
-                ?.get(Localization.current.language)
+                ?.get(Locale.current.language)
                 ?.jsonPrimitive?.content
 
         // The plain "category" field is only needed when no entry exists for the current language
@@ -63,7 +63,7 @@ object WellbeingAffirmationCategorySerializer : KSerializer<WellbeingAffirmation
         return WellbeingAffirmationCategory(
             id = id,
             category = category,
-            affirmations = affirmations
+            affirmations = affirmations.toMutableList()
         )
     }
 }

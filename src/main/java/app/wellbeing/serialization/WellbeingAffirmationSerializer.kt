@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import life.femin.pregnancy.period.db.WellbeingAffirmation
-import locale.Localization
+import androidx.compose.ui.text.intl.Locale
 
 /**
  * Decodes only from JSON. Encoding throws.
@@ -35,11 +35,11 @@ object WellbeingAffirmationSerializer : KSerializer<WellbeingAffirmation> {
         // A missing id throws, which also fails any list that contains this item.
         val id = json["id"]?.jsonPrimitive?.content ?: error("ID is required")
 
-        // A missing map or a missing entry for Localization.current.language gives null, so "text"
+        // A missing map or a missing entry for Locale.current.language gives null, so "text"
         // is used instead.
         val localizedText =
             json["text_map"]?.jsonObject
-                ?.get(Localization.current.language)?.jsonPrimitive?.content
+                ?.get(Locale.current.language)?.jsonPrimitive?.content
 
         // The plain "text" field is only needed when no entry exists for the current language
         val text = localizedText

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import life.femin.pregnancy.period.data.model.article.ArticleType
+import reader.ReaderType
 import life.femin.pregnancy.period.data.model.pregnancy.Reference
 import life.femin.pregnancy.period.data.model.story.Story
 
@@ -44,7 +44,7 @@ data class Article(
     val canSeeWantPregnant: Boolean = true,
     @SerialName("reading_duration")
     var readingDuration: Int = 4,
-    var articleType: ArticleType = ArticleType.Default,
+    var articleType: ReaderType = ReaderType.Default,
     var cycle: List<String>? = listOf(),
     var symptom: List<Int>? = listOf(),
     val references: List<Reference> = emptyList(),

@@ -10,7 +10,8 @@ import androidx.sqlite.SQLiteStatement
 import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import model.ReaderType
+import life.femin.pregnancy.period.data.model.pregnancy.Reference
+import reader.ReaderType
 
 /**
  * Implements Article.Dao on the Article table. Columns are written by position in two bind
@@ -121,7 +122,7 @@ public class ArticleDaoImpl(
         } else {
           statement.bindText(23, _tmpCycle)
         }
-        val _tmpSymptom: String? = __articleConverters.symptomToString(entity.symptom)
+        val _tmpSymptom: String? = __articleConverters.listToString(entity.symptom)
         if (_tmpSymptom == null) {
           statement.bindNull(24)
         } else {
@@ -219,7 +220,7 @@ public class ArticleDaoImpl(
         } else {
           statement.bindText(23, _tmpCycle)
         }
-        val _tmpSymptom: String? = __articleConverters.symptomToString(entity.symptom)
+        val _tmpSymptom: String? = __articleConverters.listToString(entity.symptom)
         if (_tmpSymptom == null) {
           statement.bindNull(24)
         } else {
@@ -416,12 +417,12 @@ public class ArticleDaoImpl(
           } else {
             _tmpSymptom = _stmt.getText(_columnIndexOfSymptom)
           }
-          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToSymptom(_tmpSymptom)
+          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToList(_tmpSymptom)
           val _tmpReferences: String
           // This column is read without an isNull check, unlike the other converted columns. That
           // matches bind, which always writes text to parameter 25.
           _tmpReferences = _stmt.getText(_columnIndexOfReferences)
-          val _tmpReferences_1: List<String> = __articleConverters.stringToReferences(_tmpReferences)
+          val _tmpReferences_1: List<Reference> = __articleConverters.stringToReferences(_tmpReferences)
           // Arguments are positional and must follow the Article constructor's parameter order.
           // Several neighbours share a type: title, section and category are all String, and the
           // three canSee flags are all Boolean. A swap among them still compiles and silently
@@ -583,10 +584,10 @@ public class ArticleDaoImpl(
           } else {
             _tmpSymptom = _stmt.getText(_columnIndexOfSymptom)
           }
-          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToSymptom(_tmpSymptom)
+          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToList(_tmpSymptom)
           val _tmpReferences: String
           _tmpReferences = _stmt.getText(_columnIndexOfReferences)
-          val _tmpReferences_1: List<String> = __articleConverters.stringToReferences(_tmpReferences)
+          val _tmpReferences_1: List<Reference> = __articleConverters.stringToReferences(_tmpReferences)
           _item = Article(_tmpId,_tmpTitle,_tmpTitleMap_1,_tmpSection,_tmpLocalizedSection,_tmpSectionMap_1,_tmpCategory,_tmpLocalizedCategory,_tmpCategoryMap_1,_tmpIsPopular,_tmpIsRead,_tmpIsFavorite,_tmpTextUrl,_tmpTextUrlMap_1,_tmpThumbnailUrl,_tmpImageUrl,_tmpStories_1,_tmpCanSeePregnant,_tmpCanSeeNotPregnant,_tmpCanSeeWantPregnant,_tmpReadingDuration,_tmpArticleType,_tmpCycle_1,_tmpSymptom_1,_tmpReferences_1)
           _result.add(_item)
         }
@@ -735,10 +736,10 @@ public class ArticleDaoImpl(
           } else {
             _tmpSymptom = _stmt.getText(_columnIndexOfSymptom)
           }
-          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToSymptom(_tmpSymptom)
+          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToList(_tmpSymptom)
           val _tmpReferences: String
           _tmpReferences = _stmt.getText(_columnIndexOfReferences)
-          val _tmpReferences_1: List<String> = __articleConverters.stringToReferences(_tmpReferences)
+          val _tmpReferences_1: List<Reference> = __articleConverters.stringToReferences(_tmpReferences)
           _item = Article(_tmpId,_tmpTitle,_tmpTitleMap_1,_tmpSection,_tmpLocalizedSection,_tmpSectionMap_1,_tmpCategory,_tmpLocalizedCategory,_tmpCategoryMap_1,_tmpIsPopular,_tmpIsRead,_tmpIsFavorite,_tmpTextUrl,_tmpTextUrlMap_1,_tmpThumbnailUrl,_tmpImageUrl,_tmpStories_1,_tmpCanSeePregnant,_tmpCanSeeNotPregnant,_tmpCanSeeWantPregnant,_tmpReadingDuration,_tmpArticleType,_tmpCycle_1,_tmpSymptom_1,_tmpReferences_1)
           _result.add(_item)
         }
@@ -888,10 +889,10 @@ public class ArticleDaoImpl(
           } else {
             _tmpSymptom = _stmt.getText(_columnIndexOfSymptom)
           }
-          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToSymptom(_tmpSymptom)
+          val _tmpSymptom_1: List<Int>? = __articleConverters.stringToList(_tmpSymptom)
           val _tmpReferences: String
           _tmpReferences = _stmt.getText(_columnIndexOfReferences)
-          val _tmpReferences_1: List<String> = __articleConverters.stringToReferences(_tmpReferences)
+          val _tmpReferences_1: List<Reference> = __articleConverters.stringToReferences(_tmpReferences)
           _item = Article(_tmpId,_tmpTitle,_tmpTitleMap_1,_tmpSection,_tmpLocalizedSection,_tmpSectionMap_1,_tmpCategory,_tmpLocalizedCategory,_tmpCategoryMap_1,_tmpIsPopular,_tmpIsRead,_tmpIsFavorite,_tmpTextUrl,_tmpTextUrlMap_1,_tmpThumbnailUrl,_tmpImageUrl,_tmpStories_1,_tmpCanSeePregnant,_tmpCanSeeNotPregnant,_tmpCanSeeWantPregnant,_tmpReadingDuration,_tmpArticleType,_tmpCycle_1,_tmpSymptom_1,_tmpReferences_1)
           _result.add(_item)
         }

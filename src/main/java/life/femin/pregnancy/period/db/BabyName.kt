@@ -29,7 +29,7 @@ data class BabyName(
          * nameType. A null id lets SQLite assign the key.
          */
         @Query("INSERT INTO baby_name VALUES(null,:name,null,:nameType)")
-        suspend fun insertName(name: String, nameType: BabyNameGender)
+        suspend fun insertName(name: String, nameType: BabyNameGender): BabyName?
 
         @Delete
         suspend fun delete(babyName: BabyName)

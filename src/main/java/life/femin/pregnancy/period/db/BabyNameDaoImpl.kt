@@ -14,7 +14,7 @@ import app.names.BabyNameGender
 /**
  * Reads and writes BabyName rows. nameType is stored as the enum's text name and isMale as 0 or 1.
  */
-class BabyNameDaoImpl(__db: RoomDatabase) : BabyName.Dao {
+class BabyNameDaoImpl(__db: RoomDatabase) : BabyName.BabyNameDao {
 
     private val db: RoomDatabase
     private val insertAdapter: EntityInsertAdapter<BabyName>

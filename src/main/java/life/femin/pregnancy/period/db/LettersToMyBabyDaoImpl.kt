@@ -10,8 +10,9 @@ import androidx.sqlite.SQLiteStatement
 import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import app.share.ShareUri
 
-class LettersToMyBabyDaoImpl(__db: RoomDatabase) : LettersToMyBaby.Dao {
+class LettersToMyBabyDaoImpl(__db: RoomDatabase) : LettersToMyBaby.LettersToMyBabyDao {
 
     /**
      * The converter is created here rather than passed in, so getRequiredConverters stays empty.
@@ -91,8 +92,8 @@ class LettersToMyBabyDaoImpl(__db: RoomDatabase) : LettersToMyBaby.Dao {
                     }
                     // A null from the converter stops the whole read with IllegalStateException,
                     // so one bad imageList value breaks the list for every row.
-                    val imageList: List<ImageUri> = articleConverters.stringToImageList(imageListText)
-                        ?: throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<life.femin.pregnancy.period.db.ImageUri>', but it was NULL.")
+                    val imageList: List<ShareUri> = articleConverters.stringToImageList(imageListText)
+                        ?: throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<app.share.ShareUri>', but it was NULL.")
                     val date = statement.getLong(dateIndex)
                     result.add(LettersToMyBaby(id, note, imageList, date))
                 }

@@ -1,16 +1,16 @@
 package life.femin.pregnancy.period.db
 
-import F8.k_2
+import kotlinx.datetime.LocalDate
 import androidx.annotation.Keep
 import kotlinx.coroutines.flow.Flow
 
 @Keep
 data class PeriodCycle(
     val id: Long = 0,
-    var startDate: k_2,
+    var startDate: LocalDate,
     var periodDayCount: Int = 7,
     var cycleCount: Int = 28,
-    var periodDayList: MutableList<k_2> = mutableListOf(),
+    var periodDayList: MutableList<LocalDate> = mutableListOf(),
     var lutealLength: Int = 14,
 ) {
     interface PeriodCycleDao {

@@ -1,9 +1,9 @@
 package life.femin.pregnancy.period.db
 
-import F8.k_2
+import kotlinx.datetime.LocalDate
 import androidx.annotation.Keep
 import kotlinx.coroutines.flow.Flow
-import symptom.PeriodSymptom
+import model.SymptomCategory
 
 /**
  * A data class compares all fields, so two logs for one date differ if their symptom maps differ.
@@ -11,8 +11,8 @@ import symptom.PeriodSymptom
 @Keep
 data class PeriodLog(
     val id: Long = 0,
-    val date: k_2,
-    var periodSymptomMap: Map<PeriodSymptom, List<String>> = mutableMapOf(),
+    val date: LocalDate,
+    var periodSymptomMap: Map<SymptomCategory, List<String>> = mutableMapOf(),
 ) {
     @Keep
     interface Dao {
@@ -28,10 +28,10 @@ data class PeriodLog(
          * Emits null until a log exists for that date. The suspend variant returns only the
          * current value.
          */
-        fun getPeriodLogByDate(date: k_2): Flow<PeriodLog?>
+        fun getPeriodLogByDate(date: LocalDate): Flow<PeriodLog?>
 
-        suspend fun getSuspendPeriodLogByDate(date: k_2): PeriodLog?
+        suspend fun getSuspendPeriodLogByDate(date: LocalDate): PeriodLog?
 
-        fun getPeriodLogDateList(): Flow<List<k_2>>
+        fun getPeriodLogDateList(): Flow<List<LocalDate>>
     }
 }

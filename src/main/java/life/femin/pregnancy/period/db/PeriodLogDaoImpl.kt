@@ -11,6 +11,7 @@ import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
+import model.SymptomCategory
 
 /**
  * Room DAO over the PeriodLog table. Dates are stored as text from dateToString, so a date lookup
@@ -114,7 +115,7 @@ public class PeriodLogDaoImpl(
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfDate)
           _tmpDate = __converters.stringToDate(_tmp) ?: error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
-          val _tmpPeriodSymptomMap: Map<String, MutableList<Int>>
+          val _tmpPeriodSymptomMap: Map<SymptomCategory, List<String>>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfPeriodSymptomMap)
           _tmpPeriodSymptomMap = __converters.stringToPeriodSymptomMap(_tmp_1)
@@ -146,7 +147,7 @@ public class PeriodLogDaoImpl(
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfDate)
           _tmpDate = __converters.stringToDate(_tmp) ?: error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
-          val _tmpPeriodSymptomMap: Map<String, MutableList<Int>>
+          val _tmpPeriodSymptomMap: Map<SymptomCategory, List<String>>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfPeriodSymptomMap)
           _tmpPeriodSymptomMap = __converters.stringToPeriodSymptomMap(_tmp_1)
@@ -182,7 +183,7 @@ public class PeriodLogDaoImpl(
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfDate)
           _tmpDate = __converters.stringToDate(_tmp) ?: error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
-          val _tmpPeriodSymptomMap: Map<String, MutableList<Int>>
+          val _tmpPeriodSymptomMap: Map<SymptomCategory, List<String>>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfPeriodSymptomMap)
           _tmpPeriodSymptomMap = __converters.stringToPeriodSymptomMap(_tmp_1)

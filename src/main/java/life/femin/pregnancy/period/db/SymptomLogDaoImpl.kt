@@ -30,7 +30,7 @@ public class SymptomLogDaoImpl(
       statement.bindLong(1, entity.id)
       statement.bindLong(2, entity.date)
       // A null result from symptomsToString is stored as SQL NULL rather than as text.
-      val _tmp: String? = __converters.symptomsToString(entity.symptoms)
+      val _tmp: String? = __converters.listToString(entity.symptoms)
       if (_tmp == null) {
         statement.bindNull(3)
       } else {
@@ -49,7 +49,7 @@ public class SymptomLogDaoImpl(
     protected override fun bind(statement: SQLiteStatement, entity: SymptomLog) {
       statement.bindLong(1, entity.id)
       statement.bindLong(2, entity.date)
-      val _tmp: String? = __converters.symptomsToString(entity.symptoms)
+      val _tmp: String? = __converters.listToString(entity.symptoms)
       if (_tmp == null) {
         statement.bindNull(3)
       } else {
@@ -122,7 +122,7 @@ public class SymptomLogDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfSymptoms)
           }
-          _tmpSymptoms = __converters.stringToSymptoms(_tmp)
+          _tmpSymptoms = __converters.stringToList(_tmp)
             ?: error("Expected NON-NULL 'kotlin.collections.MutableList<kotlin.Int>', but it was NULL.")
           _result = SymptomLog(_tmpId, _tmpDate, _tmpSymptoms)
         } else {
@@ -159,7 +159,7 @@ public class SymptomLogDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfSymptoms)
           }
-          _tmpSymptoms = __converters.stringToSymptoms(_tmp)
+          _tmpSymptoms = __converters.stringToList(_tmp)
             ?: error("Expected NON-NULL 'kotlin.collections.MutableList<kotlin.Int>', but it was NULL.")
           _item = SymptomLog(_tmpId, _tmpDate, _tmpSymptoms)
           _result.add(_item)
@@ -198,7 +198,7 @@ public class SymptomLogDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfSymptoms)
           }
-          _tmpSymptoms = __converters.stringToSymptoms(_tmp)
+          _tmpSymptoms = __converters.stringToList(_tmp)
             ?: error("Expected NON-NULL 'kotlin.collections.MutableList<kotlin.Int>', but it was NULL.")
           _result = SymptomLog(_tmpId, _tmpDate, _tmpSymptoms)
         } else {

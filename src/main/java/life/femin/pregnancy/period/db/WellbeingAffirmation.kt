@@ -27,5 +27,7 @@ data class WellbeingAffirmation(
         suspend fun insert(affirmation: WellbeingAffirmation)
 
         suspend fun update(affirmation: WellbeingAffirmation)
+
+        suspend fun delete(affirmation: WellbeingAffirmation)
     }
 }

@@ -19,9 +19,12 @@ public class WellbeingAffirmationDaoImpl(
   private val __deleteAdapterOfWellbeingAffirmation: EntityDeleteOrUpdateAdapter<WellbeingAffirmation>
 
   private val __upsertAdapterOfWellbeingAffirmation: EntityUpsertAdapter<WellbeingAffirmation>
+
+  private val __updateAdapterOfWellbeingAffirmation: EntityDeleteOrUpdateAdapter<WellbeingAffirmation>
   init {
     this.__db = __db
     this.__deleteAdapterOfWellbeingAffirmation = WellbeingAffirmationDeleteAdapter()
+    this.__updateAdapterOfWellbeingAffirmation = WellbeingAffirmationUpdateAdapter()
     // Inserts the row, or updates it when one with the same id already exists
     this.__upsertAdapterOfWellbeingAffirmation = EntityUpsertAdapter<WellbeingAffirmation>(WellbeingAffirmationInsertAdapter(),
         WellbeingAffirmationUpdateAdapter())
@@ -32,6 +35,13 @@ public class WellbeingAffirmationDaoImpl(
    */
   public override suspend fun delete(affirmation: WellbeingAffirmation): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfWellbeingAffirmation.handle(_connection, affirmation)
+  }
+
+  /**
+   * Rewrites the text and both flags of the row with the same id; a missing row changes nothing.
+   */
+  public override suspend fun update(affirmation: WellbeingAffirmation): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfWellbeingAffirmation.handle(_connection, affirmation)
   }
 
   /**

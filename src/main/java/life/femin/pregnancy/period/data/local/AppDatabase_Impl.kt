@@ -3,6 +3,7 @@ package life.femin.pregnancy.period.data.local
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
 import app.habit.dao.TaskDaoImpl
 import app.story.dao.StoryDaoImpl
 import androidx.sqlite.SQLiteConnection
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
 import life.femin.pregnancy.period.db.Article
 import life.femin.pregnancy.period.db.ArticleDaoImpl
 import life.femin.pregnancy.period.db.BabyKick
-import life.femin.pregnancy.period.db.BabyKickDao
+import life.femin.pregnancy.period.db.BabyKickDaoImpl
 import life.femin.pregnancy.period.db.BabyName
 import life.femin.pregnancy.period.db.BabyNameDaoImpl
 import life.femin.pregnancy.period.db.LettersToMyBaby
@@ -51,8 +52,8 @@ class AppDatabase_Impl : AppDatabase() {
       PeriodLogDaoImpl(this)
   }
 
-  @JvmField public val babyKickDao: Lazy<BabyKickDao> = lazy {
-      BabyKickDao(this)
+  @JvmField public val babyKickDao: Lazy<BabyKickDaoImpl> = lazy {
+      BabyKickDaoImpl(this)
   }
 
   @JvmField public val babyNameDao: Lazy<BabyNameDaoImpl> = lazy {
@@ -107,7 +108,7 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
       val _typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
       _typeConvertersMap.put(PeriodLog.Dao::class, PeriodLogDaoImpl.getRequiredConverters())
-      _typeConvertersMap.put(BabyKick.Dao::class, BabyKickDao.getRequiredConverters())
+      _typeConvertersMap.put(BabyKick.Dao::class, BabyKickDaoImpl.getRequiredConverters())
       _typeConvertersMap.put(BabyName.BabyNameDao::class, BabyNameDaoImpl.getRequiredConverters())
       _typeConvertersMap.put(MomToDo.MomToDoDao::class, MomToDoDaoImpl.getRequiredConverters())
       _typeConvertersMap.put(WeightLog.Dao::class, WeightLogDaoImpl.getRequiredConverters())
@@ -186,12 +187,12 @@ class AppDatabase_Impl : AppDatabase() {
 
       public override fun onOpen(connection: SQLiteConnection) {
         // Base-class initialisation for the opened connection
-        M(connection)
+        internalInitInvalidationTracker(connection)
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Library hook run before migrations
-        X3.b_2.a(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -617,6 +618,15 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
+   * Deletes every row of the thirteen tables; none declares a foreign key.
+   */
+  public override fun clearAllTables() {
+    super.performClear(false, "PeriodLog", "BabyKick", "BabyName", "MomToDo", "WeightLog",
+        "LettersToMyBaby", "Article", "PeriodCycle", "Task", "TaskHistory", "SymptomLog", "Story",
+        "WellbeingAffirmation")
+  }
+
+  /**
    * No migration needs a spec class, so this set is empty and the map passed to
    * createAutoMigrations is empty too.
    */
@@ -648,9 +658,8 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun getPeriodLogDao(): PeriodLog.Dao = periodLogDao.value
 
   /**
-   * The implementation class here is named BabyKickDao, but the getter exposes it as the
-   * BabyKick.Dao interface. The same BabyKickDao name keys its converters in
-   * getRequiredTypeConverterClasses.
+   * The getter exposes BabyKickDaoImpl as the BabyKick.Dao interface, the type that keys its
+   * converters in getRequiredTypeConverterClasses.
    */
   public override fun getBabyKickDao(): BabyKick.Dao = babyKickDao.value
 

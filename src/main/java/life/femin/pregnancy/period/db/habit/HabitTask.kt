@@ -1,12 +1,12 @@
 package life.femin.pregnancy.period.db.habit
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate
 
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import tasks.ReminderFrequency
+import reminder.ReminderFrequency
 
 /**
  * Room entity. An id of 0 lets Room generate the key on insert; the nullable fields are optional
@@ -18,8 +18,8 @@ data class HabitTask(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0L,
     var name: String,
-    var startDate: CalendarDay,
-    var endDate: CalendarDay? = null,
+    var startDate: LocalDate,
+    var endDate: LocalDate? = null,
     var repeatType: ReminderFrequency,
     var repeatInterval: Int? = null,
     var repeatDays: List<Int>? = null,

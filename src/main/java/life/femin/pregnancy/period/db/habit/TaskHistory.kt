@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period.db.habit
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate
 
 import androidx.annotation.Keep
 import androidx.room.Entity
@@ -18,6 +18,6 @@ data class TaskHistory(
     var id: Long = 0L,
     var taskId: Long,
     var taskStatus: TaskStatus,
-    var taskDate: CalendarDay,
-    var completionDate: CalendarDay
+    var taskDate: LocalDate,
+    var completionDate: LocalDate
 )

@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period.db.habit
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate
 
 import androidx.annotation.Keep
 import androidx.room.Dao
@@ -21,21 +21,21 @@ interface TaskHistoryDao {
     @Query("select * from TaskHistory where taskId = :taskId AND taskDate = :taskDate AND taskStatus = :taskStatus limit 1")
     suspend fun getTaskHistory(
         taskId: Long,
-        taskDate: CalendarDay,
+        taskDate: LocalDate,
         taskStatus: TaskStatus
     ): TaskHistory?
 
     @Query("select * from TaskHistory where taskId = :taskId AND taskDate = :taskDate limit 1")
     suspend fun getTaskHistoryForSameTaskIdTaskDate(
         taskId: Long,
-        taskDate: CalendarDay
+        taskDate: LocalDate
     ): TaskHistory?
 
     @Query("delete from taskhistory where taskId == :id")
     suspend fun deleteWithTaskId(id: Long)
 
     @Query("select * from TaskHistory order by id DESC")
-    fun getAllTaskHistory(): Flow<TaskHistory>
+    fun getAllTaskHistory(): Flow<List<TaskHistory>>
 
     /**
      * With REPLACE, a row whose id already exists is overwritten instead of failing.

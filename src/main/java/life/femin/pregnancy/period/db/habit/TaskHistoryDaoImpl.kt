@@ -13,7 +13,7 @@ import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
-import model.TaskStatus
+import tasks.TaskStatus
 
 class TaskHistoryDaoImpl(
     __db: RoomDatabase,
@@ -42,8 +42,8 @@ class TaskHistoryDaoImpl(
             statement.bindText(3, statusToText(entity.taskStatus))
             // The queries compare taskDate as text, so stored and bound dates must both come from
             // this converter.
-            statement.bindText(4, dateConverter.fromCalendarDate(entity.taskDate))
-            statement.bindText(5, dateConverter.fromCalendarDate(entity.completionDate))
+            statement.bindText(4, dateConverter.dateToString(entity.taskDate))
+            statement.bindText(5, dateConverter.dateToString(entity.completionDate))
         }
     }
 
@@ -70,8 +70,8 @@ class TaskHistoryDaoImpl(
             statement.bindLong(1, entity.id)
             statement.bindLong(2, entity.taskId)
             statement.bindText(3, statusToText(entity.taskStatus))
-            statement.bindText(4, dateConverter.fromCalendarDate(entity.taskDate))
-            statement.bindText(5, dateConverter.fromCalendarDate(entity.completionDate))
+            statement.bindText(4, dateConverter.dateToString(entity.taskDate))
+            statement.bindText(5, dateConverter.dateToString(entity.completionDate))
             // The WHERE id is bound separately from the SET id, at parameter 6.
             statement.bindLong(6, entity.id)
         }
@@ -85,7 +85,7 @@ class TaskHistoryDaoImpl(
         }
     }
 
-    override suspend fun upsert(history: TaskHistory) {
+    override suspend fun upsert(history: TaskHistory): Boolean {
         // Runs the interface's default upsert inside a single transaction
         return performInTransactionSuspending(database) {
             // The interface's default upsert runs here, so all its statements commit or roll back
@@ -120,7 +120,7 @@ class TaskHistoryDaoImpl(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, taskId)
                 _argIndex = 2
-                _stmt.bindText(_argIndex, dateConverter.fromCalendarDate(taskDate))
+                _stmt.bindText(_argIndex, dateConverter.dateToString(taskDate))
                 _argIndex = 3
                 _stmt.bindText(_argIndex, statusToText(taskStatus))
                 // This throws if the result set lacks the column, rather than reading from a wrong
@@ -141,7 +141,7 @@ class TaskHistoryDaoImpl(
                     _tmpTaskStatus = textToStatus(_stmt.getText(_columnIndexOfTaskStatus))
                     val _tmpTaskDate: LocalDate
                     val _tmp: LocalDate?
-                    _tmp = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfTaskDate))
+                    _tmp = dateConverter.stringToDate(_stmt.getText(_columnIndexOfTaskDate))
                     // A taskDate that the converter maps to null fails the read with
                     // IllegalStateException instead of producing a partial entity.
                     if (_tmp == null) {
@@ -151,7 +151,7 @@ class TaskHistoryDaoImpl(
                     }
                     val _tmpCompletionDate: LocalDate
                     val _tmp_1: LocalDate?
-                    _tmp_1 = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfCompletionDate))
+                    _tmp_1 = dateConverter.stringToDate(_stmt.getText(_columnIndexOfCompletionDate))
                     if (_tmp_1 == null) {
                         error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     } else {
@@ -189,7 +189,7 @@ class TaskHistoryDaoImpl(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, taskId)
                 _argIndex = 2
-                _stmt.bindText(_argIndex, dateConverter.fromCalendarDate(taskDate))
+                _stmt.bindText(_argIndex, dateConverter.dateToString(taskDate))
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "taskId")
                 val _columnIndexOfTaskStatus = getColumnIndexOrThrow(_stmt, "taskStatus")
@@ -205,7 +205,7 @@ class TaskHistoryDaoImpl(
                     _tmpTaskStatus = textToStatus(_stmt.getText(_columnIndexOfTaskStatus))
                     val _tmpTaskDate: LocalDate
                     val _tmp: LocalDate?
-                    _tmp = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfTaskDate))
+                    _tmp = dateConverter.stringToDate(_stmt.getText(_columnIndexOfTaskDate))
                     if (_tmp == null) {
                         error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     } else {
@@ -213,7 +213,7 @@ class TaskHistoryDaoImpl(
                     }
                     val _tmpCompletionDate: LocalDate
                     val _tmp_1: LocalDate?
-                    _tmp_1 = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfCompletionDate))
+                    _tmp_1 = dateConverter.stringToDate(_stmt.getText(_columnIndexOfCompletionDate))
                     if (_tmp_1 == null) {
                         error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     } else {
@@ -277,7 +277,7 @@ class TaskHistoryDaoImpl(
                     _tmpTaskStatus = textToStatus(_stmt.getText(_columnIndexOfTaskStatus))
                     val _tmpTaskDate: LocalDate
                     val _tmp: LocalDate?
-                    _tmp = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfTaskDate))
+                    _tmp = dateConverter.stringToDate(_stmt.getText(_columnIndexOfTaskDate))
                     if (_tmp == null) {
                         error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     } else {
@@ -285,7 +285,7 @@ class TaskHistoryDaoImpl(
                     }
                     val _tmpCompletionDate: LocalDate
                     val _tmp_1: LocalDate?
-                    _tmp_1 = dateConverter.toCalendarDate(_stmt.getText(_columnIndexOfCompletionDate))
+                    _tmp_1 = dateConverter.stringToDate(_stmt.getText(_columnIndexOfCompletionDate))
                     if (_tmp_1 == null) {
                         error("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     } else {

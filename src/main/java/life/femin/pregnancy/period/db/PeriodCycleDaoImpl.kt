@@ -7,7 +7,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import converter.ArticleConverters
+import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
@@ -16,9 +16,9 @@ import kotlinx.datetime.LocalDate
  * Row mapping for PeriodCycle. The date and the day list are stored as text produced by
  * ArticleConverters.
  */
-public class PeriodCycleDao(
+public class PeriodCycleDaoImpl(
     private val database: RoomDatabase,
-) : PeriodCycle.Dao {
+) : PeriodCycle.PeriodCycleDao {
     private val converters = ArticleConverters()
 
     private val insertionAdapter =
@@ -32,12 +32,12 @@ public class PeriodCycleDao(
                 entity: PeriodCycle,
             ) {
                 statement.bindLong(1, entity.id)
-                statement.bindText(2, converters.localDateToString(entity.startDate))
+                statement.bindText(2, converters.dateToString(entity.startDate))
                 // Int fields are widened to Long for binding. The readers narrow them back with
                 // toInt, which keeps only the low 32 bits if a stored value is out of Int range.
                 statement.bindLong(3, entity.periodDayCount.toLong())
                 statement.bindLong(4, entity.cycleCount.toLong())
-                statement.bindText(5, converters.listToString(entity.periodDayList))
+                statement.bindText(5, converters.dateListToString(entity.periodDayList))
                 statement.bindLong(6, entity.lutealLength.toLong())
             }
         }
@@ -52,10 +52,10 @@ public class PeriodCycleDao(
                 entity: PeriodCycle,
             ) {
                 statement.bindLong(1, entity.id)
-                statement.bindText(2, converters.localDateToString(entity.startDate))
+                statement.bindText(2, converters.dateToString(entity.startDate))
                 statement.bindLong(3, entity.periodDayCount.toLong())
                 statement.bindLong(4, entity.cycleCount.toLong())
-                statement.bindText(5, converters.listToString(entity.periodDayList))
+                statement.bindText(5, converters.dateListToString(entity.periodDayList))
                 statement.bindLong(6, entity.lutealLength.toLong())
                 // This binds the WHERE id = ? placeholder and must follow the six SET values.
                 statement.bindLong(7, entity.id)
@@ -117,12 +117,12 @@ public class PeriodCycleDao(
                     // startDate is non-null in PeriodCycle. Text the converter cannot turn into a
                     // date throws here and fails the whole read.
                     val startDate: LocalDate =
-                        converters.stringToLocalDate(startDateText)
+                        converters.stringToDate(startDateText)
                             ?: throw IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     val periodDayCount = statement.getLong(indexOfPeriodDayCount).toInt()
                     val cycleCount = statement.getLong(indexOfCycleCount).toInt()
                     val periodDayListText = statement.getText(indexOfPeriodDayList)
-                    val periodDayList = converters.stringToList(periodDayListText)
+                    val periodDayList = converters.stringToDateList(periodDayListText)
                     val lutealLength = statement.getLong(indexOfLutealLength).toInt()
                     result.add(PeriodCycle(id, startDate, periodDayCount, cycleCount, periodDayList, lutealLength))
                 }
@@ -149,12 +149,12 @@ public class PeriodCycleDao(
                     // A date that fails to parse throws here, so one bad row fails every emission
                     // until the row is fixed.
                     val startDate: LocalDate =
-                        converters.stringToLocalDate(startDateText)
+                        converters.stringToDate(startDateText)
                             ?: throw IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.")
                     val periodDayCount = statement.getLong(indexOfPeriodDayCount).toInt()
                     val cycleCount = statement.getLong(indexOfCycleCount).toInt()
                     val periodDayListText = statement.getText(indexOfPeriodDayList)
-                    val periodDayList = converters.stringToList(periodDayListText)
+                    val periodDayList = converters.stringToDateList(periodDayListText)
                     val lutealLength = statement.getLong(indexOfLutealLength).toInt()
                     result.add(PeriodCycle(id, startDate, periodDayCount, cycleCount, periodDayList, lutealLength))
                 }

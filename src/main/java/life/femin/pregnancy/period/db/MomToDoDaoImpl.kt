@@ -7,16 +7,16 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import converter.ArticleConverters
+import converters.ArticleConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import model.MomToDoCategory
+import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 
 /**
  * Row mapping for MomToDo. Each write runs in its own transaction, and reads go through the column
  * names of "select *".
  */
-class MomToDoDao(private val database: RoomDatabase) : MomToDo.Dao {
+class MomToDoDaoImpl(private val database: RoomDatabase) : MomToDo.MomToDoDao {
     private val converters = ArticleConverters()
     private val insertionAdapter =
         object : EntityInsertAdapter<MomToDo>() {
@@ -133,7 +133,7 @@ class MomToDoDao(private val database: RoomDatabase) : MomToDo.Dao {
                     } else {
                         _tmpTodoMap = statement.getText(_cursorIndexOfTodoMap)
                     }
-                    val _tmpTodoMap_1: Map<String, String> =
+                    val _tmpTodoMap_1: Map<String, String>? =
                         converters.stringToMap(_tmpTodoMap)
                     val _tmpChecked: Boolean
                     val _tmp: Int
@@ -211,7 +211,7 @@ class MomToDoDao(private val database: RoomDatabase) : MomToDo.Dao {
                     } else {
                         _tmpTodoMap = statement.getText(_cursorIndexOfTodoMap)
                     }
-                    val _tmpTodoMap_1: Map<String, String> =
+                    val _tmpTodoMap_1: Map<String, String>? =
                         converters.stringToMap(_tmpTodoMap)
                     val _tmpChecked: Boolean
                     val _tmp: Int
