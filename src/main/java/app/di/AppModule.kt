@@ -1,9 +1,24 @@
 package app.di
 
+import ai.repository.AIRepository
+import ai.repository.ArticlesRepository
+import ai.repository.BabyNameRepository
+import ai.repository.HabitRepository
+import ai.repository.KickCounterRepository
+import ai.repository.LettersToMyBabyRepository
+import ai.repository.MomToDoRepository
+import ai.repository.PeriodRepository
+import ai.repository.PregnancyCardStore
+import ai.repository.PregnancyRepository
+import ai.repository.TrackerRepository
+import ai.repository.WeightLogRepository
+import ai.repository.WellbeingRepository
 import androidx.room.Room
-import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase
+import app.db.migration.migration1To2
+import app.preferences.AppPreferences
 import app.preferences.CrashReporter
+import app.preferences.PeriodPredictor
+import app.preferences.PregnancyNotifier
 import habit.TaskRepository
 import helper.HelperFactoryResult
 import kotlinx.serialization.json.Json
@@ -13,46 +28,6 @@ import notifications.NotificationScheduler
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-
-// Adds the Task and TaskHistory tables.
-val migration1To2 = object : Migration(1, 2) {
-    override fun migrate(database: SupportSQLiteDatabase) {
-        // Column names, types, nullability and defaults must match what Room expects for version
-        // 2, or opening the database fails after migrating. IF NOT EXISTS keeps a rerun from
-        // failing.
-        database.execSQL(
-            """
-            CREATE TABLE IF NOT EXISTS `Task` (
-                `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
-                `name` TEXT NOT NULL,
-                `startDate` TEXT NOT NULL,
-                `endDate` TEXT,
-                `repeatType` TEXT NOT NULL,
-                `repeatInterval` INTEGER,
-                `repeatDays` TEXT,
-                `reminderAt` INTEGER,
-                `bgColor` INTEGER,
-                `numberOfRepetition` INTEGER,
-                `isDeleted` INTEGER NOT NULL DEFAULT 0 -- varsayılan değeri 0 olarak ayarla
-            )
-        """.trimIndent()
-        )
-
-        // taskId has no foreign key here, so history rows can point at a Task id that no longer
-        // exists.
-        database.execSQL(
-            """
-            CREATE TABLE IF NOT EXISTS `TaskHistory` (
-                `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
-                `taskId` INTEGER NOT NULL,
-                `taskStatus` TEXT NOT NULL,
-                `taskDate` TEXT NOT NULL,
-                `completionDate` TEXT NOT NULL
-            )
-        """.trimIndent()
-        )
-    }
-}
 
 private val appModule = module {
     single {
@@ -65,7 +40,9 @@ private val appModule = module {
 
     single {
         // Unknown JSON keys are dropped. Nulls or unknown enum values fall back to property
-        // defaults. Values equal to their defaults are left out when encoding.
+        // defaults. Values equal to their defaults are left out when encoding. AppPreferences,
+        // ArticlesRepository, WellbeingRepository, PregnancyCardStore and AIRepository all resolve
+        // this instance, so a change here reaches every one of them.
         Json {
             ignoreUnknownKeys = true
             isLenient = true
@@ -79,6 +56,50 @@ private val appModule = module {
     singleOf(::NotificationScheduler)
     single { CrashReporter }
     singleOf(::HelperFactoryResult)
+
+    // AppPreferences resolves only the JSON instance and the preferences store. PeriodPredictor,
+    // PeriodRepository, WellbeingRepository and others resolve AppPreferences. If AppPreferences
+    // resolved any of those, creating either side would need the other first and could never
+    // finish.
+    singleOf(::AppPreferences)
+    singleOf(::ArticlesRepository)
+    singleOf(::WellbeingRepository)
+    singleOf(::PregnancyCardStore)
+    // PeriodPredictor is looked up when this definition runs, not when it is declared, so its
+    // entry can appear further down the list.
+    singleOf(::PeriodRepository)
+    singleOf(::PeriodPredictor)
+    singleOf(::KickCounterRepository)
+    singleOf(::BabyNameRepository)
+    singleOf(::WeightLogRepository)
+    singleOf(::MomToDoRepository)
+    singleOf(::LettersToMyBabyRepository)
+    singleOf(::HabitRepository)
+    singleOf(::TrackerRepository)
+    singleOf(::PregnancyRepository)
+    singleOf(::AIRepository)
+    // Resolving PregnancyNotifier resolves WellbeingRepository, PeriodPredictor, AppPreferences and
+    // TaskDao first; through WellbeingRepository that also pulls in the JSON instance and the
+    // affirmation DAO.
+    singleOf(::PregnancyNotifier)
+
+    // Every DAO comes from the one AppDatabase, so none can be built unless it resolves. Being
+    // singletons, the DAOs shared by several consumers (SymptomLog.Dao by ArticlesRepository,
+    // PeriodRepository and AIRepository; TaskDao by HabitRepository and PregnancyNotifier) are the
+    // same instance for each.
+    single { get<AppDatabase>().getPeriodLogDao() }
+    single { get<AppDatabase>().getBabyKickDao() }
+    single { get<AppDatabase>().getBabyNameDao() }
+    single { get<AppDatabase>().getMomToDoDao() }
+    single { get<AppDatabase>().getWeightLogDao() }
+    single { get<AppDatabase>().getArticleDao() }
+    single { get<AppDatabase>().getLettersToMyBabyDao() }
+    single { get<AppDatabase>().getPeriodCycleDao() }
+    single { get<AppDatabase>().getTaskDao() }
+    single { get<AppDatabase>().getTaskHistoryDao() }
+    single { get<AppDatabase>().getSymptomLogDao() }
+    single { get<AppDatabase>().getStoryDao() }
+    single { get<AppDatabase>().getWellbeingAffirmationDao() }
 }
 
 fun getModule() = appModule
