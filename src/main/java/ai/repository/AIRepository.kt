@@ -1,6 +1,6 @@
 package ai.repository
 
-import F8.k_2
+import kotlinx.datetime.LocalDate
 import app.content.ContentKeys
 import app.context.AppContextHolder
 import app.preferences.*
@@ -53,7 +53,7 @@ class AIRepository {
             // Keeps logs dated yesterday or today. With today as the 10th, logs from the 9th and
             // 10th count and the 8th does not.
             val recentLogs = symptomLogs.filter { log ->
-                log.date.toDate().isOnOrAfter(k_2.today().minusDays(1L))
+                log.date.toDate().isOnOrAfter(LocalDate.today().minusDays(1L))
             }
             for (log in recentLogs) {
                 for (symptom in log.symptoms) {

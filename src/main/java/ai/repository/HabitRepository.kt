@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.habit.HabitInfo
 import app.habit.TaskUiModel
 import app.habit.toTaskUiModel
-import app.habittype.ReminderFrequency
+import reminder.ReminderFrequency
 import app.habittype.TaskProgress
 import app.preferences.currentDate
 import app.preferences.daysSinceMonday

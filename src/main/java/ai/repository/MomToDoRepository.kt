@@ -4,7 +4,7 @@ import content.ContentPaths
 import app.context.AppContextHolder
 import language.LanguageStore
 import logging.Logger2
-import model.Category
+import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 import life.femin.pregnancy.period.db.MomToDo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ class MomToDoRepository(
 
     val daoTodos: Flow<List<MomToDo>> = momToDoDao.getMomToDoList()
 
-    val selectedCategory = MutableStateFlow<Category?>(null)
+    val selectedCategory = MutableStateFlow<MomToDoCategory?>(null)
 
     // Stored todos with a server id replace bundled ones with the same id; local-only todos are appended.
     val visibleTodos = combine(_momToDoList, selectedCategory, daoTodos) { all, selectedCat, daoList ->
@@ -39,19 +39,19 @@ class MomToDoRepository(
 
     suspend fun deleteTodo(todo: MomToDo) {
         momToDoDao.delete(todo)
-        Logger2.sharedInstance.logDebug(tag, "deleted $todo")
+        Logger2.logDebug(tag, "deleted $todo")
     }
 
     suspend fun insertTodo(todo: MomToDo) {
         momToDoDao.insert(todo)
-        Logger2.sharedInstance.logDebug(tag, "inserted $todo")
+        Logger2.logDebug(tag, "inserted $todo")
     }
 
     suspend fun loadTodos() {
-        Logger2.sharedInstance.logDebug(tag, "parsing mom todo json")
+        Logger2.logDebug(tag, "parsing mom todo json")
         val text = AppContextHolder.sharedInstance.readFile(ContentPaths.momToDo())
         val json = Json {
-            d(true)
+            ignoreUnknownKeys = true
         }
         val todos = json.decodeFromString<List<MomToDo>>(text)
         val lang = LanguageStore.sharedInstance.selectedLanguage().code()
@@ -63,8 +63,8 @@ class MomToDoRepository(
         _momToDoList.update { todos }
     }
 
-    fun setSelectedCategory(category: Category?) {
-        Logger2.sharedInstance.logDebug(tag, "setSelectedCategory $category")
+    fun setSelectedCategory(category: MomToDoCategory?) {
+        Logger2.logDebug(tag, "setSelectedCategory $category")
         selectedCategory.update { category }
     }
 
@@ -81,7 +81,7 @@ class MomToDoRepository(
                 insertTodo(todo.copy(checked = newChecked))
             }
         }
-        Logger2.sharedInstance.logDebug(tag, "updated $todo")
+        Logger2.logDebug(tag, "updated $todo")
     }
 
     companion object : KoinComponent {

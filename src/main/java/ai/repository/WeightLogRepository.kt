@@ -1,7 +1,7 @@
 package ai.repository
 
 import app.preferences.AppPreferences
-import preferences.toDisplayWeight
+import app.preferences.toDisplayWeight
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import life.femin.pregnancy.period.db.WeightLog
@@ -51,7 +51,7 @@ class WeightLogRepository(
         // the next list from the DAO.
         val unitType = repository.configManager.unitType
         collector.emit(
-          value.map { it.copy(weight = toDisplayWeight(it.weight, unitType)) }
+          value.map { it.copy(weight = it.weight.toDisplayWeight(unitType)) }
         )
       }
     }

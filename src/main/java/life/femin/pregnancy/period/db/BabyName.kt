@@ -25,8 +25,8 @@ data class BabyName(
         suspend fun insert(babyName: BabyName)
 
         /**
-         * The values are positional, so they must follow the column order id, name, isMale,
-         * nameType. A null id lets SQLite assign the key.
+         * BabyNameDaoImpl answers this with the stored row that has this name and nameType, or
+         * null when there is none; BabyNameRepository deletes that row to unfavourite a name.
          */
         @Query("INSERT INTO baby_name VALUES(null,:name,null,:nameType)")
         suspend fun insertName(name: String, nameType: BabyNameGender): BabyName?

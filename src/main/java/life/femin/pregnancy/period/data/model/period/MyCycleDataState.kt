@@ -1,12 +1,11 @@
 package life.femin.pregnancy.period.data.model.period
 
 import androidx.annotation.Keep
-import cycle.CycleLengthVariation
 
 @Keep
 data class MyCycleDataState(
     val previousCycleLength: Int,
     val previousPeriodLength: Int,
     val shouldShowCycleLengthVariation: Boolean,
-    val cycleLengthVariation: CycleLengthVariation
+    val cycleLengthVariation: Pair<Int, Int>
 )
