@@ -13,7 +13,7 @@ import app.preferences.AppPreferences
 import app.preferences.currentDateTime
 import app.preferences.dateTimeToLocalDate
 import app.preferences.toEpochSecond
-import tracking.ReminderFrequency
+import reminder.ReminderFrequency
 import tracking.TaskProgress
 import habittracker.view.saveHabitTask
 import kotlinx.coroutines.flow.MutableStateFlow

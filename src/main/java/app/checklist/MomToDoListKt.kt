@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import category.MomToDoCategory
+import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 import dialog.InfoDialog
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.MomToDo

@@ -26,7 +26,7 @@ import app.habit.TaskUiModel
 import app.habit.model.DurationType
 import app.habit.model.HabitColor
 import app.habit.model.Motive
-import app.habit.model.ReminderFrequency
+import reminder.ReminderFrequency
 import app.habit.model.habitColorFromValue
 import viewmodel2.HabitViewModel
 import app.navigation2.AddHabit

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.Composable
 import life.femin.pregnancy.period.R
-import app.model.ReminderFrequency
+import reminder.ReminderFrequency
 import app.ui.theme.ColorPalette
 import app.ui.theme.appFontFamily
 import app.ui.theme.spacing

@@ -8,7 +8,7 @@ import W9.HabitColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import g9.TaskProgress
-import g9.TaskStatus
+import tasks.TaskStatus
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import v.Image

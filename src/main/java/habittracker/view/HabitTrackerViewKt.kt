@@ -51,9 +51,9 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
-import habit.ReminderFrequency
+import reminder.ReminderFrequency
 import habit.TaskProgress
-import habit.TaskStatus
+import tasks.TaskStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate

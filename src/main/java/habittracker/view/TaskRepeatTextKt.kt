@@ -10,8 +10,8 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import app.habit.TaskUiModel
 import recurrence.Motive
-import task.ReminderFrequency
-import task.TaskStatus
+import reminder.ReminderFrequency
+import tasks.TaskStatus
 import utils.currentDateTime
 import utils.dateTimeFromEpochSecond
 import utils.formatDayName
