@@ -25,7 +25,7 @@ class ArticleConverters {
     fun dateListToString(dates: List<LocalDate>): String = json.encodeToString(dates.map(::dateToString))
 
     fun stringToDateList(text: String): MutableList<LocalDate> =
-        json.decodeFromString<List<String>>(text).mapNotNull(::stringToDate).toMutableList()
+        json.decodeFromString<List<String>>(text).map(LocalDate::parse).toMutableList()
 
     fun listToString(list: List<Int>?): String? = list?.let { json.encodeToString(it) }
 
