@@ -1,20 +1,21 @@
 package app.ui.theme
 
-import h1.h_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * equals, hashCode and toString all cover the same eight fields in the same order. A new field
  * must be added to all three, or two instances that compare equal could hash differently.
  */
 public class Spacing(
-    public val default: Float = h_2.l(0),
-    public val extraSmall: Float = h_2.l(4),
-    public val small: Float = h_2.l(8),
-    public val smallPlus: Float = h_2.l(12),
-    public val medium: Float = h_2.l(16),
-    public val mediumPlus: Float = h_2.l(24),
-    public val large: Float = h_2.l(32),
-    public val extraLarge: Float = h_2.l(64)
+    public val default: Dp = 0.dp,
+    public val extraSmall: Dp = 4.dp,
+    public val small: Dp = 8.dp,
+    public val smallPlus: Dp = 12.dp,
+    public val medium: Dp = 16.dp,
+    public val mediumPlus: Dp = 24.dp,
+    public val large: Dp = 32.dp,
+    public val extraLarge: Dp = 64.dp
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -23,28 +24,28 @@ public class Spacing(
         if (other !is Spacing) {
             return false
         }
-        if (!h_2.n(default, other.default)) {
+        if (default != other.default) {
             return false
         }
-        if (!h_2.n(extraSmall, other.extraSmall)) {
+        if (extraSmall != other.extraSmall) {
             return false
         }
-        if (!h_2.n(small, other.small)) {
+        if (small != other.small) {
             return false
         }
-        if (!h_2.n(smallPlus, other.smallPlus)) {
+        if (smallPlus != other.smallPlus) {
             return false
         }
-        if (!h_2.n(medium, other.medium)) {
+        if (medium != other.medium) {
             return false
         }
-        if (!h_2.n(mediumPlus, other.mediumPlus)) {
+        if (mediumPlus != other.mediumPlus) {
             return false
         }
-        if (!h_2.n(large, other.large)) {
+        if (large != other.large) {
             return false
         }
-        if (!h_2.n(extraLarge, other.extraLarge)) {
+        if (extraLarge != other.extraLarge) {
             return false
         }
         return true
@@ -55,11 +56,11 @@ public class Spacing(
      * after it.
      */
     override fun hashCode(): Int =
-        ((((((h_2.o(default) * 31 + h_2.o(extraSmall)) * 31 + h_2.o(small)) * 31 + h_2.o(smallPlus)) * 31 +
-            h_2.o(medium)) * 31 + h_2.o(mediumPlus)) * 31 + h_2.o(large)) * 31 + h_2.o(extraLarge)
+        ((((((default.hashCode() * 31 + extraSmall.hashCode()) * 31 + small.hashCode()) * 31 + smallPlus.hashCode()) * 31 +
+            medium.hashCode()) * 31 + mediumPlus.hashCode()) * 31 + large.hashCode()) * 31 + extraLarge.hashCode()
 
     override fun toString(): String =
-        "Spacing(default=" + h_2.p(default) + ", extraSmall=" + h_2.p(extraSmall) + ", small=" + h_2.p(small) +
-            ", smallPlus=" + h_2.p(smallPlus) + ", medium=" + h_2.p(medium) + ", mediumPlus=" + h_2.p(mediumPlus) +
-            ", large=" + h_2.p(large) + ", extraLarge=" + h_2.p(extraLarge) + ")"
+        "Spacing(default=" + default.toString() + ", extraSmall=" + extraSmall.toString() + ", small=" + small.toString() +
+            ", smallPlus=" + smallPlus.toString() + ", medium=" + medium.toString() + ", mediumPlus=" + mediumPlus.toString() +
+            ", large=" + large.toString() + ", extraLarge=" + extraLarge.toString() + ")"
 }

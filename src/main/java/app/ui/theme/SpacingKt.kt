@@ -1,21 +1,20 @@
 package app.ui.theme
 
-import Q.l0_2
-import Y.H0_2
-import Y.l_2
-import Y.o_2
-import Y.x_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.compositionLocalOf
 
-public val LocalSpacing: H0_2 = x_2.d(null, { Spacing() }, 1, null)
+public val LocalSpacing: ProvidableCompositionLocal<Spacing> = compositionLocalOf { Spacing() }
 
-public fun l0_2.getSpacing(composer: l_2, changed: Int): Spacing {
-    if (o_2.H()) {
-        o_2.P(1990768421, changed, -1, "life.femin.pregnancy.period.ui.theme.<get-spacing> (Spacing.kt:25)")
-    }
-    // The cast throws ClassCastException if the value provided for LocalSpacing is not a Spacing.
-    val spacing = composer.C(LocalSpacing) as Spacing
-    if (o_2.H()) {
-        o_2.O()
-    }
-    return spacing
-}
+public val MaterialTheme.spacing: Spacing
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalSpacing.current
+
+// Screens built on material3 read the same spacing through its MaterialTheme object.
+public val androidx.compose.material3.MaterialTheme.spacing: Spacing
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalSpacing.current
