@@ -40,8 +40,8 @@ import header.CalendarHeader
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
-import theme.DividerColor
-import theme.spacing
+import app.ui.theme.DividerColor
+import app.ui.theme.spacing
 import time.yearmonth.YearMonth
 
 /**

@@ -55,7 +55,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import component.AutoResizedTextStyled
+import app.ui.component.AutoResizedTextStyled
 import kotlinx.coroutines.delay
 import app.navigation2.Route
 import preferences.computeIndex
@@ -64,13 +64,13 @@ import preferences.trackScreen
 import pregnancy.BabyImageWithBackground
 import app.pregnancy.ui.PregnancyViewModel
 import rate.ShowRateDialog
-import theme.accent
-import theme.activeButton
-import theme.divider
-import theme.spacing
-import theme.surface
-import theme.textPrimary
-import theme.textSecondary
+import app.ui.theme.accent
+import app.ui.theme.activeButton
+import app.ui.theme.divider
+import app.ui.theme.spacing
+import app.ui.theme.surface
+import app.ui.theme.textPrimary
+import app.ui.theme.textSecondary
 
 @Composable
 fun DalveZaScreen(viewModel: PregnancyViewModel) {

@@ -60,7 +60,7 @@ import shimmer.shimmerEffect
 import app.ui.component.StoryToolProgressBar
 import app.ui.component.StoryToolType
 import app.ui.theme.ColorPalette
-import theme.spacing
+import app.ui.theme.spacing
 import tools.Tool
 import app.preferences.BlowfishDecryptor
 import util.EventTracker

@@ -56,8 +56,8 @@ import app.navigation2.Route
 import routes.TrackerType
 import app.navigation.ScreenViewModel
 import infocard.TrackerSource
-import theme.bubbleBackground
-import theme.dimens
+import app.ui.theme.bubbleBackground
+import app.ui.theme.spacing as dimens
 import tools.HomeTool
 import tools.Tool
 import locale.util.WelcomeModule

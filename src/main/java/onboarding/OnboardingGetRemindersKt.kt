@@ -1,6 +1,6 @@
 package onboarding
 
-import E9.PrimaryButton
+import app.ui.button.RoundedButton as PrimaryButton
 import V8.Dimensions
 import V8.animateFadeIn
 import V8.animateScaleIn

@@ -36,17 +36,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.animation.VerticalSlideDirection
-import animation.animateAlpha
+import app.ui.animation.animateAlpha
 import animation.animateEnter
-import animation.animateSlideVertically
+import app.ui.animation.animateSlideVertically
 import com.google.firebase.analytics.FirebaseAnalytics
-import components.PrimaryButton
+import app.ui.button.RoundedButton as PrimaryButton
 import picker.PickerType
 import app.pregnancy.ui.PregnancyCalculationMethod
-import theme.ChoiceTextColor
-import theme.SelectedBorderColor
-import theme.spacing
-import theme.titleTextStyle
+import app.ui.theme.ChoiceTextColor
+import app.ui.theme.SelectedBorderColor
+import app.ui.theme.spacing
+import app.ui.theme.titleTextStyle
 import app.ui.welcome.WelcomeModuleData
 import java.util.Locale
 

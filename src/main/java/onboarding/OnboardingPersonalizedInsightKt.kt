@@ -35,13 +35,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.animation.VerticalSlideDirection
-import animation.animateAlpha
-import animation.animateSlideHorizontally
-import animation.animateSlideVertically
+import app.ui.animation.animateAlpha
+import app.ui.animation.animateSlideHorizontally
+import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton
-import theme.PrimaryTextColor
-import theme.TitleTextStyle
-import theme.spacing
+import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TitleTextStyle
+import app.ui.theme.spacing
 
 @Composable
 fun OnboardingPersonalizedInsight(onNext: () -> Unit) {

@@ -26,14 +26,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.animation.VerticalSlideDirection
-import animation.animateAlpha
-import animation.animateSlideHorizontally
-import animation.animateSlideVertically
-import button.RoundedIconButton
+import app.ui.animation.animateAlpha
+import app.ui.animation.animateSlideHorizontally
+import app.ui.animation.animateSlideVertically
+import app.ui.button.RoundedButton as RoundedIconButton
 import kotlinx.coroutines.delay
-import theme.PlanItemTextColor
-import theme.TitleTextStyle
-import theme.spacing
+import app.ui.theme.PlanItemTextColor
+import app.ui.theme.TitleTextStyle
+import app.ui.theme.spacing
 
 /**
  * Shows the plan's title, image and three features, then a button that calls onNext. Every element

@@ -35,8 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import l5.f_2
-import theme.onboarding_fill_bar
-import theme.spacing
+import app.ui.theme.onboarding_fill_bar
+import app.ui.theme.spacing
 import app.ui.welcome.WelcomeModuleData
 
 @Composable

@@ -35,16 +35,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import animation.SlideDirection
-import animation.animateAlpha
-import animation.animateSlideHorizontally
-import animation.animateSlideVertically
+import app.ui.animation.VerticalSlideDirection as SlideDirection
+import app.ui.animation.animateAlpha
+import app.ui.animation.animateSlideHorizontally
+import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton
 import life.femin.pregnancy.period.R
-import theme.IconsPink
-import theme.TextColorPrimary
-import theme.TitleTextStyle
-import theme.spacing
+import app.ui.theme.IconsPink
+import app.ui.theme.TextColorPrimary
+import app.ui.theme.TitleTextStyle
+import app.ui.theme.spacing
 
 @Composable
 fun OnboardingSelectMotivates(

@@ -6,7 +6,7 @@ import app.ui.animation.VerticalSlideDirection
 import app.ui.animation.animateAlpha
 import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.DefaultTextStyle
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing

@@ -28,10 +28,10 @@ import animation.enterAnimation
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import components.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
-import theme.TextStyles
-import theme.spacing
+import app.ui.theme.TextStyles
+import app.ui.theme.spacing
 
 @Composable
 fun OnboardingStart(

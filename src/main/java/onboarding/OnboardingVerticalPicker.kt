@@ -44,8 +44,8 @@ import notes.OnboardingNote
 import org.koin.compose.koinInject
 import picker.LabeledPicker
 import picker.VerticalPickerType
-import theme.dimens
-import theme.titleTextStyle
+import app.ui.theme.spacing as dimens
+import app.ui.theme.titleTextStyle
 import app.preferences.AppPreferences
 import utils.currentDate
 import utils.minusYears

@@ -33,14 +33,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.animation.VerticalSlideDirection
-import animation.animateAlpha
-import animation.animateSlideHorizontally
-import animation.animateSlideVertically
-import button.RoundedIconButton
+import app.ui.animation.animateAlpha
+import app.ui.animation.animateSlideHorizontally
+import app.ui.animation.animateSlideVertically
+import app.ui.button.RoundedButton as RoundedIconButton
 import kotlinx.coroutines.delay
-import theme.headlineStyle
-import theme.spacing
-import theme.textPrimary
+import app.ui.theme.headlineStyle
+import app.ui.theme.spacing
+import app.ui.theme.textPrimary
 
 /**
  * Entrance animations and haptics all wait on `enabled`, so nothing starts moving before the first

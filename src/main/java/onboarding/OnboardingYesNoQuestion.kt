@@ -36,15 +36,15 @@ import androidx.compose.ui.unit.sp
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.compose.koinInject
 import app.preferences.AppPreferences
-import animation.animateAlpha
-import animation.animateSlideHorizontally
-import animation.animateSlideVertically
+import app.ui.animation.animateAlpha
+import app.ui.animation.animateSlideHorizontally
+import app.ui.animation.animateSlideVertically
 import app.ui.animation.HorizontalSlideDirection
 import app.ui.animation.VerticalSlideDirection
-import theme.ButtonTextColor
-import theme.QuestionTextStyle
-import theme.SubtextColor
-import theme.spacing
+import app.ui.theme.ButtonTextColor
+import app.ui.theme.QuestionTextStyle
+import app.ui.theme.SubtextColor
+import app.ui.theme.spacing
 
 @Composable
 fun OnboardingYesNoQuestion(

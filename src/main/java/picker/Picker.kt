@@ -154,7 +154,7 @@ fun LabeledPicker(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .background(ColorPalette.pickerBackground, RoundedCornerShape(5.dp))
+                .background(ColorPalette.pickerBackground(), RoundedCornerShape(5.dp))
                 .align(Alignment.Center)
         )
 
@@ -170,9 +170,9 @@ fun LabeledPicker(
                 val textColor = when {
                     // Colours are relative to the middle row: the middle row is selected, the rows
                     // directly above and below use the neighbour colour, and all others are faded.
-                    item == displayList.value -> ColorPalette.selected
-                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor
-                    else -> ColorPalette.faded
+                    item == displayList.value -> ColorPalette.selected()
+                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor()
+                    else -> ColorPalette.faded()
                 }
 
                 Box(
@@ -240,7 +240,7 @@ private fun PickerBox(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .background(ColorPalette.pickerBackground, RoundedCornerShape(5.dp))
+                .background(ColorPalette.pickerBackground(), RoundedCornerShape(5.dp))
                 .align(Alignment.Center)
         )
 
@@ -256,9 +256,9 @@ private fun PickerBox(
             itemsIndexed(pickerItems.value) { item, numToShow ->
 
                 val textColor = when {
-                    item == displayList.value -> ColorPalette.selected
-                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor
-                    else -> ColorPalette.faded
+                    item == displayList.value -> ColorPalette.selected()
+                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor()
+                    else -> ColorPalette.faded()
                 }
 
                 Box(

@@ -32,11 +32,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import datetime.ZoneDateTime
-import theme.BorderColor
-import theme.HighlightColor
-import theme.SelectedColor
-import theme.UnselectedColor
-import theme.spacing
+import app.ui.theme.BorderColor
+import app.ui.theme.HighlightColor
+import app.ui.theme.SelectedColor
+import app.ui.theme.UnselectedColor
+import app.ui.theme.spacing
 import util.currentDateTime
 import util.indexOfFromMiddle
 import util.withHour

@@ -45,14 +45,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import components.PrimaryButton
+import app.ui.button.RoundedButton as PrimaryButton
 import model.Symptom
 import model.SymptomCategory
 import model.excludedSymptoms
 import navigation.Screen
 import org.koin.compose.koinInject
-import theme.SurfaceColor
-import theme.spacing
+import app.ui.theme.SurfaceColor
+import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import util.logEvent
 import util.toColor

@@ -56,11 +56,11 @@ import navigation.Screen
 import org.koin.androidx.compose.koinViewModel
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.component.DeleteBottomSheet
-import theme.CategoryTextColor
-import theme.CheckedTextColor
-import theme.TextFieldBackgroundColor
-import theme.UncheckedTextColor
-import theme.spacing
+import app.ui.theme.CategoryTextColor
+import app.ui.theme.CheckedTextColor
+import app.ui.theme.TextFieldBackgroundColor
+import app.ui.theme.UncheckedTextColor
+import app.ui.theme.spacing
 import app.preferences.LoopingAudioPlayer
 import util.TrackScreen
 

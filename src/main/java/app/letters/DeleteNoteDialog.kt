@@ -14,11 +14,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.button.RoundedButton
-import buttons.SecondaryButton
+import app.ui.button.MyOutlinedButton as SecondaryButton
 import app.ui.component.BottomSheet
 import life.femin.pregnancy.period.R
-import theme.SecondaryTextColor
-import theme.spacing
+import app.ui.theme.SecondaryTextColor
+import app.ui.theme.spacing
 
 @Composable
 fun DeleteNoteDialog(onCancel: () -> Unit, onDelete: () -> Unit) {

@@ -51,16 +51,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.components.AppButton
+import app.ui.button.RoundedButton as AppButton
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.preferences.logEvent
 import app.preferences.setBackPressHandler
 import app.preferences.trackScreen
 import app.share.ShareUri
-import app.theme.ButtonBorder
-import app.theme.OverlayBackground
-import app.theme.spacing
+import app.ui.theme.ButtonBorder
+import app.ui.theme.OverlayBackground
+import app.ui.theme.spacing
 import coil.compose.rememberAsyncImagePainter
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.LettersToMyBaby

@@ -34,13 +34,13 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import components.PrimaryButton
+import app.ui.button.RoundedButton as PrimaryButton
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.LettersToMyBaby
 import navigation.Screen
 import org.koin.androidx.compose.koinViewModel
-import theme.SecondaryTextColor
-import theme.spacing
+import app.ui.theme.SecondaryTextColor
+import app.ui.theme.spacing
 import util.TrackScreen
 import util.formatDate
 import util.logEvent

@@ -45,10 +45,10 @@ import preferences.formatMonth
 import resources.AppStrings
 import symptom.Symptom
 import symptom.SymptomCategory
-import theme.dividerColor
-import theme.highlightColor
-import theme.secondaryTextColor
-import theme.spacing
+import app.ui.theme.dividerColor
+import app.ui.theme.highlightColor
+import app.ui.theme.secondaryTextColor
+import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
 
 /**

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun CycleLengthDialog(

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation2.Language
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import life.femin.pregnancy.period.R

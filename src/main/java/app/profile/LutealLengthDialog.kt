@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import life.femin.pregnancy.period.R

@@ -1,7 +1,7 @@
 package app.profile
 
-import B9.Switch
-import E9.RoundedIconButton
+import app.ui.component.FeminSwitch as Switch
+import app.ui.button.RoundedButton as RoundedIconButton
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

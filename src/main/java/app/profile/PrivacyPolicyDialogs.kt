@@ -1,6 +1,6 @@
 package app.profile
 
-import B9.MyWebView
+import app.ui.component.MyWebView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth

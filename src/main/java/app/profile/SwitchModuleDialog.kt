@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import locale.util.WelcomeModule
-import button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.button.MyOutlinedButton
 import app.ui.welcome.OnboardingOptions
 import app.ui.welcome.WelcomeModuleData

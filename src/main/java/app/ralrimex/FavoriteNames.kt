@@ -51,10 +51,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.logEvent
 import app.ui.component.BottomSheet
-import app.theme.MessageTextColor
-import app.theme.PrimaryColor
-import app.theme.SecondaryColor
-import app.theme.spacing
+import app.ui.theme.MessageTextColor
+import app.ui.theme.PrimaryColor
+import app.ui.theme.SecondaryColor
+import app.ui.theme.spacing
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.BabyName
 import org.koin.androidx.compose.koinViewModel

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import app.analytics.TrackScreen
 import app.navigation.ScreenViewModel
 import app.screens.Screen
-import app.theme.TabContentColor
+import app.ui.theme.TabContentColor
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState

@@ -50,10 +50,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.AppPreferences
 import common.RemoteConfig
 import common.logEvent
-import components.AppButton
+import app.ui.button.RoundedButton as AppButton
 import org.koin.compose.koinInject
-import theme.DialogTextColor
-import theme.spacing
+import app.ui.theme.DialogTextColor
+import app.ui.theme.spacing
 
 /**
  * Passing shouldShow as true shows the dialog whether or not the preferences ask for a rating.

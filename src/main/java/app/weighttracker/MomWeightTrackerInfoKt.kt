@@ -53,14 +53,14 @@ import life.femin.pregnancy.period.db.WeightLog
 import app.navigation2.Route
 import notification.NotificationType
 import org.koin.compose.koinInject
-import permissions.rememberNotificationPermissionState
+import app.ui.component.rememberNotificationPermissionState
 import app.pregnancy.ui.PregnancyViewModel
 import settings.UnitPreferences
-import theme.ErrorColor
-import theme.HintColor
-import theme.UnitBackgroundColor
-import theme.UnitTextColor
-import theme.dimens
+import app.ui.theme.ErrorColor
+import app.ui.theme.HintColor
+import app.ui.theme.UnitBackgroundColor
+import app.ui.theme.UnitTextColor
+import app.ui.theme.spacing as dimens
 import units.HeightUnit
 import units.WeightUnit
 import app.preferences.AppPreferences

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.components.AccentText
-import app.components.InfoBottomSheet
+import app.weighttracker.InfoBottomSheet
 import app.components.rememberPermissionLauncher
 import app.dialogs.WeightLogsDialog
 import app.model.UnitPreferences
@@ -59,10 +59,10 @@ import app.navigation2.Route
 import app.pregnancy.ui.PregnancyViewModel
 import notifications.NotificationScheduler
 import app.reminder.ReminderType
-import app.theme.AppFontFamily
-import app.theme.DividerColor
-import app.theme.SecondaryTextColor
-import app.theme.dimens
+import app.ui.theme.AppFontFamily
+import app.ui.theme.DividerColor
+import app.ui.theme.SecondaryTextColor
+import app.ui.theme.spacing as dimens
 import app.tracking.logReminderEnabled
 import app.preferences.AppPreferences
 import app.util.TrackScreen

@@ -1,6 +1,6 @@
 package app.weighttracker
 
-import E9.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import g1.j_2
 import app.util.atomic.e_2
 import s0.v0_2
-import theme.TabSelectedColor
-import theme.TabUnselectedColor
+import app.ui.theme.TabSelectedColor
+import app.ui.theme.TabUnselectedColor
 
 /**
  * Holds no state of its own. Both states belong to the caller and are changed only through

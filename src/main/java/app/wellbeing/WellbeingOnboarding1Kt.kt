@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.animatedSlideAndFade
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.spacing

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flipcard.FlipCard
-import app.theme.ProgressTrackColor
-import app.theme.dimens
+import app.ui.theme.ProgressTrackColor
+import app.ui.theme.spacing as dimens
 
 @Composable
 fun WellbeingProgressBar(max: Float, progress: Float) {

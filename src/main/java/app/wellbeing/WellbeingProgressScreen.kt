@@ -36,7 +36,7 @@ import org.koin.compose.koinInject
 import app.preferences.AppPreferences
 import s0.v0_2
 import app.ui.theme.ColorPalette
-import theme.getSpacing
+import app.ui.theme.getSpacing
 import u.J_2
 
 /**

@@ -48,7 +48,7 @@ import app.preferences.SpannableText
 import app.common.animatedSlideAndFade
 import app.navigation2.Route
 import paywall.PaywallSource
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.component.TextWithStroke
 import app.ui.theme.ColorPalette

@@ -44,9 +44,9 @@ import androidx.navigation.NavController
 import app.navigation2.Route
 import app.preferences.logEvent
 import app.preferences.trackScreen
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
-import app.ui.component.rememberFeminNotificationPermissionState
+import app.ui.component.rememberNotificationPermissionState as rememberFeminNotificationPermissionState
 import app.ui.theme.ColorPalette
 import life.femin.pregnancy.period.R
 import java.time.Duration

@@ -38,7 +38,7 @@ import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText
 import app.preferences.animateCounter
 import app.preferences.animatedSlideAndFade
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.StreakProgressBar
 import app.ui.component.TextWithStroke
 import app.ui.component.formatStreakNumber

@@ -36,7 +36,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import buttons.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import common.animatedCounter
@@ -49,9 +49,9 @@ import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
 import paywall.PaywallSource
 import app.navigation2.Route
-import theme.CounterStroke
-import theme.PrimaryText
-import theme.spacing
+import app.ui.theme.CounterStroke
+import app.ui.theme.PrimaryText
+import app.ui.theme.spacing
 
 @Composable
 fun WellbeingSuccessScreen(navController: NavController) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.model.SymptomType
 import app.preferences.AppPreferences
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.theme.LabelColor
 import app.ui.theme.LightBackgroundColor

@@ -30,10 +30,10 @@ import life.femin.pregnancy.period.R
 import app.symptom.SymptomType
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
-import ui.theme.HintTextColor
-import ui.theme.InputBackgroundColor
-import ui.theme.TitleTextStyle
-import ui.theme.spacing
+import app.ui.theme.HintTextColor
+import app.ui.theme.InputBackgroundColor
+import app.ui.theme.TitleTextStyle
+import app.ui.theme.spacing
 
 @Composable
 fun DialogSymptomWeight(

@@ -2,9 +2,9 @@ package habittracker.view
 
 import B.Arrangement
 import B.Column
-import B9.BottomSheet
-import E9.MyOutlinedButton
-import E9.RoundedIconButton
+import app.ui.component.BottomSheet
+import app.ui.button.MyOutlinedButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import Q.MaterialTheme
 import Q.Text
 import Q0.stringResource

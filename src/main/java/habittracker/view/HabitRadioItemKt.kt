@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composable
 import life.femin.pregnancy.period.R
 import app.model.ReminderFrequency
 import app.ui.theme.ColorPalette
-import app.ui.theme.appFontFamily
+import app.ui.theme.AppFontFamily as appFontFamily
 import app.ui.theme.spacing
 
 @Composable

@@ -30,7 +30,7 @@ import app.preferences.SpannableText
 import app.preferences.animateValue
 import app.preferences.animatedSlideAndFade
 import app.progress.TaskProgress
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.TextWithStroke
 import app.ui.component.progressView
 import app.ui.component.roundToNextStep

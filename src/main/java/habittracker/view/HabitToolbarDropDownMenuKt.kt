@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import theme.spacing
-import theme.textColor
+import app.ui.theme.spacing
+import app.ui.theme.textColor
 import utils.cropModifier
 
 /**

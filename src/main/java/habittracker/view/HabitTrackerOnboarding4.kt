@@ -3,7 +3,7 @@ package habittracker.view
 import app.content.AnalyticsHelper
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.button.SimpleTextButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing

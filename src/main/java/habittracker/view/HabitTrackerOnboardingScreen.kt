@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.HabitOnboarding2
 import app.ui.animation.appearAnimation
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.BodyTextColor
 import app.ui.theme.HeadingTextColor
 import app.ui.theme.spacing

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.navigation2.Route
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import java.time.DayOfWeek
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -30,7 +30,7 @@ import kotlinx.datetime.toJavaLocalDateTime
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.HabitTask
 import reminder.ReminderFrequency
-import theme.spacing
+import app.ui.theme.spacing
 import util.currentDateTime
 import util.logEvent
 import util.today

@@ -70,8 +70,8 @@ import org.koin.compose.koinInject
 import app.rate.RateDialog
 import app.navigation.ScreenViewModel
 import spotlight.Spotlight
-import theme.GrayText
-import theme.spacing
+import app.ui.theme.GrayText
+import app.ui.theme.spacing
 import tutorial.HabitStep
 import tutorial.SuccessScreenType
 import tutorial.WellbeingAffirmation

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDate
-import theme.SelectedDayBackground
-import theme.UnselectedDayBackground
-import theme.UnselectedDayText
-import theme.spacing
+import app.ui.theme.SelectedDayBackground
+import app.ui.theme.UnselectedDayBackground
+import app.ui.theme.UnselectedDayText
+import app.ui.theme.spacing
 import util.minusDays
 import util.plusDays
 import util.today

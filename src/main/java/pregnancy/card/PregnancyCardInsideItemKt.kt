@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
-import theme.getSpacing
+import app.ui.theme.getSpacing
 
 @Composable
 fun PregnancyCardInsideItem(

@@ -54,9 +54,9 @@ import pregnancy.card.DiscoverViewModel
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import org.koin.compose.koinInject
-import theme.Accent
-import theme.OnSurface
-import theme.spacing
+import app.ui.theme.Accent
+import app.ui.theme.OnSurface
+import app.ui.theme.spacing
 import tools.ToolsItem
 
 /**

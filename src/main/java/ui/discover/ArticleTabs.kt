@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import theme.getSpacing
+import app.ui.theme.getSpacing
 import util.scrollToLogIndex
 
 /**

@@ -39,7 +39,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import life.femin.pregnancy.period.db.Article
 import app.config.AppConfig
-import app.ui.components.shimmerEffect
+import app.ui.effects.shimmerEffect
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 

@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.femin.pregnancy.period.db.Article
-import theme.getSpacing
+import app.ui.theme.getSpacing
 
 @Composable
 fun GuidesGrid(

@@ -1,7 +1,7 @@
 package velvivel.ui
 
-import E9.MyOutlinedButton
-import E9.RoundedIconButton
+import app.ui.button.MyOutlinedButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

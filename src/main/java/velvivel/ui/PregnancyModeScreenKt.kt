@@ -7,7 +7,7 @@ import app.preferences.formatDate
 import app.preferences.plusMonths
 import app.preferences.today
 import app.ui.component.BottomSheet
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.dividerColor
 import app.ui.theme.radioButtonColor
 import app.ui.theme.subtitleTextColor

@@ -1,8 +1,8 @@
 package velvivel.ui
 
-import B9.BaseCalendar
-import B9.SafePrivacyContent
-import E9.RoundedIconButton
+import app.ui.component.BaseCalendar
+import app.ui.component.SafePrivacyContent
+import app.ui.button.RoundedButton as RoundedIconButton
 import F8.CalendarDay
 import T9.CalendarViewModel
 import androidx.compose.foundation.layout.Column

@@ -41,8 +41,8 @@ import app.navigation2.Route
 import org.koin.androidx.compose.koinViewModel
 import preferences.trackScreen
 import app.ui.component.BottomSheet
-import theme.Card
-import theme.Label
+import app.ui.theme.Card
+import app.ui.theme.Label
 import topic.TopicGroup
 
 @Composable

@@ -54,9 +54,9 @@ import kotlin.math.sin
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import painter.ImageWithBackgroundPainter
-import theme.AccentColor
-import theme.LabelColor
-import theme.TrackColor
+import app.ui.theme.AccentColor
+import app.ui.theme.LabelColor
+import app.ui.theme.TrackColor
 import week.BabyWeek
 
 // The indicator is an arc starting at 150 degrees and spanning 240 degrees,

@@ -45,11 +45,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import data.ImageRef
 import model.BabySize
-import theme.ButtonBackground
-import theme.OutlineColor
-import theme.PanelBackground
-import theme.TextPrimary
-import theme.spacing
+import app.ui.theme.ButtonBackground
+import app.ui.theme.OutlineColor
+import app.ui.theme.PanelBackground
+import app.ui.theme.TextPrimary
+import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import util.logEvent
 import util.toSelectedWeek

@@ -53,9 +53,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.pregnancy.ui.components.AppText
-import app.pregnancy.ui.theme.BlackText
-import app.pregnancy.ui.theme.Primary
-import app.pregnancy.ui.theme.spacing
+import app.ui.theme.BlackText
+import app.ui.theme.Primary
+import app.ui.theme.spacing
 import app.pregnancy.util.scrollToCenter
 import kotlinx.coroutines.delay
 

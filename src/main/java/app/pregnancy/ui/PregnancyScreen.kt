@@ -52,7 +52,7 @@ import app.navigation.ScreenViewModel
 import app.preferences.AnalyticsLogger
 import preferences.trackScreen
 import app.navigation2.Route
-import theme.spacing
+import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
 
 @Composable

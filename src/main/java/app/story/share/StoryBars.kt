@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ui.discover.GuideViewModel
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun StoryBars(

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import life.femin.pregnancy.period.R
-import theme.DividerColor
-import theme.TextPrimary
-import theme.TextSecondary
-import theme.spacing
+import app.ui.theme.DividerColor
+import app.ui.theme.TextPrimary
+import app.ui.theme.TextSecondary
+import app.ui.theme.spacing
 
 @Composable
 fun StoryBottom(

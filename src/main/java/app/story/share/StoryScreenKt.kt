@@ -48,8 +48,8 @@ import life.femin.pregnancy.period.db.Article
 import life.femin.pregnancy.period.db.story.Story as StoryEntity
 import app.navigation.ScreenViewModel
 import org.koin.compose.koinInject
-import theme.dimens
-import theme.parseColor
+import app.ui.theme.spacing as dimens
+import app.ui.theme.ColorPalette.parseHexColor as parseColor
 import util.Analytics
 import util.ApiConfig
 import app.preferences.AppPreferences

@@ -23,7 +23,7 @@ import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.animateAppearance
 import app.preferences.trackScreen
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay

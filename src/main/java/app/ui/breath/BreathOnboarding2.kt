@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.habittracker.view.BeforeItemSetView
 import app.preferences.AppPreferences
 import app.preferences.logEvent

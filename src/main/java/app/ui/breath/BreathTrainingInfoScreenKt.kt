@@ -30,7 +30,7 @@ import life.femin.pregnancy.period.R
 import app.data.BreathTrainingInfo
 import app.model.SelectedMetric
 import app.preferences.AppPreferences
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette
 import app.ui.theme.getSpacing

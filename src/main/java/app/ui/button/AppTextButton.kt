@@ -1,12 +1,14 @@
 package app.ui.button
 
-import V.j_2
-import V.w0_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
 
-import h1.h_2
-import h1.w_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import app.ui.theme.ColorPalette
 
@@ -20,19 +22,19 @@ import androidx.compose.ui.graphics.Color
 fun AppTextButton(
     modifier: Modifier = Modifier,
     text: String,
-    height: h_2 = h_2.l(45f),
+    height: Dp = 45.dp,
     color: Color = ColorPalette.primaryColor(),
-    textSize: w_2 = w_2.g(16),
-    fontWeight: B_2 = B_2.b.j(),
+    textSize: TextUnit = 16.sp,
+    fontWeight: FontWeight = FontWeight.Normal,
     onClick: () -> Unit
 ) {
     // Full width and the given height are chained after the caller's modifier, so they are always
     // applied. Height defaults to 45.
-    j_2.b(
+    TextButton(
         modifier = modifier.fillMaxWidth().height(height),
         onClick = onClick
     ) {
-        w0_2.a(
+        Text(
             text = text,
             color = color,
             fontSize = textSize,

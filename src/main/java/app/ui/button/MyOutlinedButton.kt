@@ -1,23 +1,25 @@
 package app.ui.button
 
-import components.AutoResizedTextStyled
+import app.ui.component.AutoResizedTextStyled
 
-import Q.l1_2
-import Q.o_2
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
 
-import Q0.g_2
+import androidx.compose.ui.res.stringResource
 
-import V0.b0_2
+import androidx.compose.ui.text.TextStyle
 
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
 
-import h1.h_2
-import h1.w_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
-import v.k_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
 
+import app.ui.theme.AppFontFamily
 import app.ui.theme.ColorPalette
-import app.ui.theme.FontFamilyProvider
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,23 +28,23 @@ import androidx.compose.ui.Modifier
 fun MyOutlinedButton(
     textId: Int,
     modifier: Modifier = Modifier,
-    textSize: w_2 = w_2.g(18),
+    textSize: TextUnit = 18.sp,
     plainText: Boolean = true,
-    fontWeight: B_2 = B_2.b.h(),
+    fontWeight: FontWeight = FontWeight.Medium,
     onClick: () -> Unit
 ) {
     // Border is 2 wide in the primary color, with corners rounded by 30.
-    val border = k_2.a(width = h_2.l(2f), color = ColorPalette.primaryColor())
-    o_2.c(
+    val border = BorderStroke(width = 2.dp, color = ColorPalette.primaryColor())
+    OutlinedButton(
         onClick = onClick,
         modifier = modifier,
-        shape = J.h_2.e(h_2.l(30f)),
+        shape = RoundedCornerShape(30.dp),
         border = border,
         content = {
             if (plainText) {
                 // Fixed-size text using the given size and weight.
-                l1_2.b(
-                    g_2.a(textId),
+                Text(
+                    stringResource(textId),
                     fontSize = textSize,
                     fontWeight = fontWeight
                 )
@@ -50,11 +52,11 @@ fun MyOutlinedButton(
                 // Only this branch applies the app font family. The given text size goes in as
                 // part of the style, and the text is resized from there.
                 AutoResizedTextStyled(
-                    text = g_2.a(textId),
-                    style = b0_2().c(
+                    text = stringResource(textId),
+                    style = TextStyle().copy(
                         fontSize = textSize,
                         fontWeight = fontWeight,
-                        fontFamily = FontFamilyProvider.fontFamily()
+                        fontFamily = AppFontFamily
                     )
                 )
             }

@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import text.AutoResizedTextStyled
-import theme.AppFontFamily
-import theme.DisabledButtonColor
-import theme.spacing
+import app.ui.component.AutoResizedTextStyled
+import app.ui.theme.AppFontFamily
+import app.ui.theme.DisabledButtonColor
+import app.ui.theme.spacing
 
 @Composable
 fun RoundedButton(

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 
 /**
@@ -49,9 +49,9 @@ fun AllowNotificationBottomSheet(
 
         Text(
             text = stringResource(R.string.ask_for_notification_header),
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 18.sp,
-            fontWeight = fontWeight.m(),
+            fontWeight = fontWeight.SemiBold,
             lineHeight = 24.55.sp,
         )
 
@@ -59,10 +59,10 @@ fun AllowNotificationBottomSheet(
 
         Text(
             text = stringResource(R.string.intimacy_text_ask_for_notification),
-            color = ColorPalette.textSecondary,
+            color = ColorPalette.textSecondary(),
             fontSize = 16.sp,
-            fontWeight = fontWeight.j(),
-            textAlign = textAlign.a(),
+            fontWeight = fontWeight.Normal,
+            textAlign = textAlign.Center,
             lineHeight = 20.sp,
         )
 
@@ -77,10 +77,10 @@ fun AllowNotificationBottomSheet(
         // vertical padding is also part of the touch area.
         Text(
             text = stringResource(R.string.txt_skip),
-            color = ColorPalette.textAccent,
+            color = ColorPalette.textAccent(),
             fontSize = 18.sp,
-            fontWeight = fontWeight.m(),
-            textAlign = textAlign.a(),
+            fontWeight = fontWeight.SemiBold,
+            textAlign = textAlign.Center,
             lineHeight = 24.55.sp,
             modifier = Modifier
                 .fillMaxWidth()

@@ -83,7 +83,7 @@ fun AutoResizedText(
 }
 
 @Composable
-fun AutoResizedText(
+fun AutoResizedTextStyled(
     text: String,
     style: TextStyle = MaterialTheme.typography.body1,
     modifier: Modifier = Modifier,

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.dimens
+import app.ui.theme.spacing as dimens
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -31,7 +31,7 @@ fun BottomSheet(
     isVisible: Boolean = false,
     allowDismiss: Boolean = true,
     onClose: () -> Unit,
-    color: Color = Color.h,
+    color: Color = Color.White,
     content: @Composable () -> Unit
 ) {
     // skipPartiallyExpanded means the sheet opens straight to fully expanded, with no half-height
@@ -61,7 +61,7 @@ fun BottomSheet(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(if (applySpacing) MaterialTheme.dimens.contentPadding else 0.dp)
+                    .padding(if (applySpacing) MaterialTheme.dimens.medium else 0.dp)
             ) {
                 content()
             }
@@ -73,7 +73,7 @@ fun BottomSheet(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
-                        .padding(MaterialTheme.dimens.iconPadding)
+                        .padding(MaterialTheme.dimens.small)
                         .clip(RoundedCornerShape(50))
                         .clickable(onClick = onClose)
                 )

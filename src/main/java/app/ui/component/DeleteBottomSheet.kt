@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.button.MyOutlinedButton
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 
@@ -33,7 +33,7 @@ fun DeleteBottomSheetContent(
     // Dismissing the sheet is handled like pressing cancel, so onCancel can fire without the
     // cancel button being tapped.
     BottomSheet(
-        onDismiss = onCancel,
+        onClose = onCancel,
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.large),
@@ -43,14 +43,14 @@ fun DeleteBottomSheetContent(
                 text = title,
                 color = ColorPalette.titleText(),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.n(),
+                fontWeight = FontWeight.Bold,
             )
 
             Text(
                 text = text,
                 color = ColorPalette.bodyText(),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.j(),
+                fontWeight = FontWeight.Normal,
             )
 
             // Both buttons take weight 1f, so they split the row width equally once the
@@ -59,17 +59,17 @@ fun DeleteBottomSheetContent(
                 horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraLarge),
             ) {
                 MyOutlinedButton(
-                    text = R.string.cancel,
+                    textId = R.string.cancel,
                     onClick = onCancel,
-                    fontSize = 17.sp,
+                    textSize = 17.sp,
                     modifier = Modifier
                         .weight(1f)
                         .height(40.dp),
                 )
                 RoundedIconButton(
-                    text = R.string.delete,
+                    textRes = R.string.delete,
                     onClick = onDelete,
-                    size = 50.dp,
+                    height = 50.dp,
                     modifier = Modifier.weight(1f)
                 )
             }

@@ -1,7 +1,7 @@
 package app.ui.component
 
 import life.femin.pregnancy.period.R
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import androidx.compose.foundation.Image
@@ -28,16 +28,16 @@ fun IconTextGeneralBottomSheet(
     text: String,
     icon: Int? = null,
     onClose: () -> Unit
-) = BottomSheet(onDismissRequest = onClose) {
+) = BottomSheet(onClose = onClose) {
     Column(
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = title,
             color = ColorPalette.titleText(),
             fontSize = 18.sp,
-            fontWeight = FontWeight.m()
+            fontWeight = FontWeight.SemiBold
         )
 
         // When icon is null no image is emitted, and spacedBy adds no gap for it, so title and
@@ -53,15 +53,15 @@ fun IconTextGeneralBottomSheet(
             text = text,
             color = ColorPalette.bodyText(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.j(),
-            textAlign = TextAlign.a()
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center
         )
         
         RoundedIconButton(
             modifier = Modifier,
-            textId = R.string.ok,
+            textRes = R.string.ok,
             height = 50.dp,
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.SemiBold,
             onClick = { onClose() },
         )
     }

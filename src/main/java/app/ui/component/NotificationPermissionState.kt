@@ -12,6 +12,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.preferences.logEvent
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.shouldShowRationale
+
+// What a screen holds to ask for the notification permission.
+interface NotificationPermissionState {
+    fun requestPermission()
+}
 
 @Composable
 fun rememberNotificationPermissionState(
@@ -40,13 +48,13 @@ fun rememberNotificationPermissionState(
             )
         }
     }
-    val permissionState = m5.b_2.a(permissionList, onResult)
+    val permissionState = rememberMultiplePermissionsState(permissionList, onResult)
     if (showSheet.isSheetVisible) {
 
         // Needs no key because showSheet is itself remembered, so the captured state stays the
         // same object.
         val onDismiss = remember { { showSheet.hideSheet() } }
-        BottomSheet(onDismiss = onDismiss) {
+        BottomSheet(onClose = onDismiss) {
             AllowNotificationBottomSheet(
                 onAllow = {
                     logEvent(context, "notification_bottom_sheet_allowed")
@@ -81,20 +89,20 @@ fun rememberNotificationPermissionState(
     return object : NotificationPermissionState {
         // Calls onGranted, shows the settings sheet or launches the system request
         override fun requestPermission() {
-            val atLeastOnePermissionNotGranted = permissionState.a().any {
-                !m5.l_2.j(it.status)
+            val atLeastOnePermissionNotGranted = permissionState.permissions.any {
+                !it.status.isGranted
             }
 
             if (atLeastOnePermissionNotGranted) {
-                val atLeastOnePermissionPermanentlyDenied = permissionState.a().any {
-                    !m5.l_2.i(it.status)
+                val atLeastOnePermissionPermanentlyDenied = permissionState.permissions.any {
+                    !it.status.shouldShowRationale
                 }
                 // In this branch the sheet sends the user to settings instead of launching the
                 // system request.
                 if (atLeastOnePermissionPermanentlyDenied) {
                     showSheet.setSheetVisible(isVisible = true)
                 } else {
-                    permissionState.b()
+                    permissionState.launchMultiplePermissionRequest()
                 }
             } else {
                 onGranted()

@@ -77,12 +77,12 @@ fun ProfileBroBanner(
                     fontWeight = FontWeight.Normal
                 ),
                 maxLines = 1,
-                fontSize = 18.sp
+                maxTextSize = 18.sp
             )
             AutoResizedText(text = subtitle, style = TextStyle(
                 color = ColorPalette.bannerTextColor(),
                 fontWeight = FontWeight.Thin
-            ), maxLines = 3, fontSize = 12.sp, lineHeight = 15.sp)
+            ), maxLines = 3, maxTextSize = 12.sp, lineHeight = 15.sp)
         }
     }
 

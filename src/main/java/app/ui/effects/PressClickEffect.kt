@@ -68,3 +68,6 @@ fun Modifier.pressClickEffect(
             }
         }
 }
+
+// Where the pointer stands for pressClickEffect.
+private enum class PressState { Idle, Pressed }

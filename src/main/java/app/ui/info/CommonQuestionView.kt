@@ -46,9 +46,9 @@ import faq.QuestionInfo
 import kotlinx.coroutines.delay
 import locale.util.WelcomeModule
 import org.koin.compose.koinInject
-import theme.spacing
-import theme.textPrimary
-import theme.textSecondary
+import app.ui.theme.spacing
+import app.ui.theme.textPrimary
+import app.ui.theme.textSecondary
 import java.text.BreakIterator
 import java.text.StringCharacterIterator
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.preferences.colorOf
 import app.preferences.logEvent
-import app.ui.components.rememberBackgroundPainter
+import app.ui.component.rememberTileablePainter as rememberBackgroundPainter
 import infocard.TrackerSource
 
 /**

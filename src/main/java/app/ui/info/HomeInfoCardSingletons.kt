@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import components.AutoResizedTextStyled
+import app.ui.component.AutoResizedTextStyled
 
 /**
  * Holding the lambda in an object creates it only once, so the same instance is passed on every

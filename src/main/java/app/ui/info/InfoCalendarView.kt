@@ -1,6 +1,6 @@
 package app.ui.info
 
-import B9.ScrollableBaseCalendar
+import app.ui.component.ScrollableBaseCalendar
 import U8.ImageAssets
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

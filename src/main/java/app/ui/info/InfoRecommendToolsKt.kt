@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import pregnancy.card.PregnancyCardType
-import theme.HeadingTextColor
-import theme.ToolAccentColor
-import theme.ToolBorderColor
-import theme.ToolRowBackground
-import theme.spacing
+import app.ui.theme.HeadingTextColor
+import app.ui.theme.ToolAccentColor
+import app.ui.theme.ToolBorderColor
+import app.ui.theme.ToolRowBackground
+import app.ui.theme.spacing
 import tools.Tool
 
 /**

@@ -302,6 +302,66 @@ object ColorPalette {
 
     private val colorFFFFBDD2: Color = Color(4294950354L)
 
+    // The theme's primary colour (the first slot of the light colour scheme).
+    fun primaryColor(): Color = colorFFEA7CA7
+
+    // Roles the screens ask for by name, each one of the colours above.
+    fun textPrimary(): Color = colorFF242424
+
+    fun primaryText(): Color = colorFF242424
+
+    fun titleText(): Color = colorFF242424
+
+    fun textColor(): Color = colorFF242424
+
+    fun defaultColor(): Color = colorFF242424
+
+    fun selectedTextColor(): Color = colorFF242424
+
+    fun textSecondary(): Color = colorFF656565
+
+    fun bodyText(): Color = colorFF656565
+
+    fun labelColor(): Color = colorFF656565
+
+    fun privacyText(): Color = colorFFA2A2A2
+
+    fun unselectedTextColor(): Color = colorFFA2A2A2
+
+    fun textAccent(): Color = colorFFEA7CA7
+
+    fun accentText(): Color = colorFFEA7CA7
+
+    fun accentColor(): Color = colorFFEA7CA7
+
+    fun borderColor(): Color = colorFFEA7CA7
+
+    fun selectedColor(): Color = colorFFEA7CA7
+
+    fun progressColor(): Color = colorFFEA7CA7
+
+    fun proBadgeText(): Color = colorFFEA7CA7
+
+    fun trackColor(): Color = colorFFFFDDE8
+
+    fun cardColor(): Color = colorFFFFF6F9
+
+    fun bannerTextColor(): Color = colorFFFFFFFF
+
+    fun barBackground(): Color = colorFFF5F5F5
+
+    fun dividerColor(): Color = colorFFEDEDED
+
+    fun overlayColor(): Color = color80290024
+
+    fun pickerBackground(): Color = colorFFFFEAF3
+
+    fun selected(): Color = colorFF242424
+
+    fun neighbor(): Color = colorFF989896
+
+    fun faded(): Color = colorFFD3D3D3
+
     fun colorFFC4C4C4(): Color = colorFFC4C4C4
 
     fun colorFFE56899(): Color = colorFFE56899

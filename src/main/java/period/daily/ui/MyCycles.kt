@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import dalnolor.dialog.CycleFilter
 import cycleinfo.periodCyclesInfoDialog
@@ -44,11 +44,11 @@ import events.periodLogListener
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
 import progress.ProgressCircle
-import theme.AccentColor
-import theme.BorderColor
-import theme.DarkTextColor
-import theme.PrimaryTextColor
-import theme.WarningColor
+import app.ui.theme.AccentColor
+import app.ui.theme.BorderColor
+import app.ui.theme.DarkTextColor
+import app.ui.theme.PrimaryTextColor
+import app.ui.theme.WarningColor
 
 @Composable
 internal fun MyCycles(

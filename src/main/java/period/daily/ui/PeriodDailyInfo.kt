@@ -55,11 +55,11 @@ import app.preferences.AppPreferences
 import app.preferences.PeriodPhase
 import ui.dialog.DialogContent
 import model.CycleStageInfo
-import theme.AppFontFamily
-import theme.BubbleBackground
-import theme.CalendarBackground
-import theme.TextPrimary
-import theme.spacing
+import app.ui.theme.AppFontFamily
+import app.ui.theme.BubbleBackground
+import app.ui.theme.CalendarBackground
+import app.ui.theme.TextPrimary
+import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
 import java.util.Locale
 

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import s0.v0_2
-import theme.TextPrimary
-import theme.spacing
+import app.ui.theme.TextPrimary
+import app.ui.theme.spacing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

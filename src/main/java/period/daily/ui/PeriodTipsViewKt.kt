@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.PrimaryButton
-import theme.TextPrimary
-import theme.spacing
+import app.ui.button.RoundedButton as PrimaryButton
+import app.ui.theme.TextPrimary
+import app.ui.theme.spacing
 
 /**
  * The close button always reports false to onButtonClicked.

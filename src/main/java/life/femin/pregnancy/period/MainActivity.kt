@@ -33,7 +33,7 @@ import repository.PeriodRepository
 import app.navigation2.Route
 import sheet.SheetNavigator
 import subscription.SubscriptionViewModel
-import theme.WomanHealthTheme
+import app.ui.theme.WomanHealthTheme
 import app.period.viewmodel.PeriodViewModel
 import app.wellbeing.serialization.AffirmationType
 
