@@ -43,7 +43,7 @@ import module.WelcomeModuleType
 import notes.OnboardingNote
 import org.koin.compose.koinInject
 import picker.LabeledPicker
-import picker.VerticalPickerType
+import picker.PickerType as VerticalPickerType
 import app.ui.theme.spacing as dimens
 import app.ui.theme.titleTextStyle
 import app.preferences.AppPreferences

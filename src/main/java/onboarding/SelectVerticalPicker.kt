@@ -1,6 +1,6 @@
 package onboarding
 
-import picker.VerticalPickerType
+import picker.PickerType as VerticalPickerType
 
 /**
  * The hideSkip value, true by default, is forwarded to SelectableItem.

@@ -35,7 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
+import picker.PickerType as PickerUnit
 import kotlinx.coroutines.delay
 
 @Composable
@@ -182,7 +183,7 @@ fun LabeledPicker(
                     contentAlignment = Alignment.Center
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().itemSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
@@ -268,7 +269,7 @@ private fun PickerBox(
                     contentAlignment = Alignment.Center
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().itemSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(

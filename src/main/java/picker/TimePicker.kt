@@ -31,16 +31,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import datetime.ZoneDateTime
+import kotlinx.datetime.LocalDateTime as ZoneDateTime
 import app.ui.theme.BorderColor
 import app.ui.theme.HighlightColor
 import app.ui.theme.SelectedColor
 import app.ui.theme.UnselectedColor
 import app.ui.theme.spacing
-import util.currentDateTime
-import util.indexOfFromMiddle
-import util.withHour
-import util.withMinute
+import app.preferences.ListSearch.indexOfFromMiddle
+import app.preferences.currentDateTime
+import app.preferences.withHour
+import app.preferences.withMinute
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -92,8 +92,8 @@ fun TimePicker(
 
     // The key is constant, so the initial position is set only once and not on recomposition.
     LaunchedEffect(true) {
-        val hourIndex = hoursMiddle.indexOfFromMiddle(initial.hour())
-        val minuteIndex = minutesMiddle.indexOfFromMiddle(initial.minute())
+        val hourIndex = hoursMiddle.indexOfFromMiddle(initial.hour)
+        val minuteIndex = minutesMiddle.indexOfFromMiddle(initial.minute)
         if (hourIndex != -1)
             // Scrolling to one row before the match puts the match in the centre slot, which the
             // +1 in the selected index then reads back. A result of -1 leaves the wheel at the

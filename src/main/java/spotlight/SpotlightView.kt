@@ -40,7 +40,7 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.ui.button.AppTextButton
 import app.ui.theme.ColorPalette
-import app.ui.theme.FontFamilyProvider
+import app.ui.theme.AppFontFamily
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 
@@ -64,7 +64,7 @@ fun SpotlightView(
         color = ColorPalette.textColor(),
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = FontFamilyProvider.fontFamily(),
+        fontFamily = AppFontFamily,
         textAlign = TextAlign.Center
     )
 
@@ -193,11 +193,11 @@ fun SpotlightView(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .size(100.dp)
-                        .padding(top = MaterialTheme.spacing.top, end = MaterialTheme.spacing.end),
-                    buttonText = stringResource(R.string.skip_button_text),
-                    textColor = Color.White,
+                        .padding(top = MaterialTheme.spacing.medium, end = MaterialTheme.spacing.medium),
+                    text = stringResource(R.string.skip_button_text),
+                    color = Color.White,
                     fontWeight = FontWeight.Bold,
-                    onButtonClick = remember(spotlight) {
+                    onClick = remember(spotlight) {
                         {
                             // Skip calls onSkipClicked and then onDismiss, so both callbacks
                             // always fire.

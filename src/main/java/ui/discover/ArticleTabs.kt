@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import app.ui.theme.getSpacing
-import util.scrollToLogIndex
+import app.weighttracker.scrollToLogIndex
 
 /**
  * selectedIndex counts the fixed tab types first, then the categories.

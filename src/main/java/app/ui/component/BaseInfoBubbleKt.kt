@@ -330,3 +330,6 @@ private fun createBubblePath(
         close()
     }
 }
+
+// The edge of the bubble that the arrow points out from.
+enum class Motive { TOP, BOTTOM }

@@ -56,9 +56,9 @@ fun rememberConnectivityState(
     // Keyed on the connected value, so this reruns on each connectivity change, not on every
     // recomposition.
     LaunchedEffect(key1 = readConnected(connectionState)) {
-        Logger2.instance.logDebug("ConnectivityState", "Connection state changed: ${isConnected(connectionState)}")
+        Logger2.logDebug("ConnectivityState", "Connection state changed: ${isConnected(connectionState)}")
         if (!isConnected(connectionState) && !isWarningShown(warningShown)) {
-            Logger2.instance.logDebug("ConnectivityState","No connection, showing warning bottom sheet")
+            Logger2.logDebug("ConnectivityState","No connection, showing warning bottom sheet")
             setWarningShown(warningShown, true)
             setSheetVisible(showSheet, true)
         }

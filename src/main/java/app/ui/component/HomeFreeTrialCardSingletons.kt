@@ -2,7 +2,9 @@ package app.ui.component
 
 import life.femin.pregnancy.period.R
 
-import R.a_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -41,16 +43,16 @@ object HomeFreeTrialCardSingletons {
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(start = 10.dp, top = 5.dp),
-                tint = Color.h
+                tint = Color.White
             )
             // A lineHeight equal to the 18 sp font size keeps the centred line box as tall as the
             // glyphs, with no extra leading.
             Text(
                 text = stringResource(id = R.string.start_your_free_trial),
                 modifier = Modifier.align(Alignment.Center),
-                color = Color.h,
+                color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 18.sp
             )
             // Moves the trailing icon back and forth
@@ -61,20 +63,20 @@ object HomeFreeTrialCardSingletons {
                 initialValue = 0f,
                 targetValue = 8f,
                 animationSpec = infiniteRepeatable(
-                    animation = tween(durationMillis = 1200, easing = u.L_2.e()),
+                    animation = tween(durationMillis = 1200, easing = LinearEasing),
                     repeatMode = RepeatMode.Reverse
                 )
             )
             // The offset comes after align, so the icon shifts only when drawn. Its layout slot
             // and the 20 dp end padding stay fixed.
             Icon(
-                imageVector = S.a_2.a(a_2.a),
+                imageVector = Icons.Filled.ArrowForward,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(end = 20.dp)
                     .align(Alignment.CenterEnd)
                     .offset(x = offsetX.dp),
-                tint = Color.h
+                tint = Color.White
             )
         }
     }

@@ -39,19 +39,19 @@ fun ModuleItem(
     isNew: Boolean = false,
     onClick: () -> Unit
 ) {
-    Box(contentAlignment = Alignment.o()) {
+    Box(contentAlignment = Alignment.Center) {
         // The order matters: clip comes before clickable so the ripple stays inside the rounded
         // corners, and padding comes after clickable so the whole tile responds to taps.
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(Color.h(), RoundedCornerShape(5.dp))
+                .background(Color.White, RoundedCornerShape(5.dp))
                 .clip(RoundedCornerShape(5.dp))
                 .aspectRatio(1.1f)
                 .clickable(onClick = onClick)
                 .padding(MaterialTheme.spacing.medium),
-            verticalArrangement = Arrangement.d(),
-            horizontalAlignment = Alignment.g(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // weight(1f) gives the image whatever height the title leaves, so a two-line title
             // shrinks the icon.
@@ -59,16 +59,16 @@ fun ModuleItem(
             Text(
                 text = stringResource(id = module.title),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.f(),
-                textAlign = TextAlign.a(),
+                fontWeight = FontWeight.Light,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
-                overflow = TextOverflow.b()
+                overflow = TextOverflow.Ellipsis
             )
         }
         // The badge is a sibling of the Column, so the tile's clip and padding do not apply to it.
         if (isNew) {
             NewBadge(
-                modifier = Modifier.align(Alignment.m())
+                modifier = Modifier.align(Alignment.TopEnd)
             )
         }
     }
@@ -90,9 +90,9 @@ fun NewBadge(
     Text(
         text = stringResource(R.string.new_title).uppercase(),
         modifier = modifier,
-        color = Color.h(),
+        color = Color.White,
         fontSize = 12.sp,
-        fontWeight = FontWeight.l(),
+        fontWeight = FontWeight.ExtraBold,
         lineHeight = 12.sp
     )
 }

@@ -34,6 +34,6 @@ fun MyBottomSheetScaffold(
         scaffoldState = scaffoldState,
         sheetShape = sheetShape,
         sheetPeekHeight = peekHeight,
-        backgroundColor = Color.f(),
+        backgroundColor = Color.Transparent,
     ) { content() }
 }

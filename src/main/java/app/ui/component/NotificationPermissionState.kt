@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.preferences.logEvent
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.permissions.shouldShowRationale
@@ -21,6 +22,7 @@ interface NotificationPermissionState {
     fun requestPermission()
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun rememberNotificationPermissionState(
     onGranted: () -> Unit,

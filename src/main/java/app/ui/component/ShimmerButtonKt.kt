@@ -17,6 +17,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,7 @@ fun ShimmerButton(modifier: Modifier = Modifier, colors: ButtonColors = ButtonDe
         -1f,
         1f,
         infiniteRepeatable(
-            tween(1500, 2000, u.L_2.e()),
+            tween(1500, 2000, LinearEasing),
             RepeatMode.Restart
         )
     ).value

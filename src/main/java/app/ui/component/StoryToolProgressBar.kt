@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.ColorPalette
 import kotlinx.coroutines.delay
 
 @Composable
@@ -103,7 +104,7 @@ fun StoryToolProgressBar(
                 )
             }
 
-            verticalText(
+            VerticalText(
                 text = stringResource(type.titleRes).uppercase(),
                 fontSize = 10.sp,
                 color = ColorPalette.labelColor(),

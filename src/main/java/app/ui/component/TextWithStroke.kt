@@ -24,9 +24,9 @@ fun TextWithStroke(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.Center
     ) {
-        val strokeJoin = StrokeJoin.c()
+        val strokeJoin = StrokeJoin.Round
         // Outline drawn underneath the filled text
         val dashStyle = LocalTextStyle.current.copy(
             color = strokeColor,

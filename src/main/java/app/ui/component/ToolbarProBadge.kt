@@ -12,6 +12,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
@@ -53,7 +55,7 @@ fun ToolbarProBadge(
     // comes after so the padded area is clickable too.
     Row(
         modifier = modifier
-            .background(s0.v0_2.b.h(), shape = RoundedCornerShape(cornerRadius))
+            .background(Color.White, shape = RoundedCornerShape(cornerRadius))
             .clip(RoundedCornerShape(cornerRadius))
             .clickable(onClick = onClick)
             .padding(horizontal = horizontalPadding, vertical = verticalPadding),
@@ -73,7 +75,7 @@ fun ToolbarProBadge(
                 .padding(start = 4.dp),
             text = "PRO",
             fontSize = 14.sp,
-            fontWeight = Z0.B_2.b.n(),
+            fontWeight = FontWeight.Bold,
             color = ColorPalette.proBadgeText(),
         )
     }
