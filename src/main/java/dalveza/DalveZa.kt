@@ -64,13 +64,13 @@ import preferences.trackScreen
 import pregnancy.BabyImageWithBackground
 import app.pregnancy.ui.PregnancyViewModel
 import rate.ShowRateDialog
-import app.ui.theme.accent
+import app.ui.theme.AccentColor as accent
 import app.ui.theme.activeButton
 import app.ui.theme.divider
 import app.ui.theme.spacing
 import app.ui.theme.surface
-import app.ui.theme.textPrimary
-import app.ui.theme.textSecondary
+import app.ui.theme.TextPrimary as textPrimary
+import app.ui.theme.TextSecondary as textSecondary
 
 @Composable
 fun DalveZaScreen(viewModel: PregnancyViewModel) {

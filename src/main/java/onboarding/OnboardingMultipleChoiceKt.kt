@@ -46,7 +46,7 @@ import app.pregnancy.ui.PregnancyCalculationMethod
 import app.ui.theme.ChoiceTextColor
 import app.ui.theme.SelectedBorderColor
 import app.ui.theme.spacing
-import app.ui.theme.titleTextStyle
+import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.ui.welcome.WelcomeModuleData
 import java.util.Locale
 

@@ -39,7 +39,7 @@ import app.ui.animation.animateAlpha
 import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing
 

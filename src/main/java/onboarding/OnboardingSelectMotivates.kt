@@ -42,7 +42,7 @@ import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton
 import life.femin.pregnancy.period.R
 import app.ui.theme.IconsPink
-import app.ui.theme.TextColorPrimary
+import app.ui.theme.TextPrimary as TextColorPrimary
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing
 

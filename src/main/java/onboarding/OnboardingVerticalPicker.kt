@@ -45,7 +45,7 @@ import org.koin.compose.koinInject
 import picker.LabeledPicker
 import picker.PickerType as VerticalPickerType
 import app.ui.theme.spacing as dimens
-import app.ui.theme.titleTextStyle
+import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.preferences.AppPreferences
 import utils.currentDate
 import utils.minusYears

@@ -40,7 +40,7 @@ import app.ui.button.RoundedButton as RoundedIconButton
 import kotlinx.coroutines.delay
 import app.ui.theme.headlineStyle
 import app.ui.theme.spacing
-import app.ui.theme.textPrimary
+import app.ui.theme.TextPrimary as textPrimary
 
 /**
  * Entrance animations and haptics all wait on `enabled`, so nothing starts moving before the first

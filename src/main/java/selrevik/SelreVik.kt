@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
-import app.ui.theme.primaryText
-import app.ui.theme.secondaryText
+import app.ui.theme.TextPrimary as primaryText
+import app.ui.theme.TextSecondary as secondaryText
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 import tracking.trackScreenEffect

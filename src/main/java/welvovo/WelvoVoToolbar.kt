@@ -33,7 +33,7 @@ import app.preferences.currentDate
 import app.preferences.formatDateWithMonth
 import app.preferences.formatNumber
 import app.preferences.isAfterNullable
-import app.ui.theme.secondaryText
+import app.ui.theme.TextSecondary as secondaryText
 import app.ui.theme.spacing
 import kotlinx.datetime.LocalDate
 

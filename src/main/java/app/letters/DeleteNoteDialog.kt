@@ -17,7 +17,7 @@ import app.ui.button.RoundedButton
 import app.ui.button.MyOutlinedButton as SecondaryButton
 import app.ui.component.BottomSheet
 import life.femin.pregnancy.period.R
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing
 
 @Composable

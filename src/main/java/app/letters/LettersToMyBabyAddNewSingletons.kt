@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 
 object LettersToMyBabyAddNewSingletons {
     /**

@@ -39,7 +39,7 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.LettersToMyBaby
 import navigation.Screen
 import org.koin.androidx.compose.koinViewModel
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing
 import util.TrackScreen
 import util.formatDate

@@ -90,7 +90,7 @@ import app.ui.theme.CardBorder
 import app.ui.theme.ContentBackground
 import app.ui.theme.HandleColor
 import app.ui.theme.IconBackground
-import app.ui.theme.PrimaryText
+import app.ui.theme.TextPrimary as PrimaryText
 import app.ui.theme.SurfaceWhite
 import app.ui.theme.TabBackground
 import app.ui.theme.TitleColor

@@ -47,7 +47,7 @@ import symptom.Symptom
 import symptom.SymptomCategory
 import app.ui.theme.dividerColor
 import app.ui.theme.highlightColor
-import app.ui.theme.secondaryTextColor
+import app.ui.theme.TextSecondary as secondaryTextColor
 import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
 

@@ -45,7 +45,7 @@ import app.preferences.RemoteConfig
 import app.preferences.ScreenTrackingUnit
 import app.preferences.logEvent
 import app.routes.Screen
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.spacing
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

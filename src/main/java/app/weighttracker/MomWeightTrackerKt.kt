@@ -61,7 +61,7 @@ import notifications.NotificationScheduler
 import app.reminder.ReminderType
 import app.ui.theme.AppFontFamily
 import app.ui.theme.DividerColor
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing as dimens
 import app.tracking.logReminderEnabled
 import app.preferences.AppPreferences

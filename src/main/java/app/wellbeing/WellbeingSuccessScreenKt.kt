@@ -50,7 +50,7 @@ import org.koin.compose.koinInject
 import paywall.PaywallSource
 import app.navigation2.Route
 import app.ui.theme.CounterStroke
-import app.ui.theme.PrimaryText
+import app.ui.theme.TextPrimary as PrimaryText
 import app.ui.theme.spacing
 
 @Composable

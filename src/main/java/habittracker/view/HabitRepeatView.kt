@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.component.BaseCalendar
 import app.ui.theme.DividerColor
-import app.ui.theme.TextSecondaryColor
+import app.ui.theme.TextSecondary as TextSecondaryColor
 import app.ui.theme.spacing
 import calendar.CalendarDay
 import habit.DurationType

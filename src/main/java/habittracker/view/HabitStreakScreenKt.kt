@@ -34,7 +34,7 @@ import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.TextWithStroke
 import app.ui.component.progressView
 import app.ui.component.roundToNextStep
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.StreakStrokeColor
 import app.ui.theme.StreakTextColor
 import app.ui.theme.spacing

@@ -54,7 +54,7 @@ import app.task.TaskProgress
 import app.ui.button.RoundedButton
 import app.ui.component.TextWithStroke
 import app.ui.theme.AccentTextColor
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.StrokeColor
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay

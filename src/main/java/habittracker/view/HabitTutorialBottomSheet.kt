@@ -51,8 +51,8 @@ import app.names.StreakInfoType
 import app.ui.theme.BorderColor
 import app.ui.theme.DescriptionTextColor
 import app.ui.theme.IconBackgroundColor
-import app.ui.theme.PrimaryTextColor
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing
 
 /**

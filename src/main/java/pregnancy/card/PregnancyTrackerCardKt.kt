@@ -54,7 +54,7 @@ import pregnancy.card.DiscoverViewModel
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import org.koin.compose.koinInject
-import app.ui.theme.Accent
+import app.ui.theme.AccentColor as Accent
 import app.ui.theme.OnSurface
 import app.ui.theme.spacing
 import tools.ToolsItem

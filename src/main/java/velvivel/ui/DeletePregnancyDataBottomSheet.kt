@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.theme.PrimaryTextColor
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 
 /**
  * This sheet deletes nothing itself; the caller's onConfirm and onDismiss do the work and close

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import life.femin.pregnancy.period.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.preferences.AppPreferences
 import app.preferences.plusMonths
 import app.preferences.today

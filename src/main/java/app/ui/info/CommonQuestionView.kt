@@ -47,8 +47,8 @@ import kotlinx.coroutines.delay
 import locale.util.WelcomeModule
 import org.koin.compose.koinInject
 import app.ui.theme.spacing
-import app.ui.theme.textPrimary
-import app.ui.theme.textSecondary
+import app.ui.theme.TextPrimary as textPrimary
+import app.ui.theme.TextSecondary as textSecondary
 import java.text.BreakIterator
 import java.text.StringCharacterIterator
 

@@ -19,3 +19,9 @@ val HighlightColor: Color = ColorPalette.colorFFFFEAF3()
 val SelectedColor: Color = ColorPalette.colorFF242424()
 
 val UnselectedColor: Color = ColorPalette.colorFFA2A2A2()
+
+val TextPrimary: Color = ColorPalette.textPrimary()
+
+val TextSecondary: Color = ColorPalette.textSecondary()
+
+val AccentColor: Color = ColorPalette.accentColor()

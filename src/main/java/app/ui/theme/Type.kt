@@ -24,3 +24,6 @@ public object AppShapes {
 
     public fun shapes(): Shapes = shapes
 }
+
+// Screen and dialog titles: the theme's title style in the primary text colour.
+public val TitleTextStyle: TextStyle = AppTypography.title.copy(color = TextPrimary)

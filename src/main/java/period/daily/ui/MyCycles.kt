@@ -47,7 +47,7 @@ import progress.ProgressCircle
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.DarkTextColor
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.WarningColor
 
 @Composable
