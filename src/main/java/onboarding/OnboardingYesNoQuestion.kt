@@ -43,7 +43,7 @@ import app.ui.animation.HorizontalSlideDirection
 import app.ui.animation.VerticalSlideDirection
 import app.ui.theme.ButtonTextColor
 import app.ui.theme.QuestionTextStyle
-import app.ui.theme.SubtextColor
+import app.ui.theme.TextSecondary as SubtextColor
 import app.ui.theme.spacing
 
 @Composable

@@ -93,7 +93,7 @@ import app.ui.theme.IconBackground
 import app.ui.theme.TextPrimary as PrimaryText
 import app.ui.theme.SurfaceWhite
 import app.ui.theme.TabBackground
-import app.ui.theme.TitleColor
+import app.ui.theme.TextPrimary as TitleColor
 import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.FetalSizeFormatter

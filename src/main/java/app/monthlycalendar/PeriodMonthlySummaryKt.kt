@@ -57,7 +57,7 @@ import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.LegendTextColor
 import app.ui.theme.SecondaryAccentColor
-import app.ui.theme.SubtitleColor
+import app.ui.theme.TextSecondary as SubtitleColor
 import app.ui.theme.spacing
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate

@@ -45,7 +45,7 @@ import preferences.formatMonth
 import resources.AppStrings
 import symptom.Symptom
 import symptom.SymptomCategory
-import app.ui.theme.dividerColor
+import app.ui.theme.DividerColor as dividerColor
 import app.ui.theme.highlightColor
 import app.ui.theme.TextSecondary as secondaryTextColor
 import app.ui.theme.spacing

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import app.analytics.logEvent
 import app.ui.component.BottomSheet
 import app.ui.theme.MessageTextColor
-import app.ui.theme.PrimaryColor
+import app.ui.theme.AccentColor as PrimaryColor
 import app.ui.theme.SecondaryColor
 import app.ui.theme.spacing
 import life.femin.pregnancy.period.R

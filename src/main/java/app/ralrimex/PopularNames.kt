@@ -30,7 +30,7 @@ import app.names.NameTypeSelection
 import app.names.allNameTypes
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
-import app.ui.theme.DividerBackground
+import app.ui.theme.DividerColor as DividerBackground
 import app.ui.theme.spacing
 
 import java.util.Locale

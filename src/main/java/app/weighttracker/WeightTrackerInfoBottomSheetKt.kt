@@ -29,7 +29,7 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.ui.screen.mom.momweighttracker.WeightTrackerGraphLine
 import app.ui.theme.BodyTextColor
 import app.ui.theme.LegendTextColor
-import app.ui.theme.TitleTextColor
+import app.ui.theme.TextPrimary as TitleTextColor
 
 @Composable
 fun InfoBottomSheet(

@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.component.rememberNotificationPermissionState
-import app.ui.theme.SubTextColor
+import app.ui.theme.TextSecondary as SubTextColor
 import app.ui.theme.SwitchThumbColor
 import app.ui.theme.SwitchTrackColor
-import app.ui.theme.TitleTextColor
+import app.ui.theme.TextPrimary as TitleTextColor
 import app.ui.theme.spacing
 
 /**

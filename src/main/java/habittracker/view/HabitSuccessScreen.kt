@@ -53,7 +53,7 @@ import app.screentype.SuccessScreenType.PROGRESS_VIEW
 import app.task.TaskProgress
 import app.ui.button.RoundedButton
 import app.ui.component.TextWithStroke
-import app.ui.theme.AccentTextColor
+import app.ui.theme.AccentColor as AccentTextColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.StrokeColor
 import app.ui.theme.spacing

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.spacing
-import app.ui.theme.textColor
+import app.ui.theme.TextPrimary as textColor
 import utils.cropModifier
 
 /**

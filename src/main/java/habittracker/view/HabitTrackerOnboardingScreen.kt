@@ -30,7 +30,7 @@ import app.navigation2.HabitOnboarding2
 import app.ui.animation.appearAnimation
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.BodyTextColor
-import app.ui.theme.HeadingTextColor
+import app.ui.theme.TextPrimary as HeadingTextColor
 import app.ui.theme.spacing
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation

@@ -49,7 +49,7 @@ import app.names.HabitStep
 import app.names.HabitTutorialBottomSheetType
 import app.names.StreakInfoType
 import app.ui.theme.BorderColor
-import app.ui.theme.DescriptionTextColor
+import app.ui.theme.TextSecondary as DescriptionTextColor
 import app.ui.theme.IconBackgroundColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.TextSecondary as SecondaryTextColor

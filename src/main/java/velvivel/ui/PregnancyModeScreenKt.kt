@@ -8,10 +8,10 @@ import app.preferences.plusMonths
 import app.preferences.today
 import app.ui.component.BottomSheet
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.theme.dividerColor
+import app.ui.theme.DividerColor as dividerColor
 import app.ui.theme.radioButtonColor
-import app.ui.theme.subtitleTextColor
-import app.ui.theme.titleTextColor
+import app.ui.theme.TextSecondary as subtitleTextColor
+import app.ui.theme.TextPrimary as titleTextColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -53,8 +53,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.pregnancy.ui.components.AppText
-import app.ui.theme.BlackText
-import app.ui.theme.Primary
+import app.ui.theme.TextPrimary as BlackText
+import app.ui.theme.AccentColor as Primary
 import app.ui.theme.spacing
 import app.pregnancy.util.scrollToCenter
 import kotlinx.coroutines.delay

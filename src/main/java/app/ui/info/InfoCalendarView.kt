@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import h9.CycleInfo
 import app.ui.theme.spacing
-import app.ui.theme.textColor
+import app.ui.theme.TextPrimary as textColor
 
 @Composable
 fun InfoCalendarView(

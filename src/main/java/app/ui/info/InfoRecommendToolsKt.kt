@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import pregnancy.card.PregnancyCardType
-import app.ui.theme.HeadingTextColor
+import app.ui.theme.TextPrimary as HeadingTextColor
 import app.ui.theme.ToolAccentColor
 import app.ui.theme.ToolBorderColor
 import app.ui.theme.ToolRowBackground

@@ -46,7 +46,7 @@ import life.femin.pregnancy.period.data.model.period.MyCycleDataState
 import progress.ProgressCircle
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
-import app.ui.theme.DarkTextColor
+import app.ui.theme.TextPrimary as DarkTextColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.WarningColor
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.theme.DarkTextColor
+import app.ui.theme.TextPrimary as DarkTextColor
 
 /**
  * Renders the number inside a metric ring as two centred lines: the value, then the days label.

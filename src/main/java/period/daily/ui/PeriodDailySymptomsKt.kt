@@ -48,7 +48,7 @@ import app.preferences.today
 import locale.util.WelcomeModule
 import app.symptoms.Symptom
 import app.symptoms.SymptomCategory
-import app.ui.theme.Primary
+import app.ui.theme.AccentColor as Primary
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing
 import kotlinx.datetime.LocalDate
