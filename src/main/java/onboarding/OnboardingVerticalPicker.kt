@@ -43,9 +43,9 @@ import module.WelcomeModuleType
 import notes.OnboardingNote
 import org.koin.compose.koinInject
 import picker.LabeledPicker
-import picker.VerticalPickerType
-import theme.dimens
-import theme.titleTextStyle
+import picker.PickerType as VerticalPickerType
+import app.ui.theme.spacing as dimens
+import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.preferences.AppPreferences
 import app.preferences.currentDate
 import utils.minusYears

@@ -35,7 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
+import picker.PickerType as PickerUnit
 import kotlinx.coroutines.delay
 
 @Composable
@@ -154,7 +155,7 @@ fun LabeledPicker(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .background(ColorPalette.pickerBackground, RoundedCornerShape(5.dp))
+                .background(ColorPalette.pickerBackground(), RoundedCornerShape(5.dp))
                 .align(Alignment.Center)
         )
 
@@ -170,9 +171,9 @@ fun LabeledPicker(
                 val textColor = when {
                     // Colours are relative to the middle row: the middle row is selected, the rows
                     // directly above and below use the neighbour colour, and all others are faded.
-                    item == displayList.value -> ColorPalette.selected
-                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor
-                    else -> ColorPalette.faded
+                    item == displayList.value -> ColorPalette.selected()
+                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor()
+                    else -> ColorPalette.faded()
                 }
 
                 Box(
@@ -182,7 +183,7 @@ fun LabeledPicker(
                     contentAlignment = Alignment.Center
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().itemSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
@@ -240,7 +241,7 @@ private fun PickerBox(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .background(ColorPalette.pickerBackground, RoundedCornerShape(5.dp))
+                .background(ColorPalette.pickerBackground(), RoundedCornerShape(5.dp))
                 .align(Alignment.Center)
         )
 
@@ -256,9 +257,9 @@ private fun PickerBox(
             itemsIndexed(pickerItems.value) { item, numToShow ->
 
                 val textColor = when {
-                    item == displayList.value -> ColorPalette.selected
-                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor
-                    else -> ColorPalette.faded
+                    item == displayList.value -> ColorPalette.selected()
+                    item - 1 == displayList.value || item + 1 == displayList.value -> ColorPalette.neighbor()
+                    else -> ColorPalette.faded()
                 }
 
                 Box(
@@ -268,7 +269,7 @@ private fun PickerBox(
                     contentAlignment = Alignment.Center
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().itemSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(

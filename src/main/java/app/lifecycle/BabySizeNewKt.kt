@@ -81,20 +81,20 @@ import navigation.Screen
 import org.koin.compose.koinInject
 import origin.ScreenOrigin
 import paywall.PaywallContent
-import sheet.AppBottomSheet
+import app.ui.component.BottomSheet as AppBottomSheet
 import sound.HeartbeatSoundPlayer
-import theme.AccentColor
-import theme.BodyTextColor
-import theme.CardBackground
-import theme.CardBorder
-import theme.ContentBackground
-import theme.HandleColor
-import theme.IconBackground
-import theme.PrimaryText
-import theme.SurfaceWhite
-import theme.TabBackground
-import theme.TitleColor
-import theme.spacing
+import app.ui.theme.AccentColor
+import app.ui.theme.BodyTextColor
+import app.ui.theme.CardBackground
+import app.ui.theme.CardBorder
+import app.ui.theme.ContentBackground
+import app.ui.theme.HandleColor
+import app.ui.theme.IconBackground
+import app.ui.theme.TextPrimary as PrimaryText
+import app.ui.theme.SurfaceWhite
+import app.ui.theme.TabBackground
+import app.ui.theme.TextPrimary as TitleColor
+import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.FetalSizeFormatter
 import utils.TrackScreenView

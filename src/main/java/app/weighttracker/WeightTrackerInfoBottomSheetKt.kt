@@ -1,6 +1,6 @@
 package app.weighttracker
 
-import E9.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +29,7 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.ui.screen.mom.momweighttracker.WeightTrackerGraphLine
 import app.ui.theme.BodyTextColor
 import app.ui.theme.LegendTextColor
-import app.ui.theme.TitleTextColor
+import app.ui.theme.TextPrimary as TitleTextColor
 
 @Composable
 fun InfoBottomSheet(

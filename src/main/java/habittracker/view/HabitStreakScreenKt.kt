@@ -30,11 +30,11 @@ import app.preferences.SpannableText
 import app.preferences.animateValue
 import app.preferences.animatedSlideAndFade
 import task.TaskProgress
-import app.ui.button.RoundedIconButton
+import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.TextWithStroke
 import app.ui.component.progressView
 import app.ui.component.roundToNextStep
-import app.ui.theme.SecondaryTextColor
+import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.StreakStrokeColor
 import app.ui.theme.StreakTextColor
 import app.ui.theme.spacing

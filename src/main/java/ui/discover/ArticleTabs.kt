@@ -9,8 +9,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import theme.getSpacing
-import util.scrollToLogIndex
+import app.ui.theme.getSpacing
+import app.weighttracker.scrollToLogIndex
 
 /**
  * selectedIndex counts the fixed tab types first, then the categories.

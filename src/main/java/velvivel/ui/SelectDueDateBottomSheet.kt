@@ -1,8 +1,8 @@
 package velvivel.ui
 
-import B9.BaseCalendar
-import B9.SafePrivacyContent
-import E9.RoundedIconButton
+import app.ui.component.BaseCalendar
+import app.ui.component.SafePrivacyContent
+import app.ui.button.RoundedButton as RoundedIconButton
 import F8.CalendarDay
 import T9.CalendarViewModel
 import androidx.compose.foundation.layout.Column
@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import life.femin.pregnancy.period.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import app.ui.theme.PrimaryTextColor
+import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.preferences.AppPreferences
 import app.preferences.plusMonths
 import app.preferences.currentDate as today
