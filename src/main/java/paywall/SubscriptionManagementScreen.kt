@@ -57,7 +57,7 @@ fun SubscriptionManagementScreen() {
     // This starts as null, so the first frames always show blank plan details. It fills in once
     // the subscription flow emits.
     val profile: AdaptyProfile? by SubscriptionManager.getProfileFlow().collectAsStateWithLifecycle(null)
-    trackScreen(Route.SubscriptionManagement.route)
+    trackScreen(Route.SubscriptionManagementScreen.route)
 
     // The Unit key makes this log once each time the screen enters composition. Recompositions
     // caused by profile updates don't log it again.

@@ -51,7 +51,7 @@ internal fun PeriodMonthlyContent(
     val welcomeModule = remember { appPreferences.welcomeModule }
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    TrackScreenView(Route.PeriodMonthly.route)
+    TrackScreenView(Route.DalnoLorMonthly.route)
     // The key is constant, so this runs only on first composition; a later change of
     // multiSelectEnabled does not re-run it.
     LaunchedEffect(true) {

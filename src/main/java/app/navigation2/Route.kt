@@ -32,7 +32,7 @@ sealed class Route(val route: String) {
      * With a source the route is "paywall_screen?source=" plus source.name. Without one it is
      * plain "paywall_screen". A data class, so two instances with the same source are equal.
      */
-    data class PaywallScreen(val source: PaywallSource? = null) : Route(
+    data class Paywall(val source: PaywallSource? = null) : Route(
         if (source != null) "paywall_screen?source=" + source.name else "paywall_screen"
     )
     object AddHabit: Route("add_habit")

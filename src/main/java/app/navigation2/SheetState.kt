@@ -1,17 +1,18 @@
 package app.navigation2
 
-import h1.h_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import locale.util.WelcomeModule
 import story.Story2
 
 /**
  * Each subclass fixes its height at construction; only the fields passed in can change later.
  */
-sealed class SheetState(val height: Float) {
+sealed class SheetState(val height: Dp) {
 
-    class TextSheet(var text: String, var onClose: () -> Unit) : SheetState(h_2.l(20))
+    class TextSheet(var text: String, var onClose: () -> Unit) : SheetState(20.dp)
 
-    class WelcomeSheet(var requestedWelcomeModule: WelcomeModule, var onClose: () -> Unit) : SheetState(h_2.l(30))
+    class WelcomeSheet(var requestedWelcomeModule: WelcomeModule, var onClose: () -> Unit) : SheetState(30.dp)
 
-    class StorySheet(var selectedStory: Story2, var onClose: () -> Unit) : SheetState(h_2.l(0))
+    class StorySheet(var selectedStory: Story2, var onClose: () -> Unit) : SheetState(0.dp)
 }

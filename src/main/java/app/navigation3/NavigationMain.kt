@@ -377,7 +377,7 @@ fun NavGraphBuilder.addNavigationRoutes(
             AppearanceScreen(screenViewModel)
         }
 
-        composable(Route.PregnancyMode.route) {
+        composable(Route.PregnancyModeScreen.route) {
             val userPreferences = koinInject<UserPreferences>()
             // The flag is read on each composition of this entry, and it decides which of the two
             // pregnancy screens is shown.
@@ -471,19 +471,19 @@ fun NavGraphBuilder.addNavigationRoutes(
             ModuleOnboardingScreen(navController, targetModule)
         }
 
-        composable(Route.AIChatHome.route) {
+        composable(Route.AIChatHomeScreen.route) {
             AIChatHomeScreen(navController)
         }
 
         composable(
-            route = Route.AIChat.route + "/{chatId}",
+            route = Route.AIChatScreen.route + "/{chatId}",
             arguments = listOf(navArgument("chatId") { emptyStringArgument() })
         ) {
             AIChatScreen(navController, discoverViewModel = discoverViewModel, screenViewModel = screenViewModel)
         }
 
         composable(
-            route = Route.AIAssistantAbout.route + "/{aiConsultant}",
+            route = Route.AIAssistantAboutScreen.route + "/{aiConsultant}",
             arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentSecond() })
         ) { backStackEntry ->
             val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable
@@ -494,7 +494,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
         composable(
-            route = Route.AIQuestionSelect.route + "/{aiConsultant}",
+            route = Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
             arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentThird() })
         ) { backStackEntry ->
             val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable

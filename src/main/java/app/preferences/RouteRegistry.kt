@@ -53,13 +53,13 @@ val allRoutes: List<String> = listOf(
     Route.WellbeingSelectCategory.route,
     Route.WellbeingProgress.route,
     Route.WellbeingSecondSuccess.route,
-    Route.SubscriptionManagement.route,
+    Route.SubscriptionManagementScreen.route,
     Route.Paywall().route + "?source={source}",
-    Route.PregnancyMode.route + "?targetModule={targetModule}",
-    Route.EndPregnant.route + "?targetModule={targetModule}",
+    Route.PregnancyModeScreen.route + "?targetModule={targetModule}",
+    Route.EndPregnantScreen.route + "?targetModule={targetModule}",
     Route.BabyBirthCongrats.route,
-    Route.AiChat.route,
-    Route.AiAssistantAbout.route,
+    Route.AIChatScreen.route,
+    Route.AIAssistantAboutScreen.route,
     Route.BreathTraining.route
 )
 
@@ -100,7 +100,7 @@ val tabRoutes: List<String> = listOf(
 val chatRoutes: List<String> = listOf(
     Route.Onboarding.route,
     Route.DalnoLor.route,
-    Route.AiChat.route + "/{chatId}"
+    Route.AIChatScreen.route + "/{chatId}"
 )
 
 /**
@@ -108,7 +108,7 @@ val chatRoutes: List<String> = listOf(
  */
 val moduleScreens: List<Route> = listOf(
     Route.Home, Route.Pregnancy, Route.Baby, Route.Mom,
-    Route.HabitTracker, Route.AiChatHome, Route.Discover
+    Route.HabitTracker, Route.AIChatHomeScreen, Route.Discover
 )
 
 /**
@@ -147,8 +147,8 @@ val screenTitles = mapOf<Route, Int>(
     Route.WellbeingHome() to R.string.wellness_habit,
     Route.WellbeingSelectCategory to R.string.habit_select_categories,
     Route.Info to R.string.period_information,
-    Route.PregnancyMode to R.string.pregnancy_mode_title,
-    Route.AiChatHome to R.string.ai_chat_title,
+    Route.PregnancyModeScreen to R.string.pregnancy_mode_title,
+    Route.AIChatHomeScreen to R.string.ai_chat_title,
     Route.BreathTrainingInfo to R.string.relaxation_modes
 )
 
@@ -158,9 +158,9 @@ val routePatterns: List<String> = listOf(
     Route.Welcome.route,
     Route.Onboarding.route,
     Route.Paywall().route + "?source={source}",
-    Route.AiChat.route + "/{chatId}",
-    Route.AiQuestionSelect.route + "/{aiConsultant}",
-    Route.AiAssistantAbout.route + "/{aiConsultant}",
+    Route.AIChatScreen.route + "/{chatId}",
+    Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
+    Route.AIAssistantAboutScreen.route + "/{aiConsultant}",
     Route.Wellbeing.route,
     Route.WellbeingHome().route +
             "?affirmationType={affirmationType}&affirmationId={affirmationId}",

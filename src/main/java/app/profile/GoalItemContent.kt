@@ -98,12 +98,12 @@ class GoalItemContent(
                         // Assigned before navigating because the route's targetModule query reads
                         // this state.
                         welcomeModuleState.value = item.type
-                        navController.navigate("${Route.PregnancyMode.route}?targetModule=${welcomeModuleState.value}")
+                        navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${welcomeModuleState.value}")
                     } else {
                         AnalyticsHelper.getEventHandler()?.invoke(item.type) {
                             if (prefs.periodStartDate != null) {
                                 welcomeModuleState.value = item.type
-                                navController.navigate("${Route.PregnancyMode.route}?targetModule=${welcomeModuleState.value}")
+                                navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${welcomeModuleState.value}")
                             }
                         }
                     }

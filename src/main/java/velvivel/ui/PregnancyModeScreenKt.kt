@@ -76,10 +76,10 @@ fun PregnancyModeScreen(
         },
         onNavigate = {
             // Drops this screen from the back stack
-            navController.navigate(Route.EndPregnant.route + "?targetModule=$welcomeModule") {
+            navController.navigate(Route.EndPregnantScreen.route + "?targetModule=$welcomeModule") {
                 // A null welcomeModule is put into the route as the text null, because of string
                 // interpolation.
-                popUpTo(Route.PregnancyMode.route) { inclusive = true }
+                popUpTo(Route.PregnancyModeScreen.route) { inclusive = true }
             }
         },
     )

@@ -43,7 +43,7 @@ fun AIAssistantAboutScreen(
     navController: NavController,
     aiConsultant: AiConsultant
 ) {
-    trackScreen(Route.AiAssistantAbout.route)
+    trackScreen(Route.AIAssistantAboutScreen.route)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -156,7 +156,7 @@ fun AIAssistantAboutScreen(
 private fun navigateToChat(navController: NavController, aiConsultant: AiConsultant) {
     // The consultant's name becomes the route argument, e.g. "<AiQuestionSelect route>/<name>".
     val chatId = aiConsultant.name
-    val route = "${Route.AiQuestionSelect.route}/$chatId"
+    val route = "${Route.AIQuestionSelectScreen.route}/$chatId"
 
     navController.navigate(route) {
         addChatRoute()
@@ -167,7 +167,7 @@ private fun navigateToChat(navController: NavController, aiConsultant: AiConsult
 private fun NavOptionsBuilder.addChatRoute() {
     // Uses the "{chatId}" template rather than a concrete id, so it matches the chat destination
     // whatever chat it was opened for.
-    val chatRoute = "${Route.AiChat.route}/{chatId}"
+    val chatRoute = "${Route.AIChatScreen.route}/{chatId}"
     popUpTo(chatRoute) {
         inclusive = true
     }

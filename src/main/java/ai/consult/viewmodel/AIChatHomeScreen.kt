@@ -58,7 +58,7 @@ fun AIChatHomeScreen(
     val chatList = viewModel.chatList.collectAsStateWithLifecycle()
     val selectedTopic = viewModel.selectedItem.collectAsStateWithLifecycle()
 
-    trackScreen(Route.AiChatHome.route)
+    trackScreen(Route.AIChatHomeScreen.route)
     Scaffold(
         backgroundColor = Color.White,
         floatingActionButton = {
@@ -97,7 +97,7 @@ fun AIChatHomeScreen(
                     AIChatMessage(
                         onClick = {
                             navController.navigate(
-                                Route.AiAssistantAbout.route + "/" + item.group.name
+                                Route.AIAssistantAboutScreen.route + "/" + item.group.name
                             )
                         },
                         title = stringResource(group.title.id),
@@ -105,7 +105,7 @@ fun AIChatHomeScreen(
                         icon = painterResource(group.icon.id),
                         description = stringResource(topic.description.id),
                         onLongClick = {
-                            navController.navigate(Route.AiChat.route + "/" + topic.id) {}
+                            navController.navigate(Route.AIChatScreen.route + "/" + topic.id) {}
                         },
                         isSelected = item.selected
                     )
@@ -158,7 +158,7 @@ fun AIChatHomeScreen(
                                     // Hide the sheet before navigating so it is already closed
                                     // when this screen comes back.
                                     sheetVisible = false
-                                    navController.navigate(Route.AiQuestionSelect.route + "/" + group.name)
+                                    navController.navigate(Route.AIQuestionSelectScreen.route + "/" + group.name)
                                 },
                                 group = group
                             )

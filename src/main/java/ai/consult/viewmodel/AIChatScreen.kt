@@ -52,8 +52,8 @@ import ui.discover.ArticlePreview
 import ui.discover.GuideViewModel
 import app.wellbeing.serialization.AffirmationType
 import app.navigation.ScreenViewModel
-import app.navigation2.Route.AiAssistantAbout
-import app.navigation2.Route.AiChat
+import app.navigation2.Route.AIAssistantAboutScreen
+import app.navigation2.Route.AIChatScreen
 import app.navigation2.Route.HabitTracker
 import app.navigation2.Route.WellbeingHome
 import app.preferences.trackScreen

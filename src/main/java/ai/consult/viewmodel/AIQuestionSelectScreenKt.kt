@@ -49,7 +49,7 @@ fun AIQuestionSelectScreen(
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest list.
     val answerOptions by viewModel.answers.collectAsStateWithLifecycle()
 
-    trackScreen(Route.AiQuestionSelect.route)
+    trackScreen(Route.AIQuestionSelectScreen.route)
 
     // Runs once while the screen stays composed; a different aiConsultant passed on recomposition
     // does not call setConsultant again.
@@ -143,10 +143,10 @@ fun PersonalAssistantScreenContent(
                 },
                 onOptionClick = {
                     navController.navigate(
-                        route = Route.AiChat.route + "/" + it.id
+                        route = Route.AIChatScreen.route + "/" + it.id
                     ) {
                         // При переходе на экран чата удаляем экран выбора вопроса из стека.
-                        popUpTo(Route.AiQuestionSelect.route + "/{aiConsultant}") {
+                        popUpTo(Route.AIQuestionSelectScreen.route + "/{aiConsultant}") {
                             inclusive = true
                         }
                     }

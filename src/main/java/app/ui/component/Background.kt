@@ -21,7 +21,7 @@ fun Background(background: f0_2?) {
                     // A substring match, so any route containing the wellbeing home route gets
                     // this image, unless it equals the baby size route checked first.
                     background?.x()?.contains(Route.WellbeingHome().route) == true -> R.drawable.inactive_bg
-                    background?.x() == Route.SubscriptionManagement.route -> R.drawable.setting_board_bg
+                    background?.x() == Route.SubscriptionManagementScreen.route -> R.drawable.setting_board_bg
                     else -> R.drawable.defaultbg
                 }
             }

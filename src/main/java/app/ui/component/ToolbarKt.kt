@@ -396,7 +396,7 @@ fun Toolbar(
                         .align(Alignment.CenterStart)
                         .clip(RoundedCornerShape(30))
                         .clickable {
-                            val profile = Route.Profile
+                            val profile = Route.Profile2
                             AnalyticsLogger.logEvent(context, "sub_item_" + profile.route)
                             navController.navigate(profile.route)
                         },
