@@ -1,21 +1,21 @@
 package viewmodel2
 
-import calendar.CalendarDay
-import calendar.ZoneSource
-import steps.HabitStep
-import steps.nextStep
+import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.LocalDateTime as ZoneSource
+import tutorial.HabitStep
+import tutorial.nextStep
 import ai.repository.HabitRepository
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.habit.TaskUiModel
+import app.habit.TaskUIModel as TaskUiModel
 import app.preferences.AppPreferences
 import app.preferences.currentDateTime
 import app.preferences.dateTimeToLocalDate
 import app.preferences.toEpochSecond
 import reminder.ReminderFrequency
 import task.TaskProgress
-import habittracker.view.saveHabitTask
+import habittracker.view.addHabitTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,30 +55,30 @@ class HabitViewModel(
 // Flows from Repository
 // ---------------------------
 
-    val tasks = habitRepository.currentDateFlow.asStateFlow()
+    val tasks = habitRepository.getCurrentDateFlow().asStateFlow()
 
     // Task history UI models
-    val taskHistory = habitRepository.taskUiModelsFlow.asStateFlow()
+    val taskHistory = habitRepository.getTaskUiModelsFlow().asStateFlow()
 
 
     // All habit tasks for the selected day
-    val habits = habitRepository.tasksByDateFlow.asStateFlow()
+    val habits = habitRepository.getTasksByDateFlow().asStateFlow()
 
     // Dates list of the month
-    val upcoming = habitRepository.monthDatesFlow.asStateFlow()
+    val upcoming = habitRepository.getMonthDatesFlow().asStateFlow()
 
 
     // Currently selected task (UI model)
-    val today = habitRepository.selectedTaskFlow.asStateFlow()
+    val today = habitRepository.getSelectedTaskFlow().asStateFlow()
 
     // ---------------------------
 // Currently Selected Date
 // ---------------------------
-    val progress = habitRepository.selectedDateFlow.asStateFlow()
+    val progress = habitRepository.getSelectedDateFlow().asStateFlow()
 
     // All tasks related to the selected habit info
     // Shared eagerly, starting from null
-    val selectedTasks = habitRepository.habitInfoFlow.stateIn(
+    val selectedTasks = habitRepository.getHabitInfoFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = null
@@ -92,7 +92,7 @@ class HabitViewModel(
     // Called when user selects a habit from the list (e.g. opening a task card)
     // inserts selected task
     fun insertTask(task: TaskUiModel) = viewModelScope.launch {
-        habitRepository.insertTask(task)
+        habitRepository.setSelectedTask(task)
     }
 
     // Persists the task and reports back via callback
@@ -126,18 +126,17 @@ class HabitViewModel(
     private fun onStepChanged(newStep: HabitStep) {
         // A reminder is scheduled only when both conditions hold, and on every emit of END, not
         // just the first one.
-        if (newStep == HabitStep.END && configManager.isCheckedWaterReminder()) {
-            saveHabitTask(
-                viewModel = this@HabitViewModel,
-                notifier = notificationManager,
+        if (newStep == HabitStep.END && configManager.isCheckedWaterReminder) {
+            addHabitTask(
+                habitViewModel = this@HabitViewModel,
+                notificationManager = notificationManager,
                 task = HabitTask(
-                    title = context.getString(R.string.water_sufficiency_story),
+                    name = context.getString(R.string.water_sufficiency_story),
                     startDate = ZoneSource.currentDateTime().dateTimeToLocalDate(),
-                    reminder = ReminderFrequency.DAILY,
-                    reminderTime = ZoneSource.currentDateTime().toEpochSecond(),
-                    target = 8
+                    repeatType = ReminderFrequency.DAILY,
+                    reminderAt = ZoneSource.currentDateTime().toEpochSecond()
                 ),
-                onCancel = {}
+                onHabitAdded = {}
             )
         }
     }
@@ -181,13 +180,13 @@ class HabitViewModel(
 // TaskHistory Insertion
 // ---------------------------
     fun saveHistory(taskHistory: TaskHistory) = viewModelScope.launch {
-        habitRepository.insertHistory(taskHistory)
+        habitRepository.upsertHistory(taskHistory)
         // This runs after insertHistory in the same coroutine, so the count already includes the
         // new entry.
         refreshCompleted() // Update completion flag
     }
 
-    fun getTaskById(taskId: Long, onTaskFound: (TaskUiModel) -> Unit) = viewModelScope.launch {
+    fun getTaskById(taskId: Long, onTaskFound: (HabitTask?) -> Unit) = viewModelScope.launch {
         // Looks up the task and passes the result to the callback
         habitRepository.getTaskById(taskId, onTaskFound)
     }
@@ -196,14 +195,14 @@ class HabitViewModel(
 // Completion State Reset
 // ---------------------------
     fun loadTasks() = viewModelScope.launch {
-        habitRepository.reset()
+        habitRepository.clearSelectedTask()
     }
     fun deleteTask(task: HabitTask) = viewModelScope.launch {
         habitRepository.deleteTask(task)
     }
 
     fun markTaskDeleted(task: HabitTask) = viewModelScope.launch {
-        habitRepository.softDeleteHabitTask(task)
+        habitRepository.markTaskDeleted(task)
     }
 
     /**

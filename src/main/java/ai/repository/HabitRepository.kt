@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.habit.HabitInfo
-import app.habit.TaskUiModel
+import app.habit.TaskUIModel as TaskUiModel
 import app.habit.toTaskUiModel
 import reminder.ReminderFrequency
 import task.TaskProgress
@@ -23,7 +23,7 @@ import app.preferences.plusYears
 import app.preferences.plusYearsByLong
 import app.preferences.plusYearsLong
 import app.preferences.weekOfMonth
-import app.preferences.weekOfMonthFor
+import app.preferences.findLastWeekday as weekOfMonthFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +40,7 @@ import life.femin.pregnancy.period.db.habit.TaskDao
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import life.femin.pregnancy.period.db.habit.TaskHistoryDao
 import logging.Logger2
+import tasks.TaskStatus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -155,18 +156,18 @@ class HabitRepository(
     }
 
     private fun initDateTaskMap() {
-        var daysWeek = plusYearsByLong(LocalDate.currentDate(), 2L)
-        daysWeek = daysWeek.plusDaysLong(daysSinceMonday(daysWeek))
+        var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
+        daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
         // One key per week, each with an empty list, so those dates exist in the map even with no
         // tasks.
-        while (daysWeek.isBeforeNullable(plusYears(LocalDate.currentDate(), 2))) {
+        while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
             tasksByDateMap[daysWeek] = emptyList()
             daysWeek = daysWeek.plusWeeks(1)
         }
     }
 
     private fun scheduleTask(task: TaskUiModel) {
-        val endDate = task.endDate ?: plusYearsLong(LocalDate.currentDate(), 2L)
+        val endDate = task.endDate ?: LocalDate.currentDate().plusYearsLong(2L)
         // No date at all is scheduled unless today passes isBeforeNullable against the end date.
         // Without an end date, the fallback from plusYearsLong applies.
         if (LocalDate.currentDate().isBeforeNullable(endDate)) {
@@ -209,7 +210,7 @@ class HabitRepository(
                 startDate = startDate.plusDaysByUnit(task.repeatInterval?.toLong() ?: 1L)
             }
         } else {
-            val endDate = task.endDate ?: plusYearsLong(LocalDate.currentDate(), 2L)
+            val endDate = task.endDate ?: LocalDate.currentDate().plusYearsLong(2L)
             while (startDate.isBeforeNullable(endDate) || startDate.isSameDate(endDate)) {
                 // Adds the task to the calculated date
                 addTaskToDate(startDate, task)
@@ -219,7 +220,7 @@ class HabitRepository(
     }
 
     private fun scheduleWeekly(task: TaskUiModel) {
-        val endDate = task.endDate ?: plusYearsLong(LocalDate.currentDate(), 2L)
+        val endDate = task.endDate ?: LocalDate.currentDate().plusYearsLong(2L)
         task.repeatDays?.forEach { dayOfWeek ->
             var startDate = advanceToDayOfWeek(task.startDate, dayOfWeek)
             // The repetition count applies to each entry of repeatDays separately, so two days
@@ -241,21 +242,21 @@ class HabitRepository(
     }
 
     private fun scheduleMonthly(task: TaskUiModel) {
-        val endDate = task.endDate ?: plusYearsLong(LocalDate.currentDate(), 2L)
+        val endDate = task.endDate ?: LocalDate.currentDate().plusYearsLong(2L)
         task.repeatDays?.forEach { dayOfMonth ->
             // First date from the task's start date that falls on the given day of month
             var startDate = advanceToDayOfMonth(task.startDate, dayOfMonth)
             if ((task.numberOfRepetition ?: 0) > 0) {
                 repeat(task.numberOfRepetition ?: 0) {
                     addTaskToDate(startDate, task)
-                    startDate = plusMonthsByUnit(startDate, (task.repeatInterval ?: 1).toLong())
+                    startDate = startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
                 }
             } else {
                 while (startDate.isBeforeNullable(endDate) || startDate.isSameDate(endDate)) {
                     // Adds the task to the calculated date
                     addTaskToDate(startDate, task)
 
-                    startDate = plusMonthsByUnit(startDate, (task.repeatInterval ?: 1).toLong())
+                    startDate = startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
                 }
             }
         }
@@ -265,10 +266,10 @@ class HabitRepository(
         task: TaskUiModel,
         isLastWeekDay: Boolean,
     ) {
-        val endDate = task.endDate ?: plusYearsLong(LocalDate.currentDate(), 2L)
+        val endDate = task.endDate ?: LocalDate.currentDate().plusYearsLong(2L)
         task.repeatDays?.forEach { dayOfMonth ->
             var startDate = advanceToDayOfMonth(task.startDate, dayOfMonth)
-            var targetWeek = weekOfMonth(startDate)
+            var targetWeek = startDate.weekOfMonth()
             val dayOfWeek = startDate.dayOfWeek
             // Counts matching days so that only every repeatInterval-th one is scheduled
             var matchCount = (task.repeatInterval ?: 1) - 1
@@ -286,10 +287,10 @@ class HabitRepository(
                         month = startDate.month
                         targetWeek = weekOfMonthFor(startDate, 0, dayOfWeek)
                     }
-                    if (weekOfMonth(startDate) == targetWeek && startDate.dayOfWeek == dayOfWeek) {
-                        Logger2.log(
+                    if (startDate.weekOfMonth() == targetWeek && startDate.dayOfWeek == dayOfWeek) {
+                        Logger2.logDebug(
                             "Habit",
-                            "next repeat found: $startDate ${formatDateDotted(startDate)} ${formatShortDay(startDate.dayOfWeek)}",
+                            "next repeat found: $startDate ${startDate.formatDateDotted()} ${startDate.dayOfWeek.formatShortDay()}",
                         )
                         matchCount++
                         if ((task.repeatInterval ?: 1) == matchCount) {
@@ -306,10 +307,10 @@ class HabitRepository(
                         month = startDate.month
                         targetWeek = weekOfMonthFor(startDate, targetWeek, dayOfWeek)
                     }
-                    if (weekOfMonth(startDate) == targetWeek && startDate.dayOfWeek == dayOfWeek) {
-                        Logger2.log(
+                    if (startDate.weekOfMonth() == targetWeek && startDate.dayOfWeek == dayOfWeek) {
+                        Logger2.logDebug(
                             "Habit",
-                            "next repeat found: $startDate ${formatDateDotted(startDate)} ${formatShortDay(startDate.dayOfWeek)}",
+                            "next repeat found: $startDate ${startDate.formatDateDotted()} ${startDate.dayOfWeek.formatShortDay()}",
                         )
                         matchCount++
                         if ((task.repeatInterval ?: 1) == matchCount) {
@@ -375,7 +376,7 @@ class HabitRepository(
 
     suspend fun getTaskById(
         taskId: Long,
-        onTaskDone: (HabitTask) -> Unit,
+        onTaskDone: (HabitTask?) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
             // The callback runs on the IO dispatcher.
@@ -426,7 +427,7 @@ class HabitRepository(
 
     suspend fun upsertHistory(taskHistory: TaskHistory) {
         withContext(Dispatchers.IO) {
-            taskHistoryDao.upsert(taskHistory = taskHistory)
+            taskHistoryDao.upsert(history = taskHistory)
         }
     }
 
@@ -437,6 +438,10 @@ class HabitRepository(
         val taskId = taskDao.insert(task)
         onInserted(taskId)
     }
+
+    // The selected day's tasks marked done.
+    fun completedTasks(): List<TaskUiModel> =
+        taskUiModelsState.value.filter { it.taskHistory?.taskStatus == TaskStatus.COMPLETED }
 
     fun getCompletionState(taskUIModel: TaskUiModel, taskHistory: TaskHistory): TaskProgress {
         val isUpdated = updateTaskInList(taskUIModel, taskHistory)
@@ -498,10 +503,10 @@ class HabitRepository(
 
     private fun initDatesInRange() {
         val dates = mutableStateListOf<LocalDate>()
-        var daysWeek = plusYearsByLong(LocalDate.currentDate(), 2L)
-        daysWeek = daysWeek.plusDaysLong(daysSinceMonday(daysWeek))
+        var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
+        daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
         // Same weekly series as initDateTaskMap; change both together.
-        while (daysWeek.isBeforeNullable(plusYears(LocalDate.currentDate(), 2))) {
+        while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
             dates += daysWeek
             daysWeek = daysWeek.plusWeeks(1)
         }
@@ -578,7 +583,7 @@ class HabitRepository(
         habitInfo.perfectDay = numCompletedDays
         habitInfo.progressDay = numProgressDays
         habitInfo.jobsDone = jobsDone
-        Logger2.log("Habit", "Calculated habit info: $habitInfo")
+        Logger2.logDebug("Habit", "Calculated habit info: $habitInfo")
         return habitInfo
     }
 }

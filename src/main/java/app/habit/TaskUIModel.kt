@@ -1,6 +1,6 @@
 package app.habit
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import reminder.ReminderFrequency
 

@@ -3,7 +3,7 @@ package app.preferences
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import life.femin.pregnancy.period.db.habit.HabitTask
-import logging.Logger
+import logging.Logger2 as Logger
 import reminder.ReminderFrequency
 
 /**
@@ -67,7 +67,7 @@ fun HabitTask.findNearestReminder(
  * Defaults to the current local date and time, so a reminder later today still counts.
  */
 fun HabitTask.findNearestReminderAt(
-    referenceDateTime: LocalDateTime = LocalDateTime.now(),
+    referenceDateTime: LocalDateTime = LocalDateTime.currentDateTime(),
 ): Long? {
     return findNearestReminder(
         referenceDate = referenceDateTime.date,
@@ -97,7 +97,7 @@ private fun repeatTask(
     Logger.logDebug("Notify", "${task.repeatType.name} - Before calculation numberOfRepetition: $numberOfRepetition")
     // Each skipped occurrence uses up one repetition, so the remaining count matches the chosen
     // day.
-    while (nearestReminderDay.isBefore(referenceDate) ||
+    while (nearestReminderDay < referenceDate ||
         getReminderOfTargetDay(task.reminderAt!!, nearestReminderDay) < fromTimestamp
     ) {
         val (nextRepetitionDay, updatedNumberOfRepetition) = nextRepetition(
@@ -131,7 +131,7 @@ private fun nextRepetition(
         }
 
         ReminderFrequency.MONTHLY -> {
-            startDate.plusMonthsByUnit((task.repeatInterval ?: 1).toLong())
+            startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
         }
         else -> {
             startDate.plusDaysByUnit(task.repeatInterval?.toLong() ?: 1L)
@@ -176,7 +176,7 @@ private fun monthSameWeekDayTask(
     var dayTrackingDate = nearestReminderDay
     // Ends once the chosen day qualifies, or when the count runs out.
     while (true) {
-        if (((!nearestReminderDay.isBefore(referenceDate)) &&
+        if (((nearestReminderDay >= referenceDate) &&
             getReminderOfTargetDay(task.reminderAt!!, nearestReminderDay) >= fromTimestamp)) break
         // In last-week mode the target week is recomputed each time the walk enters a new month.
         if ((previousMonthNum != dayTrackingDate.month) && (useLastWeekFlag)) {
@@ -212,7 +212,7 @@ private fun monthSameWeekDayTask(
  * fromTimestamp check.
  */
 private fun oneTimeTask(task: HabitTask, referenceDate: LocalDate): Long? {
-    return if ((task.startDate!! == referenceDate) || (task.startDate.isAfter(referenceDate))) {
+    return if ((task.startDate!! == referenceDate) || (task.startDate > referenceDate)) {
         Logger.logDebug("Notify", "oneTimeTask - startDate: ${task.startDate}")
         getReminderOfTargetDay(task.reminderAt!!, task.startDate)
     } else {
@@ -221,8 +221,8 @@ private fun oneTimeTask(task: HabitTask, referenceDate: LocalDate): Long? {
 }
 
 /**
- * Moves reminderAt forward, never back, in whole 86,400,000 steps until it reaches at least the
- * start of targetDay.
+ * Moves reminderAt (epoch seconds) forward, never back, in whole days of 86,400 seconds until it
+ * reaches at least the start of targetDay.
  */
 private fun getReminderOfTargetDay(
     reminderAt: Long,
@@ -230,14 +230,14 @@ private fun getReminderOfTargetDay(
 ): Long {
     Logger.logDebug("Notify", "getReminderOfTargetDay before start reminderAt: $reminderAt")
     var reminderAt = reminderAt
-    // Jumps whole steps at once instead of looping. A gap of 200,000,000 jumps 172,800,000, and
-    // the loop below adds the last step.
+    // Jumps whole days at once instead of looping. A gap of 200,000 jumps 172,800, and the loop
+    // below adds the last day.
     if (reminderAt < targetDay.toEpochSeconds()) {
-        val differenceInMillis = targetDay.toEpochSeconds() - reminderAt
-        reminderAt += (differenceInMillis / 86_400_000 * 86_400_000)
+        val differenceInSeconds = targetDay.toEpochSeconds() - reminderAt
+        reminderAt += (differenceInSeconds / 86_400 * 86_400)
     }
     while (reminderAt < targetDay.toEpochSeconds()) {
-        reminderAt += 86_400_000 // 24 hours in milliseconds
+        reminderAt += 86_400 // 24 hours in seconds
     }
     Logger.logDebug("Notify", "getReminderOfTargetDay final reminderAt: $reminderAt Date: ${dateTimeFromEpochSecond(reminderAt)}")
     return reminderAt
@@ -264,7 +264,7 @@ private fun resolveFinalReminder(
         }
     } else {
         val endDate = task.endDate ?: referenceDate.plusYearsLong(2)
-        if (nearestDay.isBefore(endDate) || nearestDay.isSameDate(date = endDate)) {
+        if (nearestDay < endDate || nearestDay.isSameDate(endDate)) {
             Logger.logDebug("Notify", "${task.repeatType.name} - nearestReminderDay.isBefore(endDate): true")
             getReminderOfTargetDay(task.reminderAt!!, nearestDay)
         } else {

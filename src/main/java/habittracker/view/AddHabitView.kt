@@ -20,24 +20,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import app.calendar.CalendarDay
-import app.calendar.ZoneSource
-import app.habit.TaskUiModel
+import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.LocalDateTime as ZoneSource
+import app.habit.TaskUIModel as TaskUiModel
 import app.habit.model.DurationType
 import app.habit.model.HabitColor
 import app.habit.model.Motive
 import reminder.ReminderFrequency
 import app.habit.model.habitColorFromValue
 import viewmodel2.HabitViewModel
-import app.navigation2.AddHabit
-import app.navigation2.SampleHabits
+import app.navigation2.Route.AddHabit
+import app.navigation2.Route.SampleHabits
 import app.preferences.dateTimeFromEpochSecond
 import app.preferences.isAfterNullable
 import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.plusDays
 import app.preferences.toEpochSecond
 import app.preferences.currentDate as today
-import app.preferences.trackScreen
+import app.preferences.TrackScreen as trackScreen
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -113,17 +113,17 @@ fun AddHabitView(
     // recompute it alone; assigning a new list or changing another key does.
     val goalProgress by remember(
         repeatTypeValue, repeatIntervalValue,
-        repeatDaysValue, timeValue, motive
+        repeatDaysValue, timeValue, motive, onceValue
     ) {
         mutableStateOf(
             buildRepeatDescription(
                 context = context,
                 repeatType = repeatTypeValue,
-                repeatInterval = repeatIntervalValue,
+                interval = repeatIntervalValue,
                 repeatDays = repeatDaysValue.toList(),
                 time = timeValue,
-                startDate = null,
-                today = selectedDay,
+                numberOfRepetition = onceValue,
+                startDate = selectedDay,
                 motive = motive
             )
         )
@@ -166,15 +166,15 @@ fun AddHabitView(
 
             HabitRepeatView(
                 modifier = modifier,
-                today = selectedDay,
-                reminderFrequency = repeatTypeValue,
-                endType = endTypeValue,
-                text = goalProgress,
-                repeatIntervalValue = repeatIntervalValue,
-                repeatDaysValue = repeatDaysValue,
-                endDateValue = endDateValue,
-                once = onceValue,
-                onReminderFrequencyChange = {
+                selectedDay = selectedDay,
+                selectedRepeatType = repeatTypeValue,
+                selectedDurationType = endTypeValue,
+                repeatInfoText = goalProgress,
+                repeatIntervalDays = repeatIntervalValue,
+                repeatDays = repeatDaysValue,
+                todayDate = endDateValue,
+                occurrenceCount = onceValue,
+                onRepeatTypeChanged = {
                     if(!confirmText) {
                         // Outside the copy window, a new frequency clears the day selection in
                         // place and resets the interval to 1. Inside the window, the copied days
@@ -186,13 +186,13 @@ fun AddHabitView(
                     repeatTypeValue = it
 
                 },
-                onRepeatIntervalChange = {
+                onRepeatIntervalChanged = {
                     repeatIntervalValue = it
                 },
-                onRepeatDaysChange = {
-                    repeatDaysValue = it
+                onRepeatDaysChanged = {
+                    repeatDaysValue = it.toMutableList()
                 },
-                onEndTypeChange = {
+                onDurationTypeChanged = {
                     endTypeValue = it
                     if(!confirmText) {
                         // An end-type change drops the repetition count, except during the copy
@@ -200,21 +200,21 @@ fun AddHabitView(
                         onceValue = null
                     }
                 },
-                onEndDateChange = {
+                onEndDateChanged = {
                     endDateValue = it
                 },
-                onMotiveChange = {
+                onMonthlySelectionTypeChanged = {
                     motive = it
                 },
-                onOnceChange = {
+                onNumberOfRepetitionChanged = {
                     onceValue = it
                 }
             )
 
-            HabitAlarmScreen(
+            HabitAlarmView(
                 modifier,
                 time = timeValue,
-                onTimeChange = { timeValue = it },
+                onTimeChanged = { timeValue = it },
             )
 
         }
@@ -223,8 +223,8 @@ fun AddHabitView(
         // or less becomes 1, empty days become listOf(1), and the color is stored as its ordinal.
         HabitButtons(
             modifier.padding(top = MaterialTheme.spacing.medium),
-            isButtonEnabled = isButtonEnabled && !inProgress,
-            onSave = {
+            isDone = isButtonEnabled && !inProgress,
+            onAddButtonClicked = {
                 inProgress = true
 
                 if(motive == Motive.SAME_WEEK) {
@@ -248,17 +248,16 @@ fun AddHabitView(
                     repeatType = repeatTypeValue,
                     repeatInterval = if (repeatIntervalValue <= 0) 1 else repeatIntervalValue,
                     repeatDays = repeatDaysValue.ifEmpty { listOf(1) },
-                    reminderAt = timeValue?.let { toEpochSecond(it) },
+                    reminderAt = timeValue?.let { it.toEpochSecond() },
                     bgColor = colorValue.ordinal,
                     numberOfRepetition = onceValue
                 ))
 
-        }, onNavigateToSampleHabits = {
+        }, onSampleButtonClicked = {
 
             logEvent(
                 context,
                 "habit_sample_button_clicked",
-
             )
             onSampleButtonClicked()
         })
@@ -268,7 +267,7 @@ fun AddHabitView(
 @Composable
 fun AddHabitScreen(navController: NavController, habitViewModel: HabitViewModel) {
     val context = LocalContext.current
-    val notifier: NotificationScheduler = habitViewModel.notifier
+    val notifier: NotificationScheduler = habitViewModel.notificationManager
     val coroutineScope = rememberCoroutineScope()
     val selectedDate by habitViewModel.progress.collectAsState()
     val habitToEdit by habitViewModel.today.collectAsState()
@@ -304,7 +303,7 @@ fun addHabitTask(
     fun onSave(id: Long) {
         // The saved task is looked up again by its new id before scheduling. If the lookup yields
         // null, no reminder is scheduled and onHabitAdded is not called.
-        habitViewModel.findTaskById(id) {
+        habitViewModel.getTaskById(id) {
             it?.let {
                 // Only tasks with a reminder time get a notification.
                 if (it.reminderAt != null) {
@@ -327,7 +326,7 @@ fun addHabitTask(
 
     habitViewModel.insertHabit(
         task,
-        onHabitAdded = { id ->
+        onInserted = { id ->
             onSave(id)
         }
     )

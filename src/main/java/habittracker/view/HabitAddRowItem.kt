@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.component.rememberNotificationPermissionState
 import app.ui.theme.TextSecondary as SubTextColor
-import app.ui.theme.SwitchThumbColor
+import app.ui.theme.AccentColor as SwitchThumbColor
 import app.ui.theme.SwitchTrackColor
 import app.ui.theme.TextPrimary as TitleTextColor
 import app.ui.theme.spacing
@@ -67,10 +67,10 @@ fun HabitAddRowItem(
     }
 
     val permissionState = rememberNotificationPermissionState(
-        onPermissionGranted = {
+        onGranted = {
             revealSubSettings(onSwitchChanged, switchOn, expanded)
         },
-        onPermissionDenied = {
+        onDeny = {
             hideSubSettings(onSwitchChanged, switchOn, expanded)
         }
     )
@@ -80,7 +80,7 @@ fun HabitAddRowItem(
         // This branch leaves switchOn and expanded unchanged; only the grant and deny callbacks
         // above set them.
         if (checked && permissionRequired) {
-            permissionState.hideSheet()
+            permissionState.requestPermission()
         } else {
             // The expansion follows the switch, so turning it off also collapses the sub-settings.
             switchOn.value = checked

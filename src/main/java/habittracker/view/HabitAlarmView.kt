@@ -13,11 +13,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import notifications.NotificationType
 import picker.TimePicker
-import time.ZoneSource
-import utils.currentTimeIn
+import kotlinx.datetime.LocalDateTime as ZoneSource
+import app.preferences.currentDateTime as currentTimeIn
 import app.preferences.formatTime
-import utils.withHour
-import utils.withMinute
+import app.preferences.withHour
+import app.preferences.withMinute
 
 @Composable
 fun HabitAlarmView(
@@ -36,33 +36,33 @@ fun HabitAlarmView(
         mutableStateOf(time ?: ZoneSource.currentTimeIn().withHour(13).withMinute(0))
     }
 
-    habitAddRowItem(
+    HabitAddRowItem(
         modifier = modifier,
-        icon = painterResource(R.drawable.ic_alarm_clock_outline),
+        painter = painterResource(R.drawable.ic_alarm_clock_outline),
         title = stringResource(R.string.habit_makealarm_title),
-        timeText = timeText.value,
-        timePicker = time != null,
-        onChecked = { isEnabled.value = it },
+        subText = timeText.value,
+        initiallyOn = time != null,
+        showSubSettings = { isEnabled.value = it },
         onSwitchChanged = {
             isEnabled.value = it
             if (!it) timeText.value = ""
 
             if (it) {
-                AnalyticsHelper.setCurrentScreen(NotificationType.HABIT_TRACKER)
+                AnalyticsHelper.setPermissionStatus(NotificationType.HABIT_TRACKER)
             }
         },
-        disabled = true
+        permissionRequired = true
     )
 
     if (isEnabled.value) {
         // A null pick is passed to the caller and clears the shown text, but the picker keeps its
         // last non-null start time.
         TimePicker(modifier = modifier.padding(top = MaterialTheme.spacing.medium),
-            startTime = startTime.value,
-            onTimePicked = {
+            initial = startTime.value,
+            onTimeChanged = {
                 onTimeChanged(it)
                 if (it != null) startTime.value = it
-                timeText.value = it?.let { timePickerValue -> formatTime(timePickerValue) }.orEmpty()
+                timeText.value = it?.let { timePickerValue -> timePickerValue.formatTime() }.orEmpty()
             })
     }
 }

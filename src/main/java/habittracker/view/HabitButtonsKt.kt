@@ -45,14 +45,14 @@ fun HabitButtons(
                 modifier = modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                border = BorderStroke(2.dp, ColorPalette.accent),
+                border = BorderStroke(2.dp, ColorPalette.accentColor()),
                 shape = RoundedCornerShape(30.dp),
                 colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent),
             ) {
                 Text(
                     text = "Examples",
                     style = MaterialTheme.typography.h4,
-                    color = ColorPalette.accent,
+                    color = ColorPalette.accentColor(),
                 )
             }
         }
@@ -65,8 +65,9 @@ fun HabitButtons(
                     top = MaterialTheme.spacing.small,
                     bottom = MaterialTheme.spacing.medium,
                 ),
-            isDone = isDone,
-            painter = R.drawable.add_outline,
+            enabled = isDone,
+            icon = R.drawable.add_outline,
+            textRes = R.string.add_habit,
             height = 50.dp,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,

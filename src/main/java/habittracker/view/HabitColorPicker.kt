@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.BorderColor
-import app.ui.theme.ColorPalette
+import app.habit.model.HabitColor as ColorPalette
 import app.ui.theme.spacing
 
 /**

@@ -59,20 +59,20 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.habit.TaskUiModel
+import app.habit.TaskUIModel as TaskUiModel
 import app.habit.state.DayStatus
 import app.ui.theme.AccentColor
-import app.ui.theme.DayNumberColor
+import app.ui.theme.TextPrimary as DayNumberColor
 import app.ui.theme.EmptyDayColor
-import app.ui.theme.WeekdayTextColor
+import app.ui.theme.TextSecondary as WeekdayTextColor
 import app.ui.theme.spacing
-import app.util.isAfterDate
-import app.util.isSameDate
+import app.preferences.isAfterNullable as isAfterDate
+import app.preferences.isSameDate
 import app.preferences.AnalyticsLogger.logEvent
-import app.util.now
-import app.util.toMonthName
-import app.util.toShortName
-import app.util.vertical
+import app.preferences.currentDate as now
+import app.preferences.formatMonth as toMonthName
+import app.preferences.formatShortDay as toShortName
+import app.preferences.centerLayout as vertical
 import kotlinx.coroutines.delay
 import kotlinx.datetime.LocalDate
 
@@ -142,8 +142,8 @@ private fun HabitShowGoTodayView(
             Row(modifier = modifier
                 .clip(
                     RoundedCornerShape(
-                        bottomStart = MaterialTheme.spacing.edgePadding,
-                        bottomEnd = MaterialTheme.spacing.edgePadding
+                        bottomStart = MaterialTheme.spacing.small,
+                        bottomEnd = MaterialTheme.spacing.small
                     )
                 )
                 .clickable {
@@ -156,11 +156,11 @@ private fun HabitShowGoTodayView(
                         .background(
                             AccentColor,
                             RoundedCornerShape(
-                                bottomStart = MaterialTheme.spacing.edgePadding,
-                                bottomEnd = MaterialTheme.spacing.edgePadding
+                                bottomStart = MaterialTheme.spacing.small,
+                                bottomEnd = MaterialTheme.spacing.small
                             )
                         )
-                        .padding(horizontal = MaterialTheme.spacing.textPadding),
+                        .padding(horizontal = MaterialTheme.spacing.small),
                     color = Color.White,
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Bold,
@@ -185,7 +185,7 @@ private fun HabitTrackerDayItem(
     ) {
     // A cell is a 7.5th of the usable width, so about seven and a half days show at once. The pill
     // inside is a 10.5th of that width.
-    val screenWidth = LocalConfiguration.current.screenWidthDp.dp - MaterialTheme.spacing.screenPadding
+    val screenWidth = LocalConfiguration.current.screenWidthDp.dp - MaterialTheme.spacing.large
 
     // Copies of the tasks, so that changes inside the same list are noticed too
     val taskSnapshot = tasks?.map { it.copy() }
@@ -196,7 +196,7 @@ private fun HabitTrackerDayItem(
         if (tasks == null) DayStatus.EMPTY
         else {
             val totalTasks = tasks.size
-            val completedTasks = tasks.count { it.endDate != null }
+            val completedTasks = tasks.count { it.taskHistory != null }
             when {
                 totalTasks != 0 && completedTasks == totalTasks -> DayStatus.FULL
                 completedTasks > 0 -> DayStatus.HALF
@@ -381,10 +381,10 @@ fun HabitTrackerDaySelectionView(
             modifier = modifier
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(8.dp))
-                .padding(start = MaterialTheme.spacing.edgePadding),
+                .padding(start = MaterialTheme.spacing.small),
             state = lazyRowState,
-            contentPadding = PaddingValues(horizontal = MaterialTheme.spacing.listPadding),
-            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing),
+            contentPadding = PaddingValues(horizontal = MaterialTheme.spacing.small),
+            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
             flingBehavior = flingBehavior
         ) {
             itemsIndexed(weekList) { _, week ->

@@ -1,21 +1,21 @@
 package habittracker.view
 
-import B.Arrangement
-import B.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import app.ui.component.BottomSheet
 import app.ui.button.MyOutlinedButton
 import app.ui.button.RoundedButton as RoundedIconButton
-import Q.MaterialTheme
-import Q.Text
-import Q0.stringResource
-import Z0.FontFamily
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import h1.dp
-import h1.sp
-import app.util.atomic.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
@@ -33,7 +33,7 @@ fun deleteSheet(
     onDeleteAll: () -> Unit,
 ) {
     // Dismissing the sheet and pressing Cancel both run the same onCancel callback.
-    BottomSheet(onCancel = onCancel) {
+    BottomSheet(onClose = onCancel) {
         val spacing = MaterialTheme.spacing
         Column(
             verticalArrangement = Arrangement.spacedBy(spacing.small),
@@ -45,9 +45,9 @@ fun deleteSheet(
                     stringResource(R.string.choose_deleting)
                 else
                     stringResource(R.string.confirm_delete),
-                color = ColorPalette.textPrimary,
+                color = ColorPalette.textPrimary(),
                 fontSize = 18.sp,
-                fontWeight = FontFamily.TitleWeight
+                fontWeight = FontWeight.SemiBold
             )
             // Uses the same flag test as the title, so title and message always change together.
             Text(
@@ -56,9 +56,9 @@ fun deleteSheet(
                 else
                     stringResource(R.string.confirm_habit_delete_)
                 ,
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.textSecondary(),
                 fontSize = 16.sp,
-                fontWeight = FontFamily.BodyWeight
+                fontWeight = FontWeight.Normal
             )
             // Start alignment here overrides the outer centering for the buttons only. The wider
             // medium gap separates them from the texts above.
@@ -71,30 +71,30 @@ fun deleteSheet(
                     // Shown only when neither flag is set. Otherwise the sheet offers just
                     // delete-all, relabelled for completed items, and cancel.
                     RoundedIconButton(
-                        titleId = R.string.delete_future_n_tasks,
+                        textRes = R.string.delete_future_n_tasks,
                         height = 40.dp,
-                        disabled = false,
-                        textSizeSp = 17.sp,
-                        onClicked = { onDeleteFuture() }
+                        enabled = true,
+                        fontSize = 17.sp,
+                        onClick = { onDeleteFuture() }
                     )
                 }
                 // Delete all
                 RoundedIconButton(
-                    titleId =  if (isCompleted) R.string.delete_and_dont_save else R.string.delete_all,
+                    textRes =  if (isCompleted) R.string.delete_and_dont_save else R.string.delete_all,
                     height = 40.dp,
-                    disabled = false,
-                    textSizeSp = 17.sp,
-                    onClicked = { onDeleteAll() }
+                    enabled = true,
+                    fontSize = 17.sp,
+                    onClick = { onDeleteAll() }
                 )
                 // Cancel
                 MyOutlinedButton(
-                    titleId = R.string.cancel,
+                    textId = R.string.cancel,
                     modifier =
                     Modifier
                         .height(40.dp)
                         .fillMaxWidth(),
-                    textSizeSp = 17.sp,
-                    onClicked = { onCancel() }
+                    textSize = 17.sp,
+                    onClick = { onCancel() }
                 )
             }
         }

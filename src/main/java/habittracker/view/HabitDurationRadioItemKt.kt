@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ColorPalette
-import habittracker.model.DurationType
+import app.habit.model.DurationType
 
 /**
  * One row of a duration picker. selectedDurationValue is shared by all rows, so selecting this row
@@ -63,8 +63,8 @@ fun HabitDurationRadioItem(
                 selectedDurationValue.value = durationTypeItem
                 onDurationTypeChanged(durationTypeItem)
             }, colors = RadioButtonDefaults.colors(
-                selectedColor = ColorPalette.accent,
-                unselectedColor = ColorPalette.accent
+                selectedColor = ColorPalette.accentColor(),
+                unselectedColor = ColorPalette.accentColor()
             )
         )
 
@@ -72,7 +72,7 @@ fun HabitDurationRadioItem(
         // text take its place.
         Text(
             text = if (selectedDurationValue.value == durationTypeItem && durationTypeItem == DurationType.TIMES) "" else radioItemString,
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
@@ -81,7 +81,7 @@ fun HabitDurationRadioItem(
 
         AnimatedVisibility(visible = selectedDurationValue.value == durationTypeItem && durationTypeItem == DurationType.TIMES) {
             // A null interval shows as 1.
-            IntervalTextField(interval ?: 1, onEndDateChanged)
+            MyBasicTextField(interval ?: 1, onEndDateChanged)
         }
 
         // FOREVER never gets trailing text. TIMES shows timesText in lower case, and other types
@@ -92,7 +92,7 @@ fun HabitDurationRadioItem(
                 else durationText
             Text(
                 text = text,
-                color = ColorPalette.textPrimary,
+                color = ColorPalette.textPrimary(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start,

@@ -39,14 +39,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.preferences.OrdinalSuffix
-import app.preferences.WeekdayFinder
+import app.preferences.findLastWeekday
 import app.preferences.formatShortDay
 import app.preferences.ordinalWeek
 import app.preferences.weekOfMonth
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
-import calendar.CalendarDay
-import habit.Motive
+import kotlinx.datetime.LocalDate as CalendarDay
+import app.habit.model.Motive
 import life.femin.pregnancy.period.R
 import reminder.ReminderFrequency
 
@@ -68,11 +68,11 @@ fun HabitMonthView(
     LazyVerticalGrid(
         modifier = modifier
             .fillMaxWidth().height(208.dp).padding(
-                horizontal = spacing.horizontal,
-                vertical = spacing.vertical
+                horizontal = spacing.medium,
+                vertical = spacing.small
             ),
-        horizontalArrangement = Arrangement.spacedBy(spacing.vertical),
-        verticalArrangement = Arrangement.spacedBy(spacing.vertical),
+        horizontalArrangement = Arrangement.spacedBy(spacing.small),
+        verticalArrangement = Arrangement.spacedBy(spacing.small),
         columns = GridCells.Fixed(7),
         userScrollEnabled = false,
     ) {
@@ -86,8 +86,8 @@ fun HabitMonthView(
                     modifier = modifier
                         .size(32.dp)
                         .background(
-                            if (isSelected) ColorPalette.selectedBackground()
-                            else ColorPalette.unselectedBackground(),
+                            if (isSelected) ColorPalette.accentColor()
+                            else ColorPalette.barBackground(),
                             CircleShape
                         )
                         .clip(CircleShape)
@@ -120,9 +120,9 @@ fun HabitMonthView(
                 )
                 Text(
                     text = dayValue.toString(),
-                    color = if (isSelected) Color.h() else ColorPalette.unselectedText(),
+                    color = if (isSelected) Color.White else ColorPalette.textSecondary(),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.j(),
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -182,7 +182,7 @@ fun MonthlySelectionView(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = MaterialTheme.spacing.horizontal
+                    vertical = MaterialTheme.spacing.medium
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -197,12 +197,12 @@ fun MonthlySelectionView(
             )
 
             val onTheText = stringResource(R.string.on_the)
-            val weekNumber = weekOfMonth(selectedDay)
+            val weekNumber = selectedDay.weekOfMonth()
 
             // A week number above 4 is labelled with "last" instead of an ordinal.
             val weekOfMonthString =
-                if (weekNumber > 4) "${stringResource(R.string.last)} ${formatShortDay(selectedDay.dayOfWeek)}"
-                else "${ordinalWeek(selectedDay)} ${formatShortDay(selectedDay.dayOfWeek)}"
+                if (weekNumber > 4) "${stringResource(R.string.last)} ${selectedDay.dayOfWeek.formatShortDay()}"
+                else "${selectedDay.ordinalWeek()} ${selectedDay.dayOfWeek.formatShortDay()}"
 
             SelectionItem(
                 "$onTheText $weekOfMonthString",
@@ -214,18 +214,16 @@ fun MonthlySelectionView(
 
             // The extra "last" option appears only in week 4, and only when findLastWeekday for
             // this weekday returns that same week number.
-            if (weekOfMonth(selectedDay) == 4) {
-                if (WeekdayFinder.findLastWeekday(
+            if (selectedDay.weekOfMonth() == 4) {
+                if (findLastWeekday(
                         selectedDay,
                         0,
                         selectedDay.dayOfWeek
-                    ) == weekOfMonth(selectedDay)
+                    ) == selectedDay.weekOfMonth()
                 ) {
                     SelectionItem(
                         "${stringResource(R.string.on_the)} ${stringResource(R.string.last)} ${
-                            formatShortDay(
-                                selectedDay.dayOfWeek
-                            )
+                            selectedDay.dayOfWeek.formatShortDay()
                         }",
                         Motive.SAME_WEEK_LAST,
                         selectedMonthlySubItem,
@@ -261,7 +259,7 @@ fun SelectionItem(
     onItemSelected: (Motive) -> Unit
 ) {
     val color =
-        if (monthlyItemType == selectedMonthlySubItem) ColorPalette.selectedBackground() else ColorPalette.unselectedBackground()
+        if (monthlyItemType == selectedMonthlySubItem) ColorPalette.accentColor() else ColorPalette.barBackground()
     val spacing = MaterialTheme.spacing
     Row(
         modifier = Modifier
@@ -278,7 +276,7 @@ fun SelectionItem(
                 }
             }
             .padding(
-                horizontal = spacing.vertical,
+                horizontal = spacing.small,
                 vertical = spacing.small
             ),
         horizontalArrangement = Arrangement.spacedBy(spacing.small),
@@ -286,9 +284,9 @@ fun SelectionItem(
     ) {
         Text(
             text,
-            color = if (monthlyItemType == selectedMonthlySubItem) Color.h() else ColorPalette.unselectedText(),
+            color = if (monthlyItemType == selectedMonthlySubItem) Color.White else ColorPalette.textSecondary(),
             fontSize = 12.sp,
-            fontWeight = FontWeight.j()
+            fontWeight = FontWeight.Medium
         )
     }
 }

@@ -45,7 +45,7 @@ import app.ui.theme.spacing
 fun HabitRepeatRadioItem(
     modifier: Modifier,
     repeatTypeItem: ReminderFrequency,
-    selectedValue: MutableState<ReminderFrequency?>,
+    selectedValue: MutableState<ReminderFrequency>,
     secondString: String,
     interval: Int,
     onRepeatTypeChanged: (ReminderFrequency) -> Unit,
@@ -111,7 +111,7 @@ fun HabitRepeatRadioItem(
  * Row taps notify only on an actual change, so tapping an already selected row makes no callback.
  */
 private fun selectRepeatType(
-    selectedValue: MutableState<ReminderFrequency?>,
+    selectedValue: MutableState<ReminderFrequency>,
     repeatTypeItem: ReminderFrequency,
     onRepeatTypeChanged: (ReminderFrequency) -> Unit
 ) {
@@ -125,7 +125,7 @@ private fun selectRepeatType(
  * Radio taps always write and notify, even when the value is unchanged.
  */
 private fun forceSelectRepeatType(
-    selectedValue: MutableState<ReminderFrequency?>,
+    selectedValue: MutableState<ReminderFrequency>,
     repeatTypeItem: ReminderFrequency,
     onRepeatTypeChanged: (ReminderFrequency) -> Unit
 ) {
@@ -134,7 +134,7 @@ private fun forceSelectRepeatType(
 }
 
 @Composable
-private fun MyBasicTextField(
+fun MyBasicTextField(
     interval: Int,
     onRepeatIntervalChanged: (Int) -> Unit
 ) {

@@ -22,12 +22,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.component.BaseCalendar
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 import app.ui.theme.DividerColor
 import app.ui.theme.TextSecondary as TextSecondaryColor
 import app.ui.theme.spacing
-import calendar.CalendarDay
-import habit.DurationType
+import kotlinx.datetime.LocalDate as CalendarDay
+import app.habit.model.DurationType
+import app.habit.model.Motive
 import java.time.DayOfWeek
 import reminder.ReminderFrequency
 
@@ -40,14 +48,14 @@ fun HabitRepeatView(
     repeatInfoText: String,
     repeatIntervalDays: Int,
     repeatDays: List<Int>,
-    todayDate: CalendarDay,
+    todayDate: CalendarDay?,
     occurrenceCount: Int?,
     onRepeatTypeChanged: (ReminderFrequency) -> Unit,
     onRepeatIntervalChanged: (Int) -> Unit,
     onRepeatDaysChanged: (List<Int>) -> Unit,
     onDurationTypeChanged: (DurationType) -> Unit,
     onEndDateChanged: (CalendarDay) -> Unit,
-    onMonthlySelectionTypeChanged: (ReminderFrequency) -> Unit,
+    onMonthlySelectionTypeChanged: (Motive) -> Unit,
     onNumberOfRepetitionChanged: (Int) -> Unit
 ) {
     // The options panel follows isChecked, which only the switch callbacks set. It therefore
@@ -82,7 +90,7 @@ fun HabitRepeatView(
 
     // onCheckedChange only shows or hides the panel. onSwitchChanged also reports the new repeat
     // type to the caller, so both callbacks are needed.
-    habitAddRowItem(modifier = modifier, painter = painter, primaryText = primaryText, secondaryText = secondaryText, checked = checked, onCheckedChange = { isChecked = it }, onSwitchChanged = { handleCheckedChange(it) })
+    HabitAddRowItem(modifier = modifier, painter = painter, title = primaryText, subText = secondaryText, initiallyOn = checked, showSubSettings = { isChecked = it }, onSwitchChanged = { handleCheckedChange(it) })
 
     AnimatedVisibility(isChecked) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -94,14 +102,14 @@ fun HabitRepeatView(
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Start
             )
-            HabitRepeatRadioItem(modifier = modifier, radioType = ReminderFrequency.DAILY, selectedRepeatType = currentFrequency, text = stringResource(id = R.string.auto_no), repeatIntervalDays, onRepeatTypeChanged = onRepeatTypeChanged, onRepeatIntervalChanged = onRepeatIntervalChanged)
+            HabitRepeatRadioItem(modifier = modifier, repeatTypeItem = ReminderFrequency.DAILY, selectedValue = currentFrequency, secondString = stringResource(id = R.string.auto_no), interval = repeatIntervalDays, onRepeatTypeChanged = onRepeatTypeChanged, onRepeatIntervalChanged = onRepeatIntervalChanged)
             Divider(color = DividerColor)
             HabitRepeatRadioItem(
                 modifier = modifier,
-                radioType = ReminderFrequency.WEEKLY,
-                selectedRepeatType = currentFrequency,
-                text = stringResource(id = R.string.weekly),
-                repeatIntervalDays,
+                repeatTypeItem = ReminderFrequency.WEEKLY,
+                selectedValue = currentFrequency,
+                secondString = stringResource(id = R.string.weekly),
+                interval = repeatIntervalDays,
                 onRepeatTypeChanged = onRepeatTypeChanged,
                 onRepeatIntervalChanged = onRepeatIntervalChanged
             )
@@ -117,18 +125,18 @@ fun HabitRepeatView(
                 WeeklySelectionView(
                     modifier = modifier,
                     selectedDay = selectedDay,
-                    selectedWeekDays = selected,
-                    updateWeekdays = onRepeatDaysChanged
+                    repeatDays = selected,
+                    onRepeatDaysChanged = onRepeatDaysChanged
                 )
             }
             Divider(color = DividerColor)
 
             HabitRepeatRadioItem(
                 modifier = modifier,
-                radioType = ReminderFrequency.MONTHLY,
-                selectedRepeatType = currentFrequency,
-                text = stringResource(id = R.string.monthly),
-                repeatIntervalDays,
+                repeatTypeItem = ReminderFrequency.MONTHLY,
+                selectedValue = currentFrequency,
+                secondString = stringResource(id = R.string.monthly),
+                interval = repeatIntervalDays,
                 onRepeatTypeChanged = onRepeatTypeChanged,
                 onRepeatIntervalChanged = onRepeatIntervalChanged
             )
@@ -145,10 +153,10 @@ fun HabitRepeatView(
                 MonthlySelectionView(
                     modifier = modifier,
                     selectedDay = selectedDay,
-                    selectedMonthDays = selections,
-                    selectedRepeatType = currentFrequency,
-                    onDaysSelect = onRepeatDaysChanged,
-                    onTypeChange = onMonthlySelectionTypeChanged
+                    repeatDays = selections,
+                    selectedValue = currentFrequency,
+                    onRepeatDaysChanged = onRepeatDaysChanged,
+                    onMonthlySelectionTypeChanged = onMonthlySelectionTypeChanged
                 )
             }
 
@@ -164,46 +172,57 @@ fun HabitRepeatView(
             // callbacks.
             HabitDurationRadioItem(
                 modifier = modifier,
-                durationType = DurationType.FOREVER,
-                selectedRepeatType = currentDuration,
-                text = stringResource(id = R.string.forever),
-                onDurationChanged = onDurationTypeChanged,
-                onNumberOfRepetitionChanged = {}
+                durationTypeItem = DurationType.FOREVER,
+                selectedDurationValue = currentDuration,
+                radioItemString = stringResource(id = R.string.forever),
+                onDurationTypeChanged = onDurationTypeChanged,
+                onEndDateChanged = {}
             )
             Divider(color = DividerColor)
             HabitDurationRadioItem(
                 modifier = modifier,
-                durationType = DurationType.TIMES,
-                selectedRepeatType = currentDuration,
-                text = stringResource(id = R.string.times),
-                secondaryText = stringResource(id = R.string.occurrences),
-                repetitionNumber = occurrenceCount,
-                onDurationChanged = onDurationTypeChanged,
-                onNumberOfRepetitionChanged = { times -> onNumberOfRepetitionChanged(times) }
+                durationTypeItem = DurationType.TIMES,
+                selectedDurationValue = currentDuration,
+                radioItemString = stringResource(id = R.string.times),
+                timesText = stringResource(id = R.string.occurrences),
+                interval = occurrenceCount,
+                onDurationTypeChanged = onDurationTypeChanged,
+                onEndDateChanged = { times -> onNumberOfRepetitionChanged(times) }
             )
             Divider(color = DividerColor)
             HabitDurationRadioItem(
                 modifier = modifier,
-                durationType = DurationType.UNTIL,
-                selectedRepeatType = currentDuration,
-                text = stringResource(id = R.string.until),
-                onDurationChanged = onDurationTypeChanged,
-                onNumberOfRepetitionChanged = {}
+                durationTypeItem = DurationType.UNTIL,
+                selectedDurationValue = currentDuration,
+                radioItemString = stringResource(id = R.string.until),
+                onDurationTypeChanged = onDurationTypeChanged,
+                onEndDateChanged = {}
             )
             // The end date picker is shown only while UNTIL is the selected duration. Picked days
             // go straight to onEndDateChanged.
             AnimatedVisibility(currentDuration.value == DurationType.UNTIL) {
-                // The calendar opens on selectedDay and allows moving to earlier months only.
-                BaseCalendar(
+                // The calendar kit's BaseCalendar is not in the build yet, so the end date is picked
+                // on the material date picker meanwhile.
+                EndDateCalendar(
                     modifier = modifier.padding(top = MaterialTheme.spacing.large).width(290.dp),
-                    canNavigatePrevious = true,
-                    canNavigateForward = false,
-                    calenderState = selectedDay,
-                    onDayClick = { calendarDay -> onEndDateChanged(calendarDay) },
-                    isCompact = true,
-                    todayDate = todayDate
+                    selectedDate = todayDate,
+                    onDayClick = { calendarDay -> onEndDateChanged(calendarDay) }
                 )
             }
         }
     }
+}
+
+/** Reports each day picked, as a local date. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun EndDateCalendar(modifier: Modifier, selectedDate: CalendarDay?, onDayClick: (CalendarDay) -> Unit) {
+    val state = rememberDatePickerState(
+        initialSelectedDateMillis = selectedDate?.let { it.atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds() }
+    )
+    LaunchedEffect(state.selectedDateMillis) {
+        // The picker keeps the day as midnight UTC.
+        state.selectedDateMillis?.let { onDayClick(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
+    }
+    DatePicker(state = state, modifier = modifier, title = null, headline = null, showModeToggle = false)
 }

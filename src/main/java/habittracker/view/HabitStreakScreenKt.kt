@@ -1,6 +1,6 @@
 package habittracker.view
 
-import H3.H_2
+import androidx.navigation.NavController as H_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.habit.HabitInfo
 import app.preferences.SpannableText
-import app.preferences.animateValue
+import app.preferences.AnimationHelpers.animateValue
 import app.preferences.animatedSlideAndFade
 import task.TaskProgress
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.TextWithStroke
-import app.ui.component.progressView
+import app.ui.component.ProgressView as progressView
 import app.ui.component.roundToNextStep
 import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.StreakStrokeColor
-import app.ui.theme.StreakTextColor
+import app.ui.theme.AccentColor as StreakTextColor
 import app.ui.theme.spacing
 import viewmodel2.HabitViewModel
 
@@ -46,7 +46,7 @@ fun HabitStreakScreen(navController: H_2, habitViewModel: HabitViewModel) {
     // non-null value.
     val habitInfo = habitViewModel.selectedTasks.collectAsState().value ?: return
     HabitStreakView(modifier = Modifier, habitInfo = habitInfo, onContinueClicked = {
-        navController.O()
+        navController.popBackStack()
     })
 }
 
@@ -64,8 +64,8 @@ fun HabitStreakView(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(
-                horizontal = MaterialTheme.spacing.horizontalPadding,
-                vertical = MaterialTheme.spacing.verticalPadding
+                horizontal = MaterialTheme.spacing.medium,
+                vertical = MaterialTheme.spacing.large
             ),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -83,7 +83,7 @@ fun HabitStreakView(
             Box(
                 modifier = modifier
                     .height(135.dp)
-                    .padding(top = MaterialTheme.spacing.horizontalPadding),
+                    .padding(top = MaterialTheme.spacing.medium),
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -100,7 +100,7 @@ fun HabitStreakView(
                 TextWithStroke(
                     text = finalStreakCount.toString(),
                     fontSize = 56.sp,
-                    textColor = StreakTextColor,
+                    color = StreakTextColor,
                     fontWeight = FontWeight.W500,
                     strokeColor = StreakStrokeColor,
                     strokeWidth = 10f,
@@ -126,13 +126,13 @@ fun HabitStreakView(
             // and highlighted text refer to the same number.
             SpannableText(
                 modifier = modifier
-                    .padding(top = MaterialTheme.spacing.itemSpacing)
+                    .padding(top = MaterialTheme.spacing.small)
                     .animatedSlideAndFade(delay = 450, duration = 400),
-                text = stringResource(
+                wholeString = stringResource(
                     R.string.success_text_part1,
                     roundToNextStep(habitInfo.streak ?: 0)
                 ),
-                highlightedText = stringResource(
+                highlightedString = stringResource(
                     R.string.success_text_part2,
                     roundToNextStep(habitInfo.streak ?: 0)
                 ),
@@ -151,7 +151,7 @@ fun HabitStreakView(
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.W100,
                 modifier = modifier
-                    .padding(top = MaterialTheme.spacing.itemSpacing)
+                    .padding(top = MaterialTheme.spacing.small)
                     .animatedSlideAndFade(delay = 600, duration = 400)
             )
 
@@ -159,24 +159,24 @@ fun HabitStreakView(
             // so the bar is never full; a null streak gives 10.
             progressView(
                 modifier = modifier
-                    .animatedSlideAndFade(delay = 750, duration = 400), title = R.string.your_streak, currentValue = habitInfo.streak?.toFloat() ?: 0f,
+                    .animatedSlideAndFade(delay = 750, duration = 400), resWeekText = R.string.your_streak, progress = habitInfo.streak?.toFloat() ?: 0f,
                 // Next multiple of ten above the streak, at least 10
-                maxValue = ((habitInfo.streak ?: 0) - (habitInfo.streak ?: 0) % 10 + 10).coerceAtLeast(10)
+                progressMax = ((habitInfo.streak ?: 0) - (habitInfo.streak ?: 0) % 10 + 10).coerceAtLeast(10).toFloat()
             )
         }
 
         RoundedIconButton(
             modifier = modifier
-                .padding(bottom = MaterialTheme.spacing.horizontalPadding)
+                .padding(bottom = MaterialTheme.spacing.medium)
                 .animatedSlideAndFade(delay = 900, duration = 400),
-            shapeSize = 50.dp,
+            height = 50.dp,
             fontWeight = FontWeight.W500,
             fontSize = 18.sp,
-            text = R.string.continue_text,
+            textRes = R.string.continue_text,
             onClick = {onContinueClicked()},
         )
     }
     // This is called outside the Column, so it runs whenever HabitStreakView composes, whatever
     // the scroll or layout state.
-    PlaySoundAndHaptic(550, taskProgress = TaskProgress.FIRST_COMPLETED)
+    PlaySoundAndHaptic(550, eDayTaskCompleteStatus = TaskProgress.FIRST_COMPLETED)
 }

@@ -41,21 +41,21 @@ import life.femin.pregnancy.period.R
 import viewmodel2.HabitViewModel
 import app.habit.HabitInfo
 import app.navigation2.Route
-import app.preferences.AnimatedEntrance
+import app.preferences.ScaleFadeInAnimation as AnimatedEntrance
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText
-import app.preferences.animatedCount
-import app.preferences.entranceAnimation
-import app.preferences.soundForStatus
-import app.screentype.HabitStatType
-import app.screentype.SuccessScreenType
-import app.screentype.SuccessScreenType.PROGRESS_VIEW
+import app.preferences.AnimationHelpers.animateValue as animatedCount
+import app.preferences.animatedSlideAndFade as entranceAnimation
+import app.preferences.toSound
+import habittracker.model.StatType as HabitStatType
+import habitmodel.SuccessScreenType
+import habitmodel.SuccessScreenType.PROGRESS_VIEW
 import task.TaskProgress
 import app.ui.button.RoundedButton
 import app.ui.component.TextWithStroke
 import app.ui.theme.AccentColor as AccentTextColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
-import app.ui.theme.StrokeColor
+import app.ui.theme.StreakStrokeColor as StrokeColor
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 
@@ -67,7 +67,7 @@ fun HabitSuccessScreen(
 ) {
     // Nothing is drawn while the collected habit value is null; the screen appears once the view
     // model emits a value.
-    val habitInfo by habitViewModel.habits.collectAsState()
+    val habitInfo by habitViewModel.selectedTasks.collectAsState()
     habitInfo?.let {
         HabitSuccessView(
             habitInfo = it,
@@ -134,7 +134,7 @@ fun HabitSuccessView(
             ) {
                 Text(
                     text = stringResource(R.string.congratulations_text),
-                    modifier = modifier.entranceAnimation(durationMillis = 400),
+                    modifier = modifier.entranceAnimation(duration = 400),
                     color = PrimaryTextColor,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.SemiBold,
@@ -152,18 +152,18 @@ fun HabitSuccessView(
                         modifier = modifier
                             .size(70.dp)
                             .align(Alignment.TopCenter)
-                            .entranceAnimation(delayMillis = 150L, durationMillis = 400),
+                            .entranceAnimation(delay = 150L, duration = 400),
                     )
                     // Null counts show as 0; the progress view shows progressCount and the streak
                     // view shows streakCount.
                     TextWithStroke(
                         modifier = modifier
                             .align(Alignment.BottomCenter)
-                            .entranceAnimation(delayMillis = 300L, durationMillis = 400),
+                            .entranceAnimation(delay = 300L, duration = 400),
                         text = if (screenType == PROGRESS_VIEW) {
-                            "${animatedCount(habitInfo.progressCount ?: 0)}"
+                            "${animatedCount(habitInfo.progressDay ?: 0)}"
                         } else {
-                            "${animatedCount(habitInfo.streakCount ?: 0)}"
+                            "${animatedCount(habitInfo.streak ?: 0)}"
                         },
                         fontSize = 56.sp,
                         color = PrimaryTextColor,
@@ -175,7 +175,7 @@ fun HabitSuccessView(
 
                 Text(
                     text = stringResource(screenType.womanText()),
-                    modifier = modifier.entranceAnimation(delayMillis = 450L, durationMillis = 400),
+                    modifier = modifier.entranceAnimation(delay = 450L, duration = 400),
                     color = PrimaryTextColor,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
@@ -186,11 +186,11 @@ fun HabitSuccessView(
                     Text(
                         text = stringResource(
                             R.string.best_effort_message,
-                            habitInfo.progressCount ?: 0
+                            habitInfo.progressDay ?: 0
                         ),
                         modifier = modifier
                             .padding(top = MaterialTheme.spacing.medium)
-                            .entranceAnimation(delayMillis = 600L, durationMillis = 400),
+                            .entranceAnimation(delay = 600L, duration = 400),
                         color = PrimaryTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
@@ -200,28 +200,29 @@ fun HabitSuccessView(
                     SpannableText(
                         modifier = modifier
                             .padding(top = MaterialTheme.spacing.medium)
-                            .entranceAnimation(delayMillis = 1500L, durationMillis = 400),
-                        text = stringResource(R.string.use_reminders_message),
-                        linkText = stringResource(R.string.set_reminders_button_text),
+                            .entranceAnimation(delay = 1500L, duration = 400),
+                        wholeString = stringResource(R.string.use_reminders_message),
+                        highlightedString = stringResource(R.string.set_reminders_button_text),
                         fontSize = 16.sp,
-                        linkColor = AccentTextColor,
+                        color = PrimaryTextColor,
+                        highlightColor = AccentTextColor,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 20.sp,
-                        linkFontWeight = FontWeight.SemiBold
+                        highlightFontWeight = FontWeight.SemiBold
                     )
                 } else {
                     Text(
-                        text = if ((habitInfo.streakCount ?: 0) > 1) {
+                        text = if ((habitInfo.streak ?: 0) > 1) {
                             stringResource(
                                 R.string.split_streak_usual,
-                                habitInfo.streakCount ?: 0
+                                habitInfo.streak ?: 0
                             )
                         } else {
                             stringResource(R.string.split_streak_first)
                         },
                         modifier = modifier
                             .padding(top = MaterialTheme.spacing.small)
-                            .entranceAnimation(delayMillis = 600L, durationMillis = 400),
+                            .entranceAnimation(delay = 600L, duration = 400),
                         color = AccentTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
@@ -247,14 +248,14 @@ fun HabitSuccessView(
                     ) {
                         AnimatedEntrance(
                             modifier = modifier,
-                            durationMillis = 750
+                            duration = 750
                         ) {
-                            HabitStatCard(
+                            StreakInfoItem(
                                 modifier = modifier,
-                                statType = HabitStatType.JOBS_DONE,
-                                count = habitInfo.jobsDoneCount ?: 0,
-                                isEnabled = true,
-                                animationDuration = 100,
+                                type = HabitStatType.JOBS_DONE,
+                                value = habitInfo.jobsDone ?: 0,
+                                isAnimated = true,
+                                animationDurationMillis = 100,
                                 onClick = {
                                 }
                             )
@@ -268,22 +269,22 @@ fun HabitSuccessView(
                     ) {
                         AnimatedEntrance(
                             modifier = modifier,
-                            durationMillis = 750
+                            duration = 750
                         ) {
                             // Shows whichever counter the large number above does not: the streak
                             // on the progress view, the progress count on the streak view.
-                            HabitStatCard(
+                            StreakInfoItem(
                                 modifier = modifier,
-                                statType = screenType.statType(),
-                                count = if (screenType == PROGRESS_VIEW) {
-                                    habitInfo.streakCount ?: 0
+                                type = screenType.statType(),
+                                value = if (screenType == PROGRESS_VIEW) {
+                                    habitInfo.streak ?: 0
                                 } else {
-                                    habitInfo.progressCount ?: 0
+                                    habitInfo.progressDay ?: 0
                                 },
-                                isEnabled = true,
-                                shouldShowIcon = screenType == PROGRESS_VIEW,
+                                isAnimated = true,
+                                showIcon = screenType == PROGRESS_VIEW,
                                 isHighlighted = false,
-                                animationDuration = 1000,
+                                animationDurationMillis = 1000,
                                 onClick = {
                                 }
                             )
@@ -295,10 +296,10 @@ fun HabitSuccessView(
             RoundedButton(
                 modifier = modifier
                     .padding(bottom = MaterialTheme.spacing.large)
-                    .entranceAnimation(delayMillis = 1000L, durationMillis = 400),
-                textResId = R.string.back_to_habit_text,
+                    .entranceAnimation(delay = 1000L, duration = 400),
+                textRes = R.string.back_to_habit_text,
                 height = 50.dp,
-                textSize = 18.sp,
+                fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
                 onClick = onContinueClicked
             )
@@ -345,7 +346,7 @@ fun PlaySoundAndHaptic(delay: Int, eDayTaskCompleteStatus: TaskProgress) {
         // resolves to the coroutine delay function.
         delay(delay.toLong())
 
-        soundPlayer.play(soundForStatus(eDayTaskCompleteStatus))
+        soundPlayer.playResource(eDayTaskCompleteStatus.toSound())
 
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
     }

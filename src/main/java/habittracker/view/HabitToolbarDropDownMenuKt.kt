@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.spacing
 import app.ui.theme.TextPrimary as textColor
-import utils.cropModifier
+import app.preferences.crop
 
 /**
  * Single-item menu that toggles the task state. The icon and the label both follow isChecked.
@@ -37,7 +37,7 @@ internal fun HabitToolbarDropDownMenu(
 		expanded = expanded,
 		onDismissRequest = onDismissRequest,
 		modifier = modifier
-			.cropModifier(corner = 8.dp)
+			.crop(paddingTop = 8.dp)
 			.clip(RoundedCornerShape(8.dp)),
 		offset = DpOffset(x = -MaterialTheme.spacing.medium, y = MaterialTheme.spacing.medium)
 	) {
@@ -63,7 +63,7 @@ internal fun HabitToolbarDropDownMenu(
 				text = stringResource(if (isChecked) R.string.dialog_close else R.string.mark_as_completed_text),
 				color = textColor,
 				fontSize = 13.sp,
-				fontWeight = FontWeight.b.m(),
+				fontWeight = FontWeight.Medium,
 			)
 		}
 	}

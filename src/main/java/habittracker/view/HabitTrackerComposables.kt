@@ -1,17 +1,15 @@
 package habittracker.view
 
-import F8.CalendarDay
-import Q0.painterResource
-import T7.listOf
-import T7.mapOf
-import W9.HabitColor
+import kotlinx.datetime.LocalDate as CalendarDay
+import androidx.compose.ui.res.painterResource
+import app.habit.model.HabitColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import task.TaskProgress
 import tasks.TaskStatus
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.TaskHistory
-import v.Image
+import androidx.compose.foundation.Image
 import app.preferences.currentDate
 import app.preferences.plusDays
 
@@ -58,13 +56,13 @@ object HabitTrackerComposables {
             sampleDailyTask(),
             sampleDailyTask().copy(
                 name = "Smile",
-                habitColor = HabitColor.PURPLE.ordinal,
-                history = TaskHistory(
+                bgColor = HabitColor.PURPLE.ordinal,
+                taskHistory = TaskHistory(
                     0L,
                     taskId = 2L,
-                    status = TaskStatus.SKIPPED,
-                    dueDate = CalendarDay.currentDate(),
-                    completeDate = CalendarDay.currentDate()
+                    taskStatus = TaskStatus.SKIPPED,
+                    taskDate = CalendarDay.currentDate(),
+                    completionDate = CalendarDay.currentDate()
                 )
             ),
         )

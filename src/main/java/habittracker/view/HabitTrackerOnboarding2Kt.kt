@@ -59,7 +59,7 @@ fun BeforeAfterItem(
         Text(
             text = text,
             modifier = modifier.padding(start = MaterialTheme.spacing.large),
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             textDecoration = if (flag) TextDecoration.LineThrough else TextDecoration.None,
@@ -124,7 +124,7 @@ fun HabitTrackerOnboarding2(navController: NavController, modifier: Modifier = M
             Text(
                 text = stringResource(id = R.string.time_to_upgrade_your_life),
                 modifier = modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.large),
-                color = ColorPalette.textPrimary,
+                color = ColorPalette.textPrimary(),
                 fontSize = 22.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -143,7 +143,7 @@ fun HabitTrackerOnboarding2(navController: NavController, modifier: Modifier = M
                 ) {
                     Box(
                         modifier = modifier.fillMaxWidth()
-                            .border(BorderStroke(1.dp, ColorPalette.borderColor), RoundedCornerShape(
+                            .border(BorderStroke(1.dp, ColorPalette.borderColor()), RoundedCornerShape(
                                 MaterialTheme.spacing.extraLarge)
                             ),
                         contentAlignment = Alignment.TopStart
@@ -197,14 +197,14 @@ fun HabitTrackerOnboarding2(navController: NavController, modifier: Modifier = M
             Column(
                 modifier = modifier.offset(x = 0.dp, y = (-16).dp)
                     .background(
-                        color = ColorPalette.background, shape = RoundedCornerShape(MaterialTheme.spacing.extraLarge)
+                        color = ColorPalette.primaryColor(), shape = RoundedCornerShape(MaterialTheme.spacing.extraLarge)
                     ),
                 verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(id = R.string.habit_this_isnt_about_doing_more_its_about_becoming_more),
-                    modifier = modifier.padding(horizontal = MaterialTheme.spacing.medium, vertical = MaterialTheme.spacing.tiny),
+                    modifier = modifier.padding(horizontal = MaterialTheme.spacing.medium, vertical = MaterialTheme.spacing.extraSmall),
                     color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
@@ -212,9 +212,9 @@ fun HabitTrackerOnboarding2(navController: NavController, modifier: Modifier = M
                 )
             }
             RoundedIconButton(
-                modifier = modifier.padding(top = MaterialTheme.spacing.extraLarge, bottom = MaterialTheme.spacing.huge),
-                resourceId = R.string.lets_go,
-                size = 50.dp,
+                modifier = modifier.padding(top = MaterialTheme.spacing.extraLarge, bottom = MaterialTheme.spacing.extraLarge),
+                textRes = R.string.lets_go,
+                height = 50.dp,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.W700,
                 onClick = {

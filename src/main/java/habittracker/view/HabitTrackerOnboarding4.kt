@@ -4,7 +4,7 @@ import app.content.AnalyticsHelper
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.button.SimpleTextButton
+import app.ui.button.AppTextButton as SimpleTextButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import android.content.Context
@@ -48,7 +48,7 @@ fun HabitTrackerOnboarding4(
     val appPreferences = koinInject<AppPreferences>()
 
     val notificationGranted = AnalyticsHelper
-        .notificationGrantedFlow()
+        .permissionFlow()
         .collectAsState()
 
     /**************************************************
@@ -138,13 +138,13 @@ fun HabitTrackerOnboarding4(
                         .padding(
                             top = MaterialTheme.spacing.small, bottom = MaterialTheme.spacing.large
                         ),
-                    textResId = R.string.habit_alarm_halfscreen_buttontext,
+                    textRes = R.string.habit_alarm_halfscreen_buttontext,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
-                    contentPaddingBottom = 50.dp,
+                    height = 50.dp,
                     onClick = {
-                        AnalyticsHelper.setCurrentScreen(NotificationType.HABIT_TRACKER)
-                        AnalyticsHelper.getFinishListener()?.invoke()
+                        AnalyticsHelper.setPermissionStatus(NotificationType.HABIT_TRACKER)
+                        AnalyticsHelper.getNotificationPermissionRequest()?.invoke()
                     })
                 // Skipping goes straight through completeOnboarding, with the same event,
                 // preference flag and navigation as the automatic exits.

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
-import app.navigation2.HabitOnboarding2
-import app.ui.animation.appearAnimation
+import app.navigation2.Route.HabitOnboarding2
+import app.preferences.animatedSlideAndFade as appearAnimation
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.theme.BodyTextColor
+import app.ui.theme.TextSecondary as BodyTextColor
 import app.ui.theme.TextPrimary as HeadingTextColor
 import app.ui.theme.spacing
 import com.airbnb.lottie.LottieComposition
@@ -201,7 +201,7 @@ object HabitTrackerOnboardingScreen {
                     modifier = modifier
                         .padding(top = MaterialTheme.spacing.medium, bottom = MaterialTheme.spacing.large)
                         .appearAnimation(900L),
-                    text = R.string.actionButton_003,
+                    textRes = R.string.actionButton_003,
                     height = 50.dp,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,

@@ -34,16 +34,16 @@ import app.ui.theme.spacing
 import app.preferences.currentDateTime
 import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.currentDate as today
-import util.trackScreen
-import util.withHour
-import util.withMinute
-import util.withSecond
+import app.preferences.TrackScreen as trackScreen
+import app.preferences.withHour
+import app.preferences.withMinute
+import app.preferences.withSecond
 import viewmodel2.HabitViewModel
 
 @Composable
 fun SampleHabits(navController: NavController, habitViewModel: HabitViewModel) {
     val context = LocalContext.current
-    val notificationScheduler = habitViewModel.notificationScheduler
+    val notificationScheduler = habitViewModel.notificationManager
     val coroutineScope = rememberCoroutineScope()
     trackScreen(Route.SampleHabits.route)
     // The callback receives every sample, selected or not, so only pairs whose flag is true are
@@ -56,7 +56,8 @@ fun SampleHabits(navController: NavController, habitViewModel: HabitViewModel) {
                 logEvent(context, "habit_sample_selected", bundleOf("habit_name" to task.name))
                 // Sample ids 1 to 17 only identify rows in this list, so each saved copy carries
                 // id 0 instead.
-                habitViewModel.saveHabitTask(
+                addHabitTask(
+                    habitViewModel,
                     notificationScheduler,
                     task.copy(id = 0)
                 ) {}
@@ -197,10 +198,11 @@ fun SampleHabitsView(
         }
         RoundedIconButton(
             modifier = modifier.padding(top = spacing.small, bottom = spacing.medium),
-            onButtonClicked = { onAddButtonClicked(habitTaskList) },
-            resId = R.drawable.keyboard_arrow_right_24px,
-            size = 50.dp,
-            isEnabled = anySelected,
+            onClick = { onAddButtonClicked(habitTaskList) },
+            icon = R.drawable.keyboard_arrow_right_24px,
+            text = "",
+            height = 50.dp,
+            enabled = anySelected,
             fontSize = 18.sp,
             fontWeight = FontWeight.W500
         )
@@ -208,7 +210,7 @@ fun SampleHabitsView(
 }
 
 /**
- * Every sample starts unselected. time becomes epoch millis in the system default zone; for
+ * Every sample starts unselected. time becomes epoch seconds in the system default zone; for
  * example, 13:00 local in a UTC+2 zone is stored as 11:00 UTC that day.
  */
 fun createHabitTask(
@@ -233,7 +235,7 @@ fun createHabitTask(
             repeatDays,
             time?.let {
                 ZonedDateTime.of(it.toJavaLocalDateTime(), ZoneId.systemDefault()).toInstant()
-                    .toEpochMilli()
+                    .epochSecond
             },
             tag
         ), false

@@ -1,6 +1,5 @@
 package habittracker.view
 
-import app.content.AnalyticsHelper
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -61,34 +60,34 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.HabitTask
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import app.habit.HabitInfo
-import app.habit.TaskUiModel
-import model.toHabitTask
+import app.habit.TaskUIModel as TaskUiModel
+import app.habit.toHabitTask
 import app.navigation2.Route
 import notifications.NotificationScheduler
-import notification.NotificationType
+import notifications.NotificationType
 import org.koin.compose.koinInject
 import app.rate.RateDialog
 import app.navigation.ScreenViewModel
 import spotlight.Spotlight
-import app.ui.theme.GrayText
+import app.ui.theme.UnselectedColor as GrayText
 import app.ui.theme.spacing
 import tutorial.HabitStep
-import tutorial.SuccessScreenType
-import tutorial.WellbeingAffirmation
+import habitmodel.SuccessScreenType
+import tutorial.HabitTutorialBottomSheetType as WellbeingAffirmation
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
-import util.TrackScreen
-import util.hoursToMillis
+import app.preferences.TrackScreen
+import app.preferences.epochSecondsForHour as hoursToMillis
 import app.preferences.AnalyticsLogger.logEvent
-import util.toSound
+import app.preferences.toSound
 import app.preferences.currentDate as today
 import viewmodel2.HabitViewModel
 
 fun cancelTaskNotification(task: HabitTask, notificationManager: NotificationScheduler) {
-    val sCurrentAnalytics = AnalyticsHelper.get()
+    val sCurrentAnalytics = NotificationType.HABIT_TRACKER
     // The id is the two ids joined as text, then parsed. For example 12 and 345 give "12345",
     // which becomes 12345. Text that is not a number, or overflows Int, gives null.
-    val notification = sCurrentAnalytics.id.toString() + task.id.toString()
+    val notification = sCurrentAnalytics.value.toString() + task.id.toString()
     notificationManager.cancelAlarm(NotificationType.HABIT_TRACKER, notification.toIntOrNull())
 }
 
@@ -124,27 +123,27 @@ fun HabitTracker(
 ) {
     val context = LocalContext.current
     val appPreferences = koinInject<AppPreferences>()
-    val notificationScheduler = habitViewModel.notifier
-    val selectedDay = habitViewModel.selectedDay.collectAsState()
-    val previousSelectedDay = habitViewModel.previousSelectedDay.collectAsState()
-    val selectedDayTasks = habitViewModel.selectedDayTasks.collectAsState()
-    val allTaskList = habitViewModel.allTaskList.collectAsState()
-    val dayList = habitViewModel.dayList.collectAsState()
+    val notificationScheduler = habitViewModel.notificationManager
+    val selectedDay = habitViewModel.progress.collectAsState()
+    val previousSelectedDay = habitViewModel.tasks.collectAsState()
+    val selectedDayTasks = habitViewModel.taskHistory.collectAsState()
+    val allTaskList = habitViewModel.habits.collectAsState()
+    val dayList = habitViewModel.upcoming.collectAsState()
 
     val showConfirmDialog = remember { mutableStateOf(false) }
     val taskToDelete = remember { mutableStateOf<TaskUiModel?>(null) }
     val justFinishedAt = remember { mutableStateOf<TaskHistory?>(null) }
-    val showInfoBubble = remember { mutableStateOf(appPreferences.isHabitInfoBubbleShown().not()) }
+    val showInfoBubble = remember { mutableStateOf(appPreferences.isAddHabitInfoBubbleShowed.not()) }
 
-    val habitInfo = habitViewModel.habitInfo.collectAsState()
-    val tutorialStep = habitViewModel.tutorialStep.collectAsState()
+    val habitInfo = habitViewModel.selectedTasks.collectAsState()
+    val tutorialStep = habitViewModel.step.collectAsState()
     val showTutorialSheet = remember { mutableStateOf(false) }
-    val showRateDialog = habitViewModel.showRateDialog.collectAsState()
+    val showRateDialog = habitViewModel.completed.collectAsState()
 
     BackHandler {
         // While the tutorial is started but not finished, back ends the tutorial instead of
         // leaving the screen.
-        if (appPreferences.isHabitTutorialStarted() && appPreferences.isHabitTutorialShowed().not()) {
+        if (tutorialStep.value != HabitStep.NOT_STARTED && appPreferences.isHabitTutorialShowed.not()) {
             habitViewModel.emitStep(HabitStep.END)
             markTutorialCompleted(appPreferences, context, screenViewModel)
         } else {
@@ -173,42 +172,39 @@ fun HabitTracker(
     val taskList = remember {
         mutableStateListOf(
             HabitTask(
-                title = context.getString(R.string.first_body_mindfulness_4_7_8),
+                name = context.getString(R.string.first_body_mindfulness_4_7_8),
                 startDate = LocalDate.today(),
                 endDate = null,
-                frequency = ReminderFrequency.DAILY,
-                frequencyCount = 1,
-                weekDays = listOf(1),
-                reminderTime = hoursToMillis(13),
-                note = null
+                repeatType = ReminderFrequency.DAILY,
+                repeatInterval = 1,
+                repeatDays = listOf(1),
+                reminderAt = hoursToMillis(13)
             ),
             HabitTask(
-                title = context.getString(R.string.second_body_movement_practice),
+                name = context.getString(R.string.second_body_movement_practice),
                 startDate = LocalDate.today(),
                 endDate = null,
-                frequency = ReminderFrequency.DAILY,
-                frequencyCount = 1,
-                weekDays = listOf(1),
-                note = null
+                repeatType = ReminderFrequency.DAILY,
+                repeatInterval = 1,
+                repeatDays = listOf(1)
             ),
             HabitTask(
-                title = context.getString(R.string.third_journal_your_gratefulness),
+                name = context.getString(R.string.third_journal_your_gratefulness),
                 startDate = LocalDate.today(),
                 endDate = null,
-                frequency = ReminderFrequency.DAILY,
-                frequencyCount = 1,
-                weekDays = listOf(1),
-                note = null
+                repeatType = ReminderFrequency.DAILY,
+                repeatInterval = 1,
+                repeatDays = listOf(1)
             )
         )
     }
 
     // Runs during composition, so the flag is set before inserting. A recomposition then cannot
     // insert the three defaults a second time.
-    if (appPreferences.isDefaultHabitsInserted().not()) {
-        appPreferences.setDefaultHabitsInserted()
+    if (appPreferences.isPrePopulateHabitTasks.not()) {
+        appPreferences.setPrePopulateHabitTasks()
         for (task in taskList) {
-            insertHabit(habitViewModel, notificationScheduler, task) {}
+            addHabitTask(habitViewModel, notificationScheduler, task) {}
         }
     }
 
@@ -277,16 +273,16 @@ fun HabitTracker(
         // Short wait before reading the tutorial state; the step is emitted only if nothing has
         // moved it off NOT_STARTED.
         delay(100)
-        if (appPreferences.isHabitTutorialShowed().not() && tutorialStep.value == HabitStep.NOT_STARTED) {
+        if (appPreferences.isHabitTutorialShowed.not() && tutorialStep.value == HabitStep.NOT_STARTED) {
             habitViewModel.emitStep(HabitStep.SHOW_FIRST_TASK_CHECK)
         }
     }
 
     if (showConfirmDialog.value) {
         // With no task selected, the sheet falls back to no history and a one-time task.
-        val hasHistory = taskToDelete.value?.hasHistory ?: false
-        val frequency = taskToDelete.value?.frequency ?: ReminderFrequency.ONE_TIME
-        HabitDeleteBottomSheet(
+        val hasHistory = taskToDelete.value?.let { it.taskHistory != null } ?: false
+        val frequency = taskToDelete.value?.repeatType ?: ReminderFrequency.ONE_TIME
+        deleteSheet(
             hasHistory,
             frequency == ReminderFrequency.ONE_TIME,
             { dismissDeleteDialog(showConfirmDialog) },
@@ -305,14 +301,14 @@ fun HabitTracker(
     }
 
     if (showRateDialog.value) {
-        RateDialog({ habitViewModel.dismissRateDialog() })
+        RateDialog({ habitViewModel.resetCompleted() })
     }
 }
 
 @Composable
 fun HabitTrackerView(
     modifier: Modifier,
-    allTaskList: Map<String, List<TaskUiModel>?>,
+    allTaskList: Map<LocalDate, List<TaskUiModel>>,
     dayList: List<LocalDate>,
     selectedDay: LocalDate,
     previousSelectedDay: LocalDate,
@@ -376,7 +372,7 @@ fun HabitTrackerView(
                 .padding(start = MaterialTheme.spacing.medium, end = MaterialTheme.spacing.medium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            HabitDaySelection(
+            HabitTrackerDaySelectionView(
                 modifier,
                 dayList,
                 allTaskList,
@@ -415,7 +411,7 @@ fun HabitTrackerView(
                                     else allCompletedComposition
                                 )
                             }
-                            soundPlayer.play(taskProgress.toSound())
+                            soundPlayer.playResource(taskProgress.toSound())
                         }
                     },
                     { x -> onDelete(x) },
@@ -437,7 +433,7 @@ fun HabitTrackerView(
                                     else allCompletedComposition
                                 )
                             }
-                            soundPlayer.play(taskProgress.toSound())
+                            soundPlayer.playResource(taskProgress.toSound())
                         }
                     }
                 )
@@ -451,7 +447,7 @@ fun HabitTrackerView(
             Box(modifier = modifier.fillMaxWidth().offset(y = (-48).dp)) {
                 // During the tutorial the animation is drawn in an unclipped popup. It shows only
                 // for FIRST_COMPLETED; any other progress gives a null composition.
-                if (appPreferences.isHabitTutorialShowed().not()) {
+                if (appPreferences.isHabitTutorialShowed.not()) {
                     // While the tutorial runs, draw the animation above everything else
                     Popup(properties = PopupProperties(clippingEnabled = false)) {
                         LottieAnimation(
@@ -496,14 +492,14 @@ fun completeTask(
     // always today.
     val history = TaskHistory(
         taskId = task.id,
-        status = TaskStatus.COMPLETED,
-        date = selectedDay.value,
-        createdAt = LocalDate.today()
+        taskStatus = TaskStatus.COMPLETED,
+        taskDate = selectedDay.value,
+        completionDate = LocalDate.today()
     )
     // Setting this starts the save in HabitTracker's effect. This function does not write the
     // history itself.
     justFinishedAt.value = history
-    val progress = viewModel.buildProgress(task, history)
+    val progress = viewModel.getTaskProgressByTaskDate(task, history)
 
     if (progress == TaskProgress.ALL_COMPLETED) {
         // A missing HabitInfo logs 0 for every value.
@@ -532,8 +528,8 @@ fun completeTask(
             else
                 SuccessScreenType.PERFECT_VIEW.id
 
-            if (appPreferences.isVelviVel().not()) {
-                viewModel.locked()
+            if (appPreferences.isVelviVel.not()) {
+                viewModel.refreshCompleted()
             }
             // Route is the success route plus "/" and the screen type id.
             navController.navigate(Route.HabitSuccess.route + "/" + screenType)
@@ -557,9 +553,9 @@ fun skipTask(
     // and can yield ALL_COMPLETED.
     val history = TaskHistory(
         taskId = task.id,
-        status = TaskStatus.SKIPPED,
-        date = selectedDay.value,
-        createdAt = LocalDate.today()
+        taskStatus = TaskStatus.SKIPPED,
+        taskDate = selectedDay.value,
+        completionDate = LocalDate.today()
     )
     justFinishedAt.value = history
 
@@ -568,7 +564,7 @@ fun skipTask(
         logEvent(context, "habit_skipped")
     }
     // Unlike completion, a skip logs no "habit_done" event and never calls locked().
-    val progress = viewModel.buildProgress(task, history)
+    val progress = viewModel.getTaskProgressByTaskDate(task, history)
     if (progress == TaskProgress.ALL_COMPLETED) {
         logEvent(context, "habit_perfect_day", bundleOf("habit_streak" to (rawProgress.value?.streak ?: 0)))
     }
@@ -594,7 +590,7 @@ fun duplicateTask(
     task: TaskUiModel
 ) {
     logEvent(context, "habit_duplicated")
-    viewModel.initDuplicateHabit(task)
+    viewModel.insertTask(task)
     navController.navigate(Route.AddHabit.route)
 }
 
@@ -609,7 +605,7 @@ fun deleteTask(
     // happens, but the delete event is still logged.
     habitTask.value?.run {
         cancelTaskNotification(this.toHabitTask(), notificationScheduler)
-        viewModel.removeHabit(this.toHabitTask())
+        viewModel.deleteTask(this.toHabitTask())
     }
 
     logEvent(context, "habit_deleted")
@@ -628,7 +624,7 @@ fun deleteFutureTask(
     // Archives instead of removing; the notification is cancelled first, as in deleteTask.
     habitTask.value?.run {
         cancelTaskNotification(this.toHabitTask(), notificationScheduler)
-        viewModel.archiveHabit(this.toHabitTask())
+        viewModel.markTaskDeleted(this.toHabitTask())
     }
 
     logEvent(context, "habit_future_deleted")
@@ -662,10 +658,10 @@ fun markTutorialCompleted(
 ) {
     // Only the first completion logs the event, so the repeated calls from isTaskCheckStep and the
     // back handler log it once. The flag and the screen callback run on every call.
-    if (appPreferences.isHabitTutorialShowed().not())
+    if (appPreferences.isHabitTutorialShowed.not())
         logEvent(context, "habit_tutorial_completed")
     appPreferences.setHabitTutorialShowed()
-    screenViewModel.onHabitTutorialCompleted()
+    screenViewModel.clearSpotlight()
 }
 
 fun onPlusButtonClicked(
@@ -676,13 +672,13 @@ fun onPlusButtonClicked(
     logEvent(context, "habit_plus_button_clicked")
     // Resets the view model for a new habit before AddHabit opens. A duplicate goes through the
     // same route after initDuplicateHabit.
-    viewModel.startNewHabit()
+    viewModel.loadTasks()
     navController.navigate(Route.AddHabit.route)
 }
 
 fun dismissTutorial(appPreferences: AppPreferences, showInfoBubble: MutableState<Boolean>) {
     // Persisted, so the initial value in HabitTracker keeps the bubble hidden on later visits.
-    appPreferences.setHabitInfoBubbleShown()
+    appPreferences.setAddHabitInfoBubbleShowed()
     showInfoBubble.value = false
 }
 

@@ -45,12 +45,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
-import app.names.HabitStep
-import app.names.HabitTutorialBottomSheetType
-import app.names.StreakInfoType
+import tutorial.HabitStep
+import tutorial.HabitTutorialBottomSheetType
+import habittracker.model.StatType as StreakInfoType
 import app.ui.theme.BorderColor
 import app.ui.theme.TextSecondary as DescriptionTextColor
-import app.ui.theme.IconBackgroundColor
+import app.ui.theme.HighlightColor as IconBackgroundColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing
@@ -90,9 +90,8 @@ fun HabitTutorialBottomSheet(
     // continue handler.
     BottomSheet(
         modifier = modifier,
-        dismissOnBackPress = false,
-        dismissOnClickOutside = false,
-        onDismissRequest = onClick,
+        allowDismiss = false,
+        onClose = onClick,
         content = {
             Box(modifier = modifier) {
                 // The content size is tracked so the animation can cover it.

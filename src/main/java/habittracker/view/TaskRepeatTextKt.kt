@@ -1,30 +1,30 @@
 package habittracker.view
 
 import android.content.Context
-import datetime.CalendarDay
-import datetime.ZoneSource
+import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.LocalDateTime as ZoneSource
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.habit.TaskHistory
-import app.habit.TaskUiModel
-import recurrence.Motive
+import app.habit.TaskUIModel as TaskUiModel
+import app.habit.model.Motive
 import reminder.ReminderFrequency
 import tasks.TaskStatus
-import app.preferences.currentDateTime
-import utils.dateTimeFromEpochSecond
-import utils.formatDayName
-import utils.formatShortDay
+import app.preferences.currentDate
+import app.preferences.OrdinalSuffix
+import app.preferences.dateTimeFromEpochSecond
+import app.preferences.formatShortDay
 import app.preferences.formatTime
-import utils.ordinalWeek
+import app.preferences.ordinalWeek
 import app.preferences.plusDays
-import utils.weekOfMonth
+import app.preferences.weekOfMonth
 
 fun sampleDailyTask() = TaskUiModel(
 	name = "Take a deep breath",
-	startDate = CalendarDay.currentDateTime(),
-	endDate = CalendarDay.currentDateTime().plusDays(10),
+	startDate = CalendarDay.currentDate(),
+	endDate = CalendarDay.currentDate().plusDays(10),
 	repeatType = ReminderFrequency.DAILY,
 	repeatInterval = null,
 	repeatDays = null,
@@ -34,8 +34,8 @@ fun sampleDailyTask() = TaskUiModel(
 
 fun sampleCompletedTask() = TaskUiModel(
 	name = "Take a deep breath",
-	startDate = CalendarDay.currentDateTime(),
-	endDate = CalendarDay.currentDateTime().plusDays(10),
+	startDate = CalendarDay.currentDate(),
+	endDate = CalendarDay.currentDate().plusDays(10),
 	repeatType = ReminderFrequency.DAILY,
 	repeatInterval = null,
 	repeatDays = null,
@@ -43,10 +43,10 @@ fun sampleCompletedTask() = TaskUiModel(
 	bgColor = null,
 	taskHistory = TaskHistory(
 		taskId = 0L,
-		userId = 0L,
-		status = TaskStatus.COMPLETED,
-		createdAt = CalendarDay.currentDateTime(),
-		markDate = CalendarDay.currentDateTime(),
+		id = 0L,
+		taskStatus = TaskStatus.COMPLETED,
+		completionDate = CalendarDay.currentDate(),
+		taskDate = CalendarDay.currentDate(),
 	)
 )
 
@@ -114,9 +114,9 @@ internal fun taskRepeatText(context: Context, taskUIModel: TaskUiModel) = buildR
 	repeatType = taskUIModel.repeatType,
 	interval = taskUIModel.repeatInterval ?: 1,
 	repeatDays = taskUIModel.repeatDays ?: listOf(1),
-	time = taskUIModel.reminderAt?.dateTimeFromEpochSecond(),
-	numberOfRepetition = taskUIModel.bgColor,
-	startDate = taskUIModel.endDate
+	time = taskUIModel.reminderAt?.let { dateTimeFromEpochSecond(it) },
+	numberOfRepetition = taskUIModel.numberOfRepetition,
+	startDate = taskUIModel.startDate
 ).let { description ->
 	if (taskUIModel.repeatType != ReminderFrequency.ONE_TIME) {
 		"${context.getString(R.string.repeat)} $description"
@@ -140,7 +140,7 @@ fun weekDaysToString(
 fun repeatDaysToString(repeatDays: List<Int>): String {
 	return buildString {
 		repeatDays.forEachIndexed { index, day ->
-			append(day.formatDayName())
+			append(OrdinalSuffix.format(day))
 			if (index != repeatDays.size - 1) append(", ")
 		}
 	}

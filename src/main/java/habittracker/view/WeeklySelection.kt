@@ -30,14 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDate
-import app.ui.theme.SelectedDayBackground
+import app.ui.theme.AccentColor as SelectedDayBackground
 import app.ui.theme.UnselectedDayBackground
-import app.ui.theme.UnselectedDayText
+import app.ui.theme.TextSecondary as UnselectedDayText
 import app.ui.theme.spacing
 import app.preferences.minusDays
 import app.preferences.plusDays
 import app.preferences.currentDate as today
-import util.weekdayLabel
+import androidx.compose.ui.text.intl.Locale
+import app.preferences.getDayName
 
 @Composable
 fun WeeklySelectionView(
@@ -90,7 +91,7 @@ fun WeeklySelectionView(
                 )
                 // Declared after the circle so the label draws on top of it.
                 Text(
-                    text = weekdayLabel(week),
+                    text = week.getDayName(short = true, locale = Locale.current),
                     color = if (isSelected) Color.White else UnselectedDayText,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
@@ -116,7 +117,7 @@ fun buildWeekMap(wantedDay: DayOfWeek = DayOfWeek.MONDAY): Map<DayOfWeek, String
     val weeks = mutableMapOf<DayOfWeek, String>()
     // Seven consecutive dates hit each weekday exactly once, giving seven entries.
     for (i in 0 until 7) {
-        weeks[day.dayOfWeek] = weekdayLabel(day.dayOfWeek)
+        weeks[day.dayOfWeek] = day.dayOfWeek.getDayName(short = true, locale = Locale.current)
         day = day.plusDays(1)
     }
 

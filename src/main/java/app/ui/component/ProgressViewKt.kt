@@ -145,7 +145,7 @@ fun ProgressView(
 }
 
 // Rounds up to the next step mark (3, 7 or 10) within the current block of ten.
-private fun roundToNextStep(value: Int): Int {
+fun roundToNextStep(value: Int): Int {
     val step = 10
     val i = value % step
     return value - i +
