@@ -1,6 +1,7 @@
 package wellbeing
 
-import analytics.TrackScreen
+import app.preferences.TrackScreen
+import app.wellbeing.AffirmationViewModel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -65,7 +66,7 @@ fun WellbeingCategoryCard(
     Card(
         modifier = Modifier.clickable(onClick = onClick),
         backgroundColor = Color.White,
-        border = if (selected) BorderStroke(2.dp, ColorPalette.selectedBorder()) else null,
+        border = if (selected) BorderStroke(2.dp, ColorPalette.borderColor()) else null,
         elevation = 0.dp
     ) {
         Column(
@@ -79,7 +80,7 @@ fun WellbeingCategoryCard(
                 Box(
                     modifier = Modifier
                         .size(60.dp)
-                        .background(ColorPalette.iconBackground(), shape = CircleShape)
+                        .background(ColorPalette.cardColor(), shape = CircleShape)
                 )
                 Image(
                     painter = painterResource(
@@ -90,7 +91,7 @@ fun WellbeingCategoryCard(
                         ).let {
                             // getIdentifier returns 0 when there is no drawable named by the
                             // category id, so a fixed image is used instead.
-                            if (it != 0) it else ImageAssets.week20.resId
+                            if (it != 0) it else ImageAssets.week20.drawableResId
                         }
                     ), contentDescription = null
                 )
@@ -186,7 +187,7 @@ fun WellbeingSelectCategory(
         }.forEach { (key, value) ->
             item(span = { GridItemSpan(2) }) {
                 Text(
-                    text = stringResource(key.titleRes),
+                    text = stringResource(key.textRes),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold
                 )

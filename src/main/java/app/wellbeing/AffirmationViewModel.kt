@@ -20,11 +20,11 @@ import life.femin.pregnancy.period.db.WellbeingAffirmation
 import life.femin.pregnancy.period.db.WellbeingAffirmationCategory
 import notifications.NotificationScheduler
 import app.preferences.AppPreferences
-import preferences.convertScale
+import app.preferences.convertScale
 import ai.repository.WellbeingRepository
 import app.wellbeing.serialization.AffirmationType
 
-internal class AffirmationViewModel(
+class AffirmationViewModel(
     private val context: Context,
     private val wellbeingRepository: WellbeingRepository,
     private val notificationManager: NotificationScheduler,
@@ -39,24 +39,24 @@ internal class AffirmationViewModel(
     private val _affirmationFlow = MutableStateFlow<WellbeingAffirmation?>(null)
     val affirmationFlow = _affirmationFlow.asStateFlow()
 
-    private val _pageIndexFlow = MutableStateFlow(configManager.wellbeingCurrentProgress)
+    private val _pageIndexFlow = MutableStateFlow(configManager.getCurrentProgress())
     val pageIndexFlow = _pageIndexFlow.asStateFlow()
 
-    private val _intensityFlow = MutableStateFlow(configManager.wellbeingCurrentProgressFib)
+    private val _intensityFlow = MutableStateFlow(configManager.getCurrentProgressFib())
     val intensityFlow = _intensityFlow.asStateFlow()
     /**
      * Multiplies each intensity by ten, so 3 is emitted as 30.
      */
     val scaledIntensityFlow = intensityFlow.map { it * 10 }
 
-    private val _styleFlow = MutableStateFlow(configManager.wellbeingProgressDay)
+    private val _styleFlow = MutableStateFlow(configManager.getProgressDay())
     val styleFlow = _styleFlow.asStateFlow()
 
 
-    private val _durationFlow = MutableStateFlow(configManager.wellbeingCurrentStreak)
+    private val _durationFlow = MutableStateFlow(configManager.getCurrentStreak())
     val durationFlow = _durationFlow.asStateFlow()
 
-    private val _modeFlow = MutableStateFlow(configManager.wellbeingBestStreak)
+    private val _modeFlow = MutableStateFlow(configManager.getBestStreak())
     val modeFlow = _modeFlow.asStateFlow()
 
     private val _filterFlow = MutableStateFlow<Int?>(null)
@@ -70,18 +70,18 @@ internal class AffirmationViewModel(
     }
 
     /**
-     * Holds an empty list until the first emission. Upstream collection stops while nothing
+     * Holds an empty map until the first emission. Upstream collection stops while nothing
      * subscribes.
      */
     val affirmationsState = wellbeingRepository.groupedCategories
         .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
 
     fun saveIntensity() {
         _intensityFlow.update {
             // The flow and the stored preference receive the same converted value.
             val newValue = _intensityFlow.value.convertScale()
-            configManager.wellbeingCurrentProgressFib = newValue
+            configManager.setCurrentProgressFib(newValue)
             newValue
         }
     }
@@ -119,7 +119,7 @@ internal class AffirmationViewModel(
         if (category.affirmations.isEmpty()) return
         _categoryFlow.value = category
         _affirmationFlow.value = category.affirmations.first()
-        configManager.wellbeingSelectedCategory = category.id
+        configManager.setSelectedCategory(category.id)
     }
 
     fun setDuration(enter: Int) {
@@ -145,7 +145,7 @@ internal class AffirmationViewModel(
         viewModelScope.launch {
             // The preference is read 100 ms after the call.
             delay(100)
-            _modeFlow.emit(configManager.wellbeingBestStreak)
+            _modeFlow.emit(configManager.getBestStreak())
         }
     }
 
@@ -158,7 +158,7 @@ internal class AffirmationViewModel(
         category?.apply {
             this.affirmations = this.affirmations.map {
                 if (it.id == affirmation.id) affirmation else it
-            }
+            }.toMutableList()
             _categoryFlow.value = this
         }
         // The in-memory state updates before the repository write starts.
@@ -169,7 +169,7 @@ internal class AffirmationViewModel(
         viewModelScope.launch {
             // Only the first emission is used. Null ends the load with nothing selected.
             val affirmationsCategories =
-                async { wellbeingRepository.categoriesState.first() }.await() ?: return@launch
+                async { wellbeingRepository.categories.first() }.await() ?: return@launch
 
             if (from != AffirmationType.FromCategory) {
                 val targetCategoryId = from.id
@@ -198,17 +198,26 @@ internal class AffirmationViewModel(
                 // This only fills an unset value, so a selection that already exists survives
                 // repeated loads. An unknown stored id falls back to the first category.
                 if (_categoryFlow.value == null) {
-                    _categoryFlow.value = wellbeingRepository.getCategoryById(configManager.wellbeingSelectedCategory)
+                    _categoryFlow.value = wellbeingRepository.getCategoryById(configManager.selectedCategory)
                         ?: affirmationsCategories.firstOrNull()
                 }
 
                 if (_affirmationFlow.value == null) {
-                    _affirmationFlow.value = wellbeingRepository.getCategoryById(configManager.wellbeingSelectedCategory)
+                    _affirmationFlow.value = wellbeingRepository.getCategoryById(configManager.selectedCategory)
                         ?.affirmations?.firstOrNull()
                         ?: affirmationsCategories.firstOrNull()?.affirmations?.firstOrNull()
                 }
             }
         }
+
+    /**
+     * Opens the home on what its route names: affirmationId is moved to the front of the category
+     * that affirmationType (an AffirmationType name) picks; no type keeps the stored selection.
+     */
+    fun loadCategory(affirmationId: String?, affirmationType: String?) {
+        categoryId = affirmationId
+        selectCategoryById(affirmationType ?: AffirmationType.FromCategory.name)
+    }
 
     fun selectCategoryById(text: String?) {
         viewModelScope.launch {
@@ -226,7 +235,7 @@ internal class AffirmationViewModel(
                             _categoryFlow.value = WellbeingAffirmationCategory(
                                 "liked",
                                 context.getString(R.string.liked_category),
-                                likedAffirmations,
+                                likedAffirmations.toMutableList(),
                             )
                         }
                     }

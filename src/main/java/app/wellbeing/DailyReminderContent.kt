@@ -45,17 +45,17 @@ fun DailyReminderContent() {
         ) {
             Text(
                 text = stringResource(R.string.daily_reminder),
-                color = ColorPalette.reminderTitleColor(),
+                color = ColorPalette.textPrimary(),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.j()
+                fontWeight = FontWeight.W100
             )
 
             // A 14sp line height keeps the 12sp subtitle compact if it wraps.
             Text(
                 text = stringResource(R.string.wellbeing),
-                color = ColorPalette.reminderSubtitleColor(),
+                color = ColorPalette.textSecondary(),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.j(),
+                fontWeight = FontWeight.W100,
                 lineHeight = 14.sp
             )
         }
@@ -65,9 +65,9 @@ fun DailyReminderContent() {
         Text(
             modifier = Modifier.offset(y = (-2).dp),
             text = stringResource(R.string.select_category_main),
-            color = ColorPalette.reminderCaptionColor(),
+            color = ColorPalette.accentColor(),
             fontSize = 12.sp,
-            fontWeight = FontWeight.k()
+            fontWeight = FontWeight.W200
         )
     }
 }

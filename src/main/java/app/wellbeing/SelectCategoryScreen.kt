@@ -7,6 +7,7 @@ import org.koin.compose.currentKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
+import wellbeing.WellbeingSelectCategory
 
 @OptIn(KoinInternalApi::class)
 @Composable

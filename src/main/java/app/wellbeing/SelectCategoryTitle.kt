@@ -15,7 +15,7 @@ import app.ui.theme.ColorPalette
 fun SelectCategoryTitle() {
     Text(
         text = stringResource(R.string.select_category),
-        color = ColorPalette.categoryLabelColor(),
+        color = ColorPalette.labelColor(),
         fontSize = 14.sp
     )
 }

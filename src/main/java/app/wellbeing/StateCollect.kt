@@ -14,3 +14,7 @@ suspend fun AwaitPointerEventScope.collectWith(busy: MutableState<Boolean>) {
     } while (event.changes.any { it.pressed })
     busy.setBusy(false)
 }
+
+fun MutableState<Boolean>.setBusy(busy: Boolean) {
+    value = busy
+}

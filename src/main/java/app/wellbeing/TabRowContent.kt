@@ -1,7 +1,6 @@
 package app.wellbeing
 
-import B.c_2
-import Z0.B_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -17,11 +16,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import g1.j_2
-import app.util.atomic.e_2
-import s0.v0_2
-import app.ui.theme.TabSelectedColor
-import app.ui.theme.TabUnselectedColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.theme.SelectedColor as TabSelectedColor
+import app.ui.theme.UnselectedColor as TabUnselectedColor
 
 /**
  * Holds no state of its own. Both states belong to the caller and are changed only through
@@ -37,9 +37,9 @@ class TabRowContent(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(v0_2.b.h()),
-            verticalArrangement = c_2.a.h(),
-            horizontalAlignment = e_2.a.g(),
+                .background(Color.White),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // One clickable tab per ListSelection entry, in declaration order. The remembered
             // lambda keeps the same click handler across recompositions until the tab or a state
@@ -53,12 +53,12 @@ class TabRowContent(
                 Box(
                     modifier = Modifier
                         .background(
-                            v0_2.b.h(),
+                            Color.White,
                         )
                         .clickable(
                             onClick = toggleEditMode,
                         ),
-                    contentAlignment = e_2.a.e(),
+                    contentAlignment = Alignment.Center,
                 ) {
                     // Only the text colour shows which tab is selected. Every tab gets the same
                     // background.
@@ -70,8 +70,8 @@ class TabRowContent(
                         ),
                         color = if (scrollModeState.getMode() == tab) TabSelectedColor else TabUnselectedColor,
                         fontSize = 13.sp,
-                        fontWeight = B_2.b.j(),
-                        textAlign = j_2.b.a(),
+                        fontWeight = FontWeight.W100,
+                        textAlign = TextAlign.Center,
                         lineHeight = 17.73.sp,
                     )
                 }

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
-import app.preferences.toLocalColor
 import app.wellbeing.serialization.Motive
 import app.wellbeing.serialization.WellbeingHomeCardData
 import kotlinx.coroutines.delay
@@ -55,7 +54,7 @@ fun WellbeingHomeCard(
     val fontSize = remember { mutableStateOf(17.sp) }
     // Read once and remembered, so the card keeps its first-composition mode even if the
     // preference changes while it is shown.
-    val isOnboarded = remember { appPreferences.isWellbeingOnboardingShowed() }
+    val isOnboarded = remember { appPreferences.isWellbeingOnboardingShowed }
 
     // Until onboarding was shown, text and icon alternate every 3 seconds
     if (!isOnboarded)
@@ -75,7 +74,7 @@ fun WellbeingHomeCard(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .paint(painterResource(theme.background.imageRes), contentScale = ContentScale.Companion.d())
+            .paint(painterResource(theme.background.drawableResId), contentScale = ContentScale.FillWidth)
             .clip(RoundedCornerShape(15.dp))
             .clickable(onClick = onClick)
             .padding(horizontal = 20.dp),
@@ -91,9 +90,9 @@ fun WellbeingHomeCard(
         ) { targetText ->
             Text(
                 text = if (isOnboarded) stringResource(R.string.home_card_title_welbeing_get_it_now, targetText) else targetText,
-                color = theme.textColor.toLocalColor(),
+                color = theme.textColor,
                 fontSize = fontSize.value,
-                fontWeight = FontWeight.Companion.l(),
+                fontWeight = FontWeight.W300,
                 onTextLayout = { textLayoutResult ->
                     // Shrink the text while it needs more than three lines
                     if (textLayoutResult.lineCount > 3) {
@@ -115,7 +114,7 @@ fun WellbeingHomeCard(
                 painter = targetIcon,
                 contentDescription = null,
                 modifier = Modifier.size(50.dp),
-                tint = if (targetIcon != loadingIcon) Color.Companion.a().copy(alpha = 0.5f) else Color.Companion.g(),
+                tint = if (targetIcon != loadingIcon) Color.Black.copy(alpha = 0.5f) else Color.Unspecified,
             )
         }
     }
@@ -135,7 +134,7 @@ fun WellbeingHomeCard(
         text = data.text,
         nonOnboardingText = stringResource(data.nonOnboardingText.textRes),
         theme = data.theme,
-        icon = painterResource(id = data.icon.iconRes),
+        icon = painterResource(id = data.icon.drawableResId),
         onClick = onClick
     )
 }

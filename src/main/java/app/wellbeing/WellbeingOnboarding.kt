@@ -28,15 +28,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.button.RoundedButton
-import app.ui.theme.CardBorderColor
-import app.ui.theme.NoteBackgroundColor
+import app.ui.theme.BorderColor as CardBorderColor
+import app.ui.theme.AccentColor as NoteBackgroundColor
 import app.ui.theme.spacing
 import app.navigation2.Route
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
-import H3.NavController
-import hb.KoinResolver
-import habittracker.view.beforeItemSetView
+import androidx.navigation.NavController
+import org.koin.compose.currentKoinScope
+import habittracker.view.BeforeItemSetView as beforeItemSetView
 
 /**
  * Onboarding screen listing the wellbeing areas. Get started logs an event, stores the completed
@@ -47,10 +47,10 @@ fun WellbeingOnboarding2(navController: NavController) {
     // Captured here because the onClick lambda runs outside composition, where LocalContext cannot
     // be read.
     val context = LocalContext.current
-    val koin = KoinResolver.currentScope()
+    val koin = currentKoinScope()
     // Keyed on koin, so AppPreferences is resolved once per scope and not on every recomposition;
     // a new scope resolves it again.
-    val appPreferences = remember(null, koin) { koin.get(AppPreferences::class, null) }
+    val appPreferences = remember(null, koin) { koin.get<AppPreferences>(AppPreferences::class, null) }
     val spacing = MaterialTheme.spacing
 
     Box(
@@ -89,32 +89,32 @@ fun WellbeingOnboarding2(navController: NavController) {
                         ) {
                             beforeItemSetView(
                                 modifier = Modifier,
-                                title = stringResource(R.string.Body),
-                                description = stringResource(R.string.Body_Track_), noOfYears = 0
+                                beforeText = stringResource(R.string.Body),
+                                afterText = stringResource(R.string.Body_Track_), index = 0
                             )
                             beforeItemSetView(
                                 modifier = Modifier,
-                                title = stringResource(R.string.Sleep),
-                                description = stringResource(R.string.Sleep_Track_),
-                                noOfYears = 3
+                                beforeText = stringResource(R.string.Sleep),
+                                afterText = stringResource(R.string.Sleep_Track_),
+                                index = 3
                             )
                             beforeItemSetView(
                                 modifier = Modifier,
-                                title = stringResource(R.string.Screen_Time),
-                                description = stringResource(R.string.Screen_Time_),
-                                noOfYears = 6
+                                beforeText = stringResource(R.string.Screen_Time),
+                                afterText = stringResource(R.string.Screen_Time_),
+                                index = 6
                             )
                             beforeItemSetView(
                                 modifier = Modifier,
-                                title = stringResource(R.string.Trophy_Room),
-                                description = stringResource(R.string.Achieve_milestones),
-                                noOfYears = 9
+                                beforeText = stringResource(R.string.Trophy_Room),
+                                afterText = stringResource(R.string.Achieve_milestones),
+                                index = 9
                             )
                             beforeItemSetView(
                                 modifier = Modifier,
-                                title = stringResource(R.string.Personal),
-                                description = stringResource(R.string.Personal_),
-                                noOfYears = 12
+                                beforeText = stringResource(R.string.Personal),
+                                afterText = stringResource(R.string.Personal_),
+                                index = 12
                             )
                         }
                     }
@@ -152,7 +152,7 @@ fun WellbeingOnboarding2(navController: NavController) {
                     // Log the event and navigate to the wellbeing screen, removing
                     // the onboarding screens from the back stack.
                     AnalyticsLogger.logEvent(context, "wellbeing_onboarding_completed")
-                    appPreferences.markWellbeingOnboardingCompleted()
+                    appPreferences.setWellbeingOnboardingShowed()
                     navController.navigate(Route.Wellbeing.route) {
                         // Inclusive pop removes WellbeingOnboarding1 and everything above it,
                         // including this screen, so Back from Wellbeing cannot return to
@@ -160,7 +160,7 @@ fun WellbeingOnboarding2(navController: NavController) {
                         popUpTo(Route.WellbeingOnboarding1.route) { inclusive = true }
                     }
                 },
-                text = R.string.get_started,
+                textRes = R.string.get_started,
                 height = 50.dp,
              fontSize =   18.sp,
                 fontWeight = FontWeight.SemiBold

@@ -3,8 +3,8 @@ package app.wellbeing
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -42,60 +42,60 @@ fun WellbeingOnboarding1(navController: NavController) {
     }
 
     Column(
-        modifier = Modifier.f().padding(
-            horizontal = MaterialTheme.spacing.screenPadding,
-            vertical = MaterialTheme.spacing.sectionPadding
+        modifier = Modifier.fillMaxSize().padding(
+            horizontal = MaterialTheme.spacing.mediumPlus,
+            vertical = MaterialTheme.spacing.large
         ),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.g
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(R.string.wellbeing_onboarding_description),
-            modifier = Modifier.h()
-                .padding(horizontal = MaterialTheme.spacing.screenPadding)
+            modifier = Modifier.fillMaxWidth()
+                .padding(horizontal = MaterialTheme.spacing.mediumPlus)
                 .animatedSlideAndFade(),
             color = TextPrimary,
             fontSize = 32.sp,
-            fontWeight = FontWeight.l,
+            fontWeight = FontWeight.W300,
             lineHeight = 32.sp,
-            textAlign = TextAlign.a,
+            textAlign = TextAlign.Center,
         )
 
         // Weight 1 gives this column all height left over by the title and button, keeping the
         // button at the bottom edge.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.g
+            verticalArrangement = Arrangement.SpaceAround,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
                 painter = painterResource(R.drawable.big_smiley_face),
                 contentDescription = "",
-                modifier = Modifier.padding(vertical = MaterialTheme.spacing.itemPadding)
-                    .animatedSlideAndFade(initialDelay = 600),
+                modifier = Modifier.padding(vertical = MaterialTheme.spacing.medium)
+                    .animatedSlideAndFade(delay = 600),
             )
 
             Text(
                 text = stringResource(R.string.wellbeing_onboarding_subtitle),
-                modifier = Modifier.h()
-                    .padding(horizontal = MaterialTheme.spacing.itemPadding)
-                    .animatedSlideAndFade(initialDelay = 900),
+                modifier = Modifier.fillMaxWidth()
+                    .padding(horizontal = MaterialTheme.spacing.medium)
+                    .animatedSlideAndFade(delay = 900),
                 color = TextSecondary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.j,
-                textAlign = TextAlign.a,
+                fontWeight = FontWeight.W100,
+                textAlign = TextAlign.Center,
             )
         }
 
         RoundedIconButton(
             modifier = Modifier.padding(
-                top = MaterialTheme.spacing.itemPadding,
-                bottom = MaterialTheme.spacing.screenPadding
-            ).animatedSlideAndFade(initialDelay = 1200),
-            size = 50.dp,
-            text = R.string.wellbeing_onboarding_next,
+                top = MaterialTheme.spacing.medium,
+                bottom = MaterialTheme.spacing.mediumPlus
+            ).animatedSlideAndFade(delay = 1200),
+            height = 50.dp,
+            textRes = R.string.wellbeing_onboarding_next,
             fontSize = 18.sp,
-            fontWeight = FontWeight.l,
+            fontWeight = FontWeight.W300,
         ) {
             navigateToNext(navController)
         }

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.flipcard.FlipCard
-import app.ui.theme.ProgressTrackColor
+import app.preferences.FlipCard
+import app.ui.theme.ColorPalette
 import app.ui.theme.spacing as dimens
 
 @Composable
@@ -56,7 +56,7 @@ fun WellbeingProgressBar(max: Float, progress: Float) {
 
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.small),
         horizontalAlignment = Alignment.End,
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -114,7 +114,7 @@ fun WellbeingProgressBar(max: Float, progress: Float) {
                 .fillMaxWidth()
                 .height(8.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(ProgressTrackColor),
+                .background(ColorPalette.trackColor()),
             contentAlignment = Alignment.CenterStart,
         ) {
             Box(

@@ -1,6 +1,10 @@
 package app.wellbeing
 
-import Z0.B_2
+import androidx.compose.animation.core.EaseInOutCubic
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import life.femin.pregnancy.period.R.drawable as ImageData
+import life.femin.pregnancy.period.R.string as Str
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -34,10 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.koin.compose.koinInject
 import app.preferences.AppPreferences
-import s0.v0_2
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
-import u.J_2
+import app.ui.theme.spacing
 
 /**
  * Shows one labelled count in a rounded card, counting up from 0 to progress each time the card
@@ -60,7 +62,7 @@ fun WellbeingInfoBox(
     val animationDurationMilis = 400
     val animatedProgress = animateIntAsState(
         targetValue = progressState,
-        animationSpec = tween(animationDurationMilis, easing = J_2.m()),
+        animationSpec = tween(animationDurationMilis, easing = EaseInOutCubic),
         label = ""
     )
 
@@ -73,22 +75,22 @@ fun WellbeingInfoBox(
 
     Box(
         modifier = modifier.background(
-            color = v0_2.b.h(),
-            shape = RoundedCornerShape(MaterialTheme.getSpacing().extraLarge)
+            color = Color.White,
+            shape = RoundedCornerShape(MaterialTheme.spacing.extraLarge)
         )
     ) {
 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(MaterialTheme.getSpacing().medium),
+                .padding(MaterialTheme.spacing.medium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             Box(
                 modifier = Modifier
                     .size(50.dp)
-                    .background(ColorPalette.iconBackground(), CircleShape),
+                    .background(ColorPalette.cardColor(), CircleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -102,10 +104,10 @@ fun WellbeingInfoBox(
 
             Text(
                 text = title,
-                modifier = Modifier.padding(top = MaterialTheme.getSpacing().small),
+                modifier = Modifier.padding(top = MaterialTheme.spacing.small),
                 color = ColorPalette.textPrimary(),
                 fontSize = 16.sp,
-                fontWeight = B_2.b.j(),
+                fontWeight = FontWeight.W100,
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
@@ -114,10 +116,10 @@ fun WellbeingInfoBox(
             // while counting.
             Text(
                 text = animatedProgress.value.toString(),
-                modifier = Modifier.padding(top = MaterialTheme.getSpacing().small),
+                modifier = Modifier.padding(top = MaterialTheme.spacing.small),
                 color = ColorPalette.textSecondary(),
                 fontSize = 36.sp,
-                fontWeight = B_2.b.j(),
+                fontWeight = FontWeight.W100,
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
@@ -137,8 +139,8 @@ fun WellbeingProgressScreen() {
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                horizontal = MaterialTheme.getSpacing().large,
-                vertical = MaterialTheme.getSpacing().small
+                horizontal = MaterialTheme.spacing.large,
+                vertical = MaterialTheme.spacing.small
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -149,29 +151,29 @@ fun WellbeingProgressScreen() {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
-                MaterialTheme.getSpacing().extraLarge,
+                MaterialTheme.spacing.extraLarge,
                 Alignment.CenterHorizontally
             )
         ) {
             WellbeingInfoBox(
                 modifier = Modifier.weight(1f),
-                progress = wellbeingProgressVM.getWellbeingProgressDay(),
+                progress = wellbeingProgressVM.getProgressDay(),
                 painter = painterResource(id = ImageData.wellbeing_calendar_icon),
                 title = stringResource(id = Str.text_wellbeing_challenge_days)
             )
 
             WellbeingInfoBox(
                 modifier = Modifier.weight(1f),
-                progress = (wellbeingProgressVM.getWellbeingCurrentStreak()),
+                progress = (wellbeingProgressVM.getCurrentStreak()),
                 painter = painterResource(id = ImageData.wellbeing_progress_icon),
                 title = stringResource(id = Str.text_wellbeing_current_streak)
             )
         }
 
         Row(
-            modifier = Modifier.padding(top = MaterialTheme.getSpacing().extraLarge),
+            modifier = Modifier.padding(top = MaterialTheme.spacing.extraLarge),
             horizontalArrangement = Arrangement.spacedBy(
-                MaterialTheme.getSpacing().extraLarge,
+                MaterialTheme.spacing.extraLarge,
                 Alignment.CenterHorizontally
             )
         ) {
@@ -179,7 +181,7 @@ fun WellbeingProgressScreen() {
             // No weight or width modifier here, so this card sizes to its own content instead of
             // matching the cards above.
             WellbeingInfoBox(
-                progress = (wellbeingProgressVM.getWellbeingBestStreak()),
+                progress = (wellbeingProgressVM.getBestStreak()),
                 painter = painterResource(id = ImageData.wellbeing_leaderboard_icon),
                 title = stringResource(id = Str.text_wellbeing_longest_streak)
             )

@@ -42,17 +42,18 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
-import app.common.FlipCard
+import app.preferences.FlipCard
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText
-import app.common.animatedSlideAndFade
+import app.preferences.animatedSlideAndFade
 import app.navigation2.Route
 import paywall.PaywallSource
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.component.TextWithStroke
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.TextStroke
+import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
 import ui.dialog.DialogContent
@@ -75,7 +76,7 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
     val appPreferences = koinInject<AppPreferences>()
     // Until the flow first emits, the user counts as unsubscribed, so an early tap on Continue
     // opens the premium sheet.
-    val isUserSubscribed by appPreferences.userSubscribedFlow().collectAsStateWithLifecycle(initialValue = false)
+    val isUserSubscribed by appPreferences.userSubscribedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     var shouldShowPremiumDialog by remember { mutableStateOf(false) }
 
@@ -130,7 +131,7 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                     }
                 ),
                 modifier = Modifier.animatedSlideAndFade(0, duration = 400),
-                color = ColorPalette.TextPrimary,
+                color = ColorPalette.textPrimary(),
                 fontSize = 26.sp,
                 fontWeight = FontWeight.W400,
                 textAlign = TextAlign.Center,
@@ -139,17 +140,17 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
 
             Box(contentAlignment = Alignment.Center) {
                 FlipCard(
-                    duration = 1400L,
-                    front = {
+                    durationMillis = 1400L,
+                    frontContent = {
                         Box(
-                            modifier = Modifier.padding(top = MaterialTheme.getSpacing.cardTopPadding).width(150.dp),
+                            modifier = Modifier.padding(top = MaterialTheme.spacing.mediumPlus).width(150.dp),
                             contentAlignment = Alignment.Center
                         ) {
                             // Shifted left to make room for the image pushed 30 dp to the right.
                             Text(
                                 "10",
                                 modifier = Modifier.offset(x = (-30).dp).animatedSlideAndFade(0, duration = 400),
-                                color = ColorPalette.TextPrimary,
+                                color = ColorPalette.textPrimary(),
                                 fontSize = 64.sp,
                                 fontWeight = FontWeight.W500,
                                 textAlign = TextAlign.Center
@@ -159,12 +160,12 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
                                     .offset(28.dp, 5.dp)
-                                    .animatedSlideAndFade(800, slideDistance = 0.dp, duration = 100)
-                                    .background(ColorPalette.BadgeBackground, RoundedCornerShape(29.dp))
-                                    .border(2.dp, ColorPalette.BadgeBorder, RoundedCornerShape(29.dp))
+                                    .animatedSlideAndFade(800, moveDistance = 0.dp, duration = 100)
+                                    .background(ColorPalette.cardColor(), RoundedCornerShape(29.dp))
+                                    .border(2.dp, ColorPalette.borderColor(), RoundedCornerShape(29.dp))
                                     .padding(
-                                        horizontal = MaterialTheme.getSpacing.badgeHorizontalPadding,
-                                        vertical = MaterialTheme.getSpacing.badgeVerticalPadding
+                                        horizontal = MaterialTheme.spacing.smallPlus,
+                                        vertical = MaterialTheme.spacing.extraSmall
                                     )
                             ) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -172,9 +173,9 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                                         Modifier.padding(top = 6.dp),
                                         "x",
                                         28.sp,
-                                        ColorPalette.TextPrimary,
+                                        ColorPalette.textPrimary(),
                                         FontWeight.W500,
-                                        ColorPalette.TextOutline,
+                                        TextStroke,
                                         15f
                                     )
                                     // The raw variant number, shown after the "x" as the
@@ -183,9 +184,9 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                                         Modifier,
                                         variant.toString(),
                                         40.sp,
-                                        ColorPalette.TextPrimary,
+                                        ColorPalette.textPrimary(),
                                         FontWeight.W500,
-                                        ColorPalette.TextOutline,
+                                        TextStroke,
                                         15f
                                     )
                                 }
@@ -199,14 +200,14 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                                     .width(75.dp)
                                     .height(108.dp)
                                     .offset(x = 30.dp)
-                                    .animatedSlideAndFade(400, slideDistance = (-200).dp, duration = 300)
+                                    .animatedSlideAndFade(400, moveDistance = (-200).dp, duration = 300)
                                     .animatedSlideAndFade(800, (-200).dp, 300, true, true)
                             )
                         }
                     },
-                    back = {
+                    backContent = {
                         Box(
-                            modifier = Modifier.padding(top = MaterialTheme.getSpacing.cardBackTopPadding).width(150.dp),
+                            modifier = Modifier.padding(top = MaterialTheme.spacing.large).width(150.dp),
                             contentAlignment = Alignment.Center
                         ) {
                             Image(
@@ -224,9 +225,9 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                                 Modifier.align(Alignment.BottomCenter),
                                 (variant * 10).toString(),
                                 56.sp,
-                                ColorPalette.TextPrimary,
+                                ColorPalette.textPrimary(),
                                 FontWeight.W500,
-                                ColorPalette.TextOutline,
+                                TextStroke,
                                 10f
                             )
                         }
@@ -238,8 +239,8 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
             // button at 2300 ms.
             Text(
                 stringResource(R.string.make_mountains_catch_up),
-                modifier = Modifier.padding(top = MaterialTheme.getSpacing.captionTopPadding).animatedSlideAndFade(1700, duration = 400),
-                color = ColorPalette.TextPrimary,
+                modifier = Modifier.padding(top = MaterialTheme.spacing.medium).animatedSlideAndFade(1700, duration = 400),
+                color = ColorPalette.textPrimary(),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center
@@ -248,14 +249,14 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
             // For variants without a dedicated string, the variant is formatted into both the
             // title and the highlighted text.
             SpannableText(
-                Modifier.padding(top = MaterialTheme.getSpacing.descriptionTopPadding).animatedSlideAndFade(2000, duration = 400), title = when (variant) {
+                Modifier.padding(top = MaterialTheme.spacing.small).animatedSlideAndFade(2000, duration = 400), wholeString = when (variant) {
                     2 -> stringResource(R.string.it_works_think_of_day_30_pixel)
                     3 -> stringResource(R.string.it_works_think_of_day_40_pixel)
                     5 -> stringResource(R.string.it_works_variant_5)
                     else -> stringResource(R.string.it_works_format, variant)
-                }, highlightedText = stringResource(R.string.day_complete, variant),
+                }, highlightedString = stringResource(R.string.day_complete, variant),
                 fontSize = 16.sp,
-                color = ColorPalette.TextSecondary,
+                color = ColorPalette.textSecondary(),
                 fontWeight = FontWeight.W100,
                 lineHeight = 25.sp,
                 highlightFontWeight = FontWeight.W400,
@@ -283,14 +284,14 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
         // Only this callback logs "premium_dialog_closed"; the in-sheet dismiss and the paywall
         // button do not.
         BottomSheet(
-            dismissible = false,
-            onDismissRequest = {
+            allowDismiss = false,
+            onClose = {
                 onClose()
                 shouldShowPremiumDialog = false
                 AnalyticsLogger.logEvent(appContext, "premium_dialog_closed")
             },
-            backgroundColor = Color(0xFFFFF2F2),
-            sheetContent = {
+            color = Color(0xFFFFF2F2),
+            content = {
                 val title = stringResource(R.string.personal_plan_description)
                 val onDismiss = remember {
                     {
@@ -301,10 +302,10 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
                 }
                 DialogContent(
                     title = title,
-                    onButtonClick = {
+                    onConfirm = {
                         onClose()
                         shouldShowPremiumDialog = false
-                        navController.navigate(Route.Paywall(PaywallSource.WELLBEING).source())
+                        navController.navigate(Route.Paywall(PaywallSource.WELLBEING).route)
                     },
                     onDismiss = onDismiss
                 )

@@ -38,14 +38,14 @@ fun WellbeingSelectTimeDialog(
             text = "Set Time",
             color = ColorPalette.textColor(),
             fontSize = 18.sp,
-            fontWeight = FontWeight.Companion.l(),
-            textAlign = TextAlign.Companion.a()
+            fontWeight = FontWeight.W300,
+            textAlign = TextAlign.Center
         )
 
         LabeledPicker(
-            options = options,
+            list = options,
             selectedIndex = options.indexOf(selected),
-            onSelectionChange = { selected = it }
+            onSelected = { selected = it as String }
         )
 
         RoundedIconButton(

@@ -2,7 +2,7 @@ package app.wellbeing
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.navigation2.Route
 import app.preferences.AnalyticsLogger.logEvent
-import app.preferences.trackScreen
+import app.preferences.TrackScreen
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.component.rememberNotificationPermissionState as rememberFeminNotificationPermissionState
@@ -63,10 +63,10 @@ fun WellbeingSetDailyReminder(
     viewModel: AffirmationViewModel,
 ) {
     val context = LocalContext.current
-    trackScreen(route = Route.WellbeingSetDailyReminder.route)
+    TrackScreen(Route.WellbeingSetDailyReminder.route)
     // Read once per composition lifetime. When there is no stored reminder, the count defaults to
     // 12 and the window to 08:00–23:00.
-    val existingReminder = remember { viewModel.repository.getWellbeingReminder() }
+    val existingReminder = remember { viewModel.configManager.getWellbeingReminderData() }
 
     // This is only a starting value; the effect below replaces it as soon as the window is known.
     // The default window gives the same 20 through the cap.
@@ -104,7 +104,7 @@ fun WellbeingSetDailyReminder(
         onGranted = {
             saveReminder(viewModel = viewModel, context, navController, reminderCount, startTime, endTime)
         },
-        onDenied = {
+        onDeny = {
             navigateBack(navController)
         },
     )
@@ -230,13 +230,13 @@ fun WellbeingSetDailyReminder(
                         valueRange = reminderRange,
                         steps = (dailyCount - 2).takeIf { it > 0 } ?: 1,
                         colors = SliderDefaults.colors(
-                            thumbColor = ColorPalette.sliderActive(),
-                            activeTrackColor = ColorPalette.sliderActive(),
-                            activeTickColor = ColorPalette.sliderActive(),
-                            inactiveTrackColor = ColorPalette.sliderInactive(),
-                            inactiveTickColor = ColorPalette.sliderInactive(),
-                            disabledInactiveTrackColor = ColorPalette.textTertiary(),
-                            disabledInactiveTickColor = ColorPalette.textTertiary(),
+                            thumbColor = ColorPalette.accentColor(),
+                            activeTrackColor = ColorPalette.accentColor(),
+                            activeTickColor = ColorPalette.accentColor(),
+                            inactiveTrackColor = ColorPalette.trackColor(),
+                            inactiveTickColor = ColorPalette.trackColor(),
+                            disabledInactiveTrackColor = ColorPalette.colorFFA2A2A2(),
+                            disabledInactiveTickColor = ColorPalette.colorFFA2A2A2(),
                         ),
                     )
                     Row(
@@ -247,13 +247,13 @@ fun WellbeingSetDailyReminder(
                         // current cap.
                         Text(
                             text = "${reminderRange.start.toInt()}",
-                            color = ColorPalette.textTertiary(),
+                            color = ColorPalette.colorFFA2A2A2(),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
                         )
                         Text(
                             text = "${reminderRange.endInclusive.toInt()}",
-                            color = ColorPalette.textTertiary(),
+                            color = ColorPalette.colorFFA2A2A2(),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
                         )
@@ -295,7 +295,7 @@ fun WellbeingSetDailyReminder(
                             modifier =
                                 Modifier
                                     .clip(RoundedCornerShape(6.dp))
-                                    .background(ColorPalette.timeBackground())
+                                    .background(ColorPalette.cardColor())
                                     .padding(horizontal = 34.dp, vertical = 8.dp),
                             color = ColorPalette.textSecondary(),
                             fontSize = 14.sp,
@@ -304,7 +304,7 @@ fun WellbeingSetDailyReminder(
                         )
                     }
                     Divider(
-                        color = ColorPalette.divider(),
+                        color = ColorPalette.dividerColor(),
                     )
                     Row(
                         modifier =
@@ -327,7 +327,7 @@ fun WellbeingSetDailyReminder(
                             modifier =
                                 Modifier
                                     .clip(RoundedCornerShape(6.dp))
-                                    .background(ColorPalette.timeBackground())
+                                    .background(ColorPalette.cardColor())
                                     .padding(horizontal = 34.dp, vertical = 8.dp),
                             color = ColorPalette.textSecondary(),
                             fontSize = 14.sp,
@@ -351,7 +351,7 @@ fun WellbeingSetDailyReminder(
             // Picking a time closes the sheet and updates the state. That change re-runs the
             // effect keyed on both times, which recomputes the cap.
             if (startTimeShown) {
-                BottomSheet(onDismiss = {
+                BottomSheet(onClose = {
                     startTimeShown = false
                 }) {
                     WellbeingSelectTimeDialog(
@@ -364,7 +364,7 @@ fun WellbeingSetDailyReminder(
                 }
             }
             if (endTimeShown) {
-                BottomSheet(onDismiss = {
+                BottomSheet(onClose = {
                     endTimeShown = false
                 }) {
                     WellbeingSelectTimeDialog(
@@ -380,10 +380,10 @@ fun WellbeingSetDailyReminder(
         // The button does not save on its own. A reminder is saved only through the permission
         // prompt's onGranted callback, and the button is enabled only for a valid window.
         RoundedIconButton(
-            isEnabled = isTimeRangeValid,
-            textResId = R.string.wellbeing__set_reminder,
+            enabled = isTimeRangeValid,
+            textRes = R.string.wellbeing__set_reminder,
             onClick = {
-                notificationPermissionPrompt.dismiss()
+                notificationPermissionPrompt.requestPermission()
             },
         )
     }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -36,13 +36,13 @@ import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText
-import app.preferences.animateCounter
+import app.preferences.AnimationHelpers
 import app.preferences.animatedSlideAndFade
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.component.StreakProgressBar
+import app.ui.component.ProgressView as StreakProgressBar
 import app.ui.component.TextWithStroke
-import app.ui.component.formatStreakNumber
-import app.ui.theme.StreakStroke
+import app.ui.component.roundToNextStep as formatStreakNumber
+import app.ui.theme.TextStroke as StreakStroke
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.spacing
@@ -60,7 +60,7 @@ fun WellbeingStreakScreen(navController: NavController) {
     val preferences = koinInject<AppPreferences>()
     // Read once when first composed; a later change to the stored streak does not show until the
     // screen enters composition again.
-    val streakDays by remember { mutableIntStateOf(preferences.wellbeingStreak) }
+    val streakDays by remember { mutableIntStateOf(preferences.getCurrentStreak()) }
     val hapticFeedback = LocalHapticFeedback.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // One player each time the screen enters composition; remember keeps recomposition from
@@ -72,9 +72,9 @@ fun WellbeingStreakScreen(navController: NavController) {
         // text start together.
         delay(450)
         with(streakState.value) {
-            play(R.raw.wellbeing_streak_sound)
+            playResource(R.raw.wellbeing_streak_sound)
         }
-        hapticFeedback.performHapticFeedback(HapticFeedbackType.e)
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.KeyboardTap)
     }
 
     // Keyed on the lifecycle owner: a new owner removes the old observer and registers a fresh
@@ -83,7 +83,7 @@ fun WellbeingStreakScreen(navController: NavController) {
         val eventListener = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
                 // Stopping on ON_STOP silences the loop while the app is in the background.
-                streakState.value.stop()
+                streakState.value.pause()
             }
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // ON_DESTROY frees the player's resources.
@@ -98,39 +98,39 @@ fun WellbeingStreakScreen(navController: NavController) {
     }
 
     Column(
-        modifier = Modifier.h().padding(horizontal = 24.dp, vertical = 34.dp),
-        verticalArrangement = Arrangement.h,
-        horizontalAlignment = Alignment.g
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 34.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.b,
-            horizontalAlignment = Alignment.g
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Counter is drawn after the trophy, so it sits on top where the two overlap.
             Box(
-                modifier = Modifier.i(135.dp).padding(top = MaterialTheme.spacing.screenPadding),
-                contentAlignment = Alignment.e
+                modifier = Modifier.height(135.dp).padding(top = MaterialTheme.spacing.mediumPlus),
+                contentAlignment = Alignment.Center
             ) {
                 Image(
                     painter = painterResource(R.drawable.big_streak_trophy),
                     contentDescription = "",
-                    modifier = Modifier.r(77.dp).align(Alignment.m).animatedSlideAndFade(
-                        durationMillis = 400,
+                    modifier = Modifier.size(77.dp).align(Alignment.TopCenter).animatedSlideAndFade(
+                        duration = 400,
                     )
                 )
 
                 // Animates the shown number to streakDays over 500 ms, entering 150 ms after the
                 // trophy.
                 TextWithStroke(
-                    modifier = Modifier.align(Alignment.b).animatedSlideAndFade(
-                        initialDelay = 150,
-                        durationMillis = 400,
+                    modifier = Modifier.align(Alignment.BottomCenter).animatedSlideAndFade(
+                        delay = 150,
+                        duration = 400,
                     ),
-                    text = "${animateCounter(targetValue = streakDays, durationMillis = 500)}",
+                    text = "${AnimationHelpers.animateValue(targetValue = streakDays, duration = 500)}",
                     fontSize = 56.sp,
-                    textColor = TextPrimary,
-                    fontWeight = FontWeight.n,
+                    color = TextPrimary,
+                    fontWeight = FontWeight.W500,
                     strokeColor = StreakStroke,
                     strokeWidth = 10f
                 )
@@ -139,47 +139,47 @@ fun WellbeingStreakScreen(navController: NavController) {
             Text(
                 text = stringResource(R.string.wellbeing_onboarding_day_streak),
                 modifier = Modifier.animatedSlideAndFade(
-                    initialDelay = 300,
-                    durationMillis = 400,
+                    delay = 300,
+                    duration = 400,
                 ),
                 color = TextPrimary,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.n,
-                textAlign = TextAlign.a,
+                fontWeight = FontWeight.W500,
+                textAlign = TextAlign.Center,
             )
 
             SpannableText(
-                modifier = Modifier.padding(top = MaterialTheme.spacing.sectionPadding).animatedSlideAndFade(
-                    initialDelay = 450,
-                    durationMillis = 400,
+                modifier = Modifier.padding(top = MaterialTheme.spacing.large).animatedSlideAndFade(
+                    delay = 450,
+                    duration = 400,
                 ),
-                text1 =
+                wholeString =
                 stringResource(
                     R.string.streak_proud_congratulations,
                     formatStreakNumber(streakDays)
                 ),
-                text2 =
+                highlightedString =
                 stringResource(
                     R.string.streak_proud_keep_it_going,
                     formatStreakNumber(streakDays)
                 ),
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.W100,
                 fontSize = 18.sp,
                 lineHeight = 20.sp,
                 color = TextSecondary,
-                fontWeight2 = FontWeight.m
+                highlightFontWeight = FontWeight.W400
             )
 
             Text(
                 text = stringResource(R.string.streak_duration_proud_text),
-                modifier = Modifier.padding(top = MaterialTheme.spacing.sectionPadding).animatedSlideAndFade(
-                    initialDelay = 600,
-                    durationMillis = 400,
+                modifier = Modifier.padding(top = MaterialTheme.spacing.large).animatedSlideAndFade(
+                    delay = 600,
+                    duration = 400,
                 ),
                 color = TextSecondary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
-                textAlign = TextAlign.a,
+                fontWeight = FontWeight.W100,
+                textAlign = TextAlign.Center,
                 lineHeight = 20.sp,
             )
 
@@ -190,20 +190,20 @@ fun WellbeingStreakScreen(navController: NavController) {
             // shows 30 of 40, 0 shows 0 of 10.
             StreakProgressBar(
                 Modifier.animatedSlideAndFade(
-                    initialDelay = 750,
-                    durationMillis = 400,
+                    delay = 750,
+                    duration = 400,
                 ),
                 R.string.wellbeing_streak_progress,
-                streakDays,
-                streakDaysRounded
+                streakDays.toFloat(),
+                streakDaysRounded.toFloat()
             )
         }
 
         RoundedIconButton(
             modifier = Modifier.padding(bottom = 20.dp),
-            text = R.string.continue_button,
+            textRes = R.string.continue_button,
         ) {
-            navController.N()
+            navController.popBackStack()
         }
     }
 }

@@ -39,9 +39,9 @@ import androidx.navigation.NavController
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
-import common.animatedCounter
-import common.appearAnimation
-import common.logAnalyticsEvent
+import app.preferences.AnimationHelpers
+import app.preferences.animatedSlideAndFade as appearAnimation
+import app.preferences.AnalyticsLogger.logEvent as logAnalyticsEvent
 import app.ui.component.BottomSheet
 import app.ui.component.TextWithStroke
 import ui.dialog.DialogContent
@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
 import paywall.PaywallSource
 import app.navigation2.Route
-import app.ui.theme.CounterStroke
+import app.ui.theme.TextStroke as CounterStroke
 import app.ui.theme.TextPrimary as PrimaryText
 import app.ui.theme.spacing
 
@@ -59,24 +59,24 @@ fun WellbeingSuccessScreen(navController: NavController) {
     val preferences = koinInject<AppPreferences>()
     // Read once on first composition. Later changes to completedCount don't reach this screen, so
     // the route choice and the texts all use the same value.
-    val count by remember { mutableIntStateOf(preferences.completedCount) }
+    val count by remember { mutableIntStateOf(preferences.getProgressDay()) }
     val haptic = LocalHapticFeedback.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Remembered, so one player survives recomposition. Only the lifecycle observer below pauses
     // or releases it.
     val player by remember { mutableStateOf(LoopingAudioPlayer(context)) }
-    val isPremium = preferences.isPremium.collectAsStateWithLifecycle(initialValue = false)
+    val isPremium = preferences.userSubscribedFlow.collectAsStateWithLifecycle(initialValue = false)
     val showPremiumDialog = remember { mutableStateOf(false) }
     // Remembered without keys. The lambda keeps the first navController and count, which is fine
     // because count never changes here.
     val onContinue: () -> Unit = remember {
         {
             navController.navigate(
-                if (count == 1) Route.WellbeingFirst.route else Route.WellbeingRepeat.route
+                if (count == 1) Route.WellbeingStreak.route else Route.WellbeingSecondSuccess.route
             ) {
-                // Inclusive pop removes WellbeingStart and everything above it, including this
+                // Inclusive pop removes the wellbeing graph and everything above it, including this
                 // screen, so Back can't return into the finished flow.
-                popUpTo(Route.WellbeingStart.route) { inclusive = true }
+                popUpTo(Route.Wellbeing.route) { inclusive = true }
             }
         }
     }
@@ -87,7 +87,7 @@ fun WellbeingSuccessScreen(navController: NavController) {
         // Matches the 450 ms delay of the subtitle, the fourth staggered element.
         delay(450L)
         // Success sound and haptic feedback once the entry animations have started
-        player.play(2131755026)
+        player.playResource(2131755026)
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
     }
 
@@ -122,7 +122,7 @@ fun WellbeingSuccessScreen(navController: NavController) {
             // Entries appear 150 ms apart (0, 150, 300, 450, 600 ms), each over 400 ms.
             Text(
                 text = stringResource(2131821315),
-                modifier = Modifier.appearAnimation(durationMillis = 400),
+                modifier = Modifier.appearAnimation(duration = 400),
                 color = PrimaryText,
                 fontSize = 26.sp,
                 fontWeight = FontWeight.Normal,
@@ -141,13 +141,13 @@ fun WellbeingSuccessScreen(navController: NavController) {
                     modifier = Modifier
                         .size(70.dp)
                         .align(Alignment.TopCenter)
-                        .appearAnimation(delayMillis = 150L, durationMillis = 400)
+                        .appearAnimation(delay = 150L, duration = 400)
                 )
                 TextWithStroke(
                     Modifier
                         .align(Alignment.BottomCenter)
-                        .appearAnimation(delayMillis = 300L, durationMillis = 400),
-                    animatedCounter(target = count, durationMillis = 500).toString(),
+                        .appearAnimation(delay = 300L, duration = 400),
+                    AnimationHelpers.animateValue(count, duration = 500).toString(),
                     56.sp,
                     PrimaryText,
                     FontWeight.Medium,
@@ -157,7 +157,7 @@ fun WellbeingSuccessScreen(navController: NavController) {
             }
             Text(
                 text = stringResource(2131820713),
-                modifier = Modifier.appearAnimation(delayMillis = 450L, durationMillis = 400),
+                modifier = Modifier.appearAnimation(delay = 450L, duration = 400),
                 color = PrimaryText,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
@@ -174,7 +174,7 @@ fun WellbeingSuccessScreen(navController: NavController) {
                 text = description,
                 modifier = Modifier
                     .padding(top = MaterialTheme.spacing.medium)
-                    .appearAnimation(delayMillis = 600L, durationMillis = 400),
+                    .appearAnimation(delay = 600L, duration = 400),
                 color = PrimaryText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Thin,
@@ -193,16 +193,16 @@ fun WellbeingSuccessScreen(navController: NavController) {
     // sheet.
     if (showPremiumDialog.value) {
         BottomSheet(
-            dismissible = false,
-            onDismissRequest = {
+            allowDismiss = false,
+            onClose = {
                 onContinue()
                 showPremiumDialog.value = false
                 logAnalyticsEvent(context, "premium_dialog_closed")
             },
-            backgroundColor = Color(0xFFFFF2F2)
+            color = Color(0xFFFFF2F2)
         ) {
             DialogContent(
-                text = stringResource(2131821379),
+                title = stringResource(2131821379),
                 onConfirm = {
                     onContinue()
                     showPremiumDialog.value = false

@@ -1,6 +1,8 @@
 package app.wellbeing
 
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
+import life.femin.pregnancy.period.R.drawable as ImageData
+import life.femin.pregnancy.period.R.string as Str
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,9 +46,9 @@ fun WellbeingTutorialDialog(
 
         Text(
             text = stringResource(id = Str.text_wellbeing_tooltip_dialog_description),
-            color = ColorPalette.textDescription(),
+            color = ColorPalette.textSecondary(),
             fontSize = 16.sp,
-            fontWeight = B_2.b.j(),
+            fontWeight = FontWeight.W100,
             textAlign = TextAlign.Center
         )
 
@@ -54,7 +56,7 @@ fun WellbeingTutorialDialog(
         // here hides it.
         RoundedIconButton(
             modifier = Modifier.padding(bottom = 20.dp),
-            text = Str.text_okay_got_it,
+            textRes = Str.text_okay_got_it,
             onClick = onButtonClick
         )
     }

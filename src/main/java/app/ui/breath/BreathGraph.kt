@@ -27,8 +27,8 @@ import kotlin.math.sqrt
 fun BreathGraph(
     actions: List<BreathAction>,
     modifier: Modifier = Modifier,
-    inactiveColor: Color = ColorPalette.GraphInactive,
-    activeColor: Color = ColorPalette.GraphActive,
+    inactiveColor: Color = ColorPalette.trackColor(),
+    activeColor: Color = ColorPalette.accentColor(),
     strokeWidth: Dp = 8.dp,
     dotRadius: Dp = 8.dp,
     startAtTop: Boolean = true,
@@ -187,16 +187,6 @@ private fun buildPoints(
 
 private fun distance(p1: Offset, p2: Offset): Float =
     sqrt((p2.x - p1.x) * (p2.x - p1.x) + (p2.y - p1.y) * (p2.y - p1.y))
-
-/**
- * currentSegmentIndex is the index in points where the current segment starts; travelingPosition
- * lies on the segment from that point to the next.
- */
-private data class TravelInfo(
-    val currentSegmentIndex: Int,
-    val segmentProgress: Float,
-    val travelingPosition: Offset
-)
 
 private fun pointDistance(p1: Offset, p2: Offset): Float {
     val origin = distance(p1, p2)

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
-import app.preferences.animateAppearance
-import app.preferences.trackScreen
+import app.preferences.animatedSlideAndFade as animateAppearance
+import app.preferences.TrackScreen as trackScreen
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
@@ -48,7 +48,7 @@ fun BreathOnboarding1(navController: NavController) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = spacing.pageHorizontal, vertical = spacing.medium), // Применяем стандартные отступы
+            .padding(horizontal = spacing.mediumPlus, vertical = spacing.medium), // Применяем стандартные отступы
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
@@ -57,9 +57,9 @@ fun BreathOnboarding1(navController: NavController) {
             text = stringResource(R.string.breath_training_onboarding_1_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = spacing.pageHorizontal)
+                .padding(horizontal = spacing.mediumPlus)
                 .animateAppearance(),
-            color = ColorPalette.TextPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 32.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -91,7 +91,7 @@ fun BreathOnboarding1(navController: NavController) {
                     .fillMaxWidth()
                     .padding(horizontal = spacing.large)
                     .animateAppearance(900),
-                color = ColorPalette.TextSecondary,
+                color = ColorPalette.textSecondary(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
@@ -101,11 +101,11 @@ fun BreathOnboarding1(navController: NavController) {
         // Next step button
         RoundedIconButton(
             modifier = Modifier
-                .padding(top = spacing.large, bottom = spacing.pageHorizontal)
+                .padding(top = spacing.large, bottom = spacing.mediumPlus)
                 .animateAppearance(1200),
-            text = R.string.main_process_go,
+            textRes = R.string.main_process_go,
             height = 50.dp,
-            textSize = 18.sp,
+            fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             onClick = {
                 navigateNext(navController)

@@ -30,10 +30,10 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.habittracker.view.BeforeItemSetView
+import habittracker.view.BeforeItemSetView
 import app.preferences.AppPreferences
 import app.preferences.AnalyticsLogger.logEvent
-import app.preferences.trackScreen
+import app.preferences.TrackScreen as trackScreen
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import org.koin.compose.koinInject
@@ -74,49 +74,49 @@ fun BreathOnboarding2(navController: NavController) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .border(BorderStroke(1.dp, ColorPalette.Border), RoundedCornerShape(spacing.large))
+                            .border(BorderStroke(1.dp, ColorPalette.borderColor()), RoundedCornerShape(spacing.large))
                     ) {
                         // The top padding keeps the first item clear of the label that overlaps
                         // the border. The scroll lets all five items fit on short screens.
                         Column(
                             modifier = Modifier
-                                .padding(top = spacing.pageHorizontal)
+                                .padding(top = spacing.mediumPlus)
                                 .verticalScroll(rememberScrollState())
                         ) {
 
                             BeforeItemSetView(
                                 modifier = Modifier,
-                                text1 = stringResource(R.string.breath_training_onboarding_2_header_1),
-                                text2 = stringResource(R.string.breath_training_onboarding_2_text_1),
-                                icon = 0
+                                beforeText = stringResource(R.string.breath_training_onboarding_2_header_1),
+                                afterText = stringResource(R.string.breath_training_onboarding_2_text_1),
+                                index = 0
                             )
 
                             BeforeItemSetView(
                                 modifier = Modifier,
-                                text1 = stringResource(R.string.breath_training_onboarding_2_header_2),
-                                text2 = stringResource(R.string.breath_training_onboarding_2_text_2),
-                                icon = 3
+                                beforeText = stringResource(R.string.breath_training_onboarding_2_header_2),
+                                afterText = stringResource(R.string.breath_training_onboarding_2_text_2),
+                                index = 3
                             )
 
                             BeforeItemSetView(
                                 modifier = Modifier,
-                                text1 = stringResource(R.string.breath_training_onboarding_2_header_3),
-                                text2 = stringResource(R.string.breath_training_onboarding_2_text_3),
-                                icon = 6
+                                beforeText = stringResource(R.string.breath_training_onboarding_2_header_3),
+                                afterText = stringResource(R.string.breath_training_onboarding_2_text_3),
+                                index = 6
                             )
 
                             BeforeItemSetView(
                                 modifier = Modifier,
-                                text1 = stringResource(R.string.breath_training_onboarding_2_header_4),
-                                text2 = stringResource(R.string.breath_training_onboarding_2_text_4),
-                                icon = 9
+                                beforeText = stringResource(R.string.breath_training_onboarding_2_header_4),
+                                afterText = stringResource(R.string.breath_training_onboarding_2_text_4),
+                                index = 9
                             )
 
                             BeforeItemSetView(
                                 modifier = Modifier,
-                                text1 = stringResource(R.string.breath_training_onboarding_2_header_5),
-                                text2 = stringResource(R.string.breath_training_onboarding_2_text_5),
-                                icon = 12
+                                beforeText = stringResource(R.string.breath_training_onboarding_2_header_5),
+                                afterText = stringResource(R.string.breath_training_onboarding_2_text_5),
+                                index = 12
                             )
                         }
                     }
@@ -125,7 +125,7 @@ fun BreathOnboarding2(navController: NavController) {
                     Column(
                         modifier = Modifier
                             .offset(y = (-16).dp)
-                            .background(ColorPalette.CardBackground, RoundedCornerShape(spacing.large)),
+                            .background(ColorPalette.accentColor(), RoundedCornerShape(spacing.large)),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
@@ -146,10 +146,10 @@ fun BreathOnboarding2(navController: NavController) {
 
             // Next step button
             RoundedIconButton(
-                modifier = Modifier.padding(top = spacing.large, bottom = spacing.pageHorizontal),
-                text = R.string.main_process_go,
+                modifier = Modifier.padding(top = spacing.large, bottom = spacing.mediumPlus),
+                textRes = R.string.main_process_go,
                 height = 50.dp,
-                textSize = 18.sp,
+                fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
                 onClick = {
                     completeOnboarding(context, preferences, navController)
@@ -169,7 +169,7 @@ private fun completeOnboarding(context: Context, preferences: AppPreferences, na
 
     // popUpTo onboarding step 1 inclusive removes both onboarding screens from the back stack.
     // Back from the main screen then does not reopen onboarding.
-    navController.navigate(Route.BreathTrainingMain.route) {
+    navController.navigate(Route.BreathTraining.route) {
         popUpTo(Route.BreathTrainingOnboarding1.route) {
             inclusive = true
         }

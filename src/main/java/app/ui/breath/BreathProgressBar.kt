@@ -24,8 +24,8 @@ fun BreathProgressBar(
     progress: Float,
     padding: Dp = 12.dp,
     spacing: Dp = 8.dp,
-    progressColor: Color = ColorPalette.progress,
-    trackColor: Color = ColorPalette.track,
+    progressColor: Color = ColorPalette.progressColor(),
+    trackColor: Color = ColorPalette.trackColor(),
     modifier: Modifier = Modifier
 ) {
     fun DrawScope.drawCapDot(color: Color) {

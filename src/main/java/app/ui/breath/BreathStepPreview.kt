@@ -16,11 +16,11 @@ object BreathStepPreview {
                 .fillMaxHeight()
                 .padding(horizontal = 70.dp)
                 .padding(top = 70.dp),
-            breathPhase = BreathPhase.RUNNING,
-            steps = listOf(
+            exerciseState = BreathPhase.RUNNING,
+            breathActions = listOf(
                 BreathAction(type = BreathType.INHALE, durationMillis = 4000)
             ),
-            isStarted = false
+            isPlaying = false
         ) {
 
         }

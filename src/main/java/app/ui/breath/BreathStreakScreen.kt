@@ -1,20 +1,21 @@
 package app.ui.breath
 
-import A0.b_2
-import H3.H_2
-import Q.l0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import app.preferences.SpannableText
-import app.preferences.animateValue
+import app.preferences.AnimationHelpers
 import app.preferences.animatedSlideAndFade
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.TextWithStroke
-import app.ui.component.progressView
+import app.ui.component.ProgressView as progressView
 import app.ui.component.roundToNextStep
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.TextStroke
+import app.ui.theme.spacing
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,13 +48,13 @@ import org.koin.compose.koinInject
 
 @Composable
 fun BreathTrainingStreakScreen(
-    navController: H_2,
+    navController: NavController,
 ) {
     val context = LocalContext.current
     val prefs = koinInject<AppPreferences>()
     // Read once per entry into composition; later preference changes do not update the shown
     // streak.
-    val breathInfo = remember { prefs.breathTrainingInfo }
+    val breathInfo = remember { prefs.getBreathTrainingInfo() }
     val haptic = LocalHapticFeedback.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Kept in remember so recomposition reuses one player instead of creating a new one each time.
@@ -64,7 +65,7 @@ fun BreathTrainingStreakScreen(
         // 450 ms matches the start offset of the days line below.
         delay(450)
         sound.value.playResource(R.raw.streak)
-        haptic.performHapticFeedback(b_2.a.e())
+        haptic.performHapticFeedback(HapticFeedbackType.KeyboardTap)
     }
 
     // Pause playback when the screen stops and free the player when it is destroyed
@@ -86,7 +87,7 @@ fun BreathTrainingStreakScreen(
     }
 
     StreakScreenContent(streak = breathInfo.streakCount) {
-        navController.N()
+        navController.popBackStack()
     }
 }
 
@@ -109,7 +110,7 @@ fun StreakScreenContent(streak: Int, onContinueClicked: () -> Unit) {
             Box(
                 Modifier
                     .height(135.dp)
-                    .padding(top = l0_2.getSpacing().medium),
+                    .padding(top = MaterialTheme.spacing.medium),
                 Alignment.Center
             ) {
                 Image(
@@ -118,23 +119,23 @@ fun StreakScreenContent(streak: Int, onContinueClicked: () -> Unit) {
                     Modifier
                         .size(77.dp)
                         .align(Alignment.TopCenter)
-                        .animatedSlideAndFade(durationMillis = 400)
+                        .animatedSlideAndFade(duration = 400)
                 )
-                val count = streak.animateValue(durationMillis = 500).toString()
+                val count = AnimationHelpers.animateValue(streak, duration = 500).toString()
                 TextWithStroke(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
-                        .animatedSlideAndFade(150, durationMillis = 400),
+                        .animatedSlideAndFade(150, duration = 400),
                     text = count,
                     fontSize = 56.sp,
                     fontWeight = FontWeight.Bold,
-                    textColor = ColorPalette.textColor(),
-                    strokeColor = ColorPalette.strokeColor(),
+                    color = ColorPalette.textColor(),
+                    strokeColor = TextStroke,
                     strokeWidth = 10f
                 )
             }
             Text(
-                modifier = Modifier.animatedSlideAndFade(300, durationMillis = 400),
+                modifier = Modifier.animatedSlideAndFade(300, duration = 400),
                 text = stringResource(R.string.breath_training_streak_keep_counting),
                 fontSize = 18.sp,
                 color = ColorPalette.textColor(),
@@ -145,22 +146,22 @@ fun StreakScreenContent(streak: Int, onContinueClicked: () -> Unit) {
             // matches the full sentence.
             SpannableText(
                 modifier = Modifier
-                    .padding(top = l0_2.getSpacing().small)
-                    .animatedSlideAndFade(450, durationMillis = 400),
-                text = stringResource(R.string.continuous_breath_training_for_days, roundToNextStep(streak)),
-                chunk = stringResource(R.string.breath_train_consecutive_days_chunk, roundToNextStep(streak)),
-                color = ColorPalette.subtitleColor(),
+                    .padding(top = MaterialTheme.spacing.small)
+                    .animatedSlideAndFade(450, duration = 400),
+                wholeString = stringResource(R.string.continuous_breath_training_for_days, roundToNextStep(streak)),
+                highlightedString = stringResource(R.string.breath_train_consecutive_days_chunk, roundToNextStep(streak)),
+                color = ColorPalette.textSecondary(),
                 lineHeight = 20.sp,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
-                chunkFontWeight = FontWeight.SemiBold
+                highlightFontWeight = FontWeight.SemiBold
             )
             Text(
                 modifier = Modifier
-                    .padding(top = l0_2.getSpacing().small)
-                    .animatedSlideAndFade(600, durationMillis = 400),
+                    .padding(top = MaterialTheme.spacing.small)
+                    .animatedSlideAndFade(600, duration = 400),
                 text = stringResource(R.string.breathing_get_good_stress_relief),
-                color = ColorPalette.subtitleColor(),
+                color = ColorPalette.textSecondary(),
                 textAlign = TextAlign.Center,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -170,17 +171,17 @@ fun StreakScreenContent(streak: Int, onContinueClicked: () -> Unit) {
             // gives 40, 0 gives 10. Kotlin's % keeps the sign, so -3 also gives 10, and
             // coerceAtLeast lifts results like 0 (from -15) up to 10.
             progressView(
-                modifier = Modifier.animatedSlideAndFade(750, durationMillis = 400),
-                limitText = R.string.days_milestone,
-                curr = streak,
-                (streak - streak % 10 + 10).coerceAtLeast(10)
+                modifier = Modifier.animatedSlideAndFade(750, duration = 400),
+                resWeekText = R.string.days_milestone,
+                progress = streak.toFloat(),
+                progressMax = (streak - streak % 10 + 10).coerceAtLeast(10).toFloat()
             )
         }
 
         RoundedIconButton(
             modifier = Modifier.padding(bottom = 20.dp),
             onClick = onContinueClicked,
-            text = R.string.continue_,
+            textRes = R.string.continue_,
         )
     }
 }

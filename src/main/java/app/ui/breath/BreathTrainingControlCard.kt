@@ -43,9 +43,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.preferences.LoopingAudioPlayer
 import app.ui.theme.ColorPalette
 import kotlinx.coroutines.delay
-import app.util.atomic.e_2
-import s0.v0_2
-import Z0.B_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -161,7 +161,7 @@ fun BreathTrainingControlCard(
             modifier = modifier.animateBounds(this),
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(
-                containerColor = v0_2.b.h(),
+                containerColor = Color.White,
             ),
             elevation = CardDefaults.cardElevation(0.dp),
             border =  null
@@ -172,12 +172,12 @@ fun BreathTrainingControlCard(
                     .padding(horizontal =  20.dp)
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(8.dp, e_2.a.i()),
-                horizontalAlignment = e_2.a.g(),
+                verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
-                    verticalAlignment   = e_2.a.i()
+                    verticalAlignment   = Alignment.CenterVertically
                 ){
                     if (currentAction != null) {
                         Image(
@@ -189,8 +189,8 @@ fun BreathTrainingControlCard(
                         text =  buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
-                                    color = ColorPalette.phaseTextColor(),
-                                    fontWeight = B_2.b.m(),
+                                    color = ColorPalette.textPrimary(),
+                                    fontWeight = FontWeight.W400,
                                 )
                             ) {
                                 append(
@@ -205,8 +205,8 @@ fun BreathTrainingControlCard(
                             append(" ")
                             withStyle(
                                 SpanStyle(
-                                    color = ColorPalette.counterTextColor(),
-                                    fontWeight = B_2.b.j(),
+                                    color = ColorPalette.accentColor(),
+                                    fontWeight = FontWeight.W100,
 
                                 )
                             ) {

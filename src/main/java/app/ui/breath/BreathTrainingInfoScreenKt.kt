@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.data.BreathTrainingInfo
-import app.model.SelectedMetric
+import habittracker.model.StatType as SelectedMetric
 import app.preferences.AppPreferences
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import habittracker.view.StreakInfoItem
 import org.koin.compose.koinInject
 
@@ -57,9 +57,9 @@ fun BreathTrainingInfoScreenContent(
 ) {
     // Null means no sheet is open. Only one metric's details can be shown at a time.
     val selectedMetric = remember { mutableStateOf<SelectedMetric?>(null) }
-    val spacing = MaterialTheme.getSpacing()
-    val headerSuccessFontWeight = FontWeight.n()
-    val headerFontWeight = FontWeight.j()
+    val spacing = MaterialTheme.spacing
+    val headerSuccessFontWeight = FontWeight.W500
+    val headerFontWeight = FontWeight.W100
     Column(
         modifier = modifier
             .fillMaxSize(),
@@ -69,7 +69,7 @@ fun BreathTrainingInfoScreenContent(
         Row(
             modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.spacedBy(
-                space = spacing.standard,
+                space = spacing.medium,
                 alignment = Alignment.CenterHorizontally
             )
         ) {
@@ -77,36 +77,36 @@ fun BreathTrainingInfoScreenContent(
             // `spacedBy` with center alignment then keeps the pair centered.
             StreakInfoItem(
                 modifier = Modifier.weight(1f, false),
-                label = SelectedMetric.BREATH_CYCLES,
-                value = breathTrainingInfo.getBreathCycles(),
+                type = SelectedMetric.BREATH_CYCLES,
+                value = breathTrainingInfo.breathCycles,
                 onClick = { selectedMetric.selectBreathCycles() }
             )
             StreakInfoItem(
                 modifier = Modifier.weight(1f, false),
-                label = SelectedMetric.TOTAL_BREATH_TIME,
-                value = breathTrainingInfo.getTotalBreathTime(),
+                type = SelectedMetric.TOTAL_BREATH_TIME,
+                value = breathTrainingInfo.totalBreathTime,
                 onClick = { selectedMetric.selectTotalBreathTime() }
             )
         }
         Row(
             modifier = Modifier
-                .padding(top = spacing.standard, bottom = spacing.standard)
+                .padding(top = spacing.medium, bottom = spacing.medium)
                 .weight(1f),
             horizontalArrangement = Arrangement.spacedBy(
-                space = spacing.standard,
+                space = spacing.medium,
                 alignment = Alignment.CenterHorizontally
             ),
         ) {
             StreakInfoItem(
                 modifier = Modifier.weight(1f, false),
-                label = SelectedMetric.TOTAL_BREATH_TRAINING,
-                value = breathTrainingInfo.getTotalBreathTraining(),
+                type = SelectedMetric.TOTAL_BREATH_TRAINING,
+                value = breathTrainingInfo.trainingCount,
                 onClick = { selectedMetric.selectTotalBreathTraining() }
             )
             StreakInfoItem(
                 modifier = Modifier.weight(1f, false),
-                label = SelectedMetric.CALM_BREATH_DAYS,
-                value = breathTrainingInfo.getCalmBreathDays(),
+                type = SelectedMetric.CALM_BREATH_DAYS,
+                value = breathTrainingInfo.calmDaysCount,
                 onClick = { selectedMetric.selectCalmBreathDays() }
             )
         }
@@ -118,12 +118,11 @@ fun BreathTrainingInfoScreenContent(
         // The sheet stays in composition only while a metric is selected. Dismissing it must reset
         // the selection to null, or the next recomposition would show it again.
         BottomSheet(
-            skipPartiallyExpanded = false,
-            onDismiss = { selectedMetric.clearSelectedMetric() },
+            onClose = { selectedMetric.clearSelectedMetric() },
         ) {
             // This shadows the outer `spacing` and reads the same theme value inside the sheet's
             // content scope.
-            val spacing = MaterialTheme.getSpacing()
+            val spacing = MaterialTheme.spacing
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -131,7 +130,7 @@ fun BreathTrainingInfoScreenContent(
                 Box(
                     modifier = Modifier
                         .size(60.dp)
-                        .background(ColorPalette.surface, shape = CircleShape),
+                        .background(ColorPalette.cardColor(), shape = CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     Image(
@@ -144,16 +143,16 @@ fun BreathTrainingInfoScreenContent(
                 Text(
                     text = stringResource(selectedStreakUnit.titleRes),
                     modifier = Modifier.padding(top = spacing.small),
-                    color = ColorPalette.primaryText,
+                    color = ColorPalette.primaryText(),
                     fontSize = 18.sp,
                     fontWeight = headerSuccessFontWeight,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                 )
                 Text(
-                    text = stringResource(selectedStreakUnit.subtitleRes),
+                    text = stringResource(selectedStreakUnit.descriptionRes),
                     modifier = Modifier.padding(top = spacing.medium),
-                    color = ColorPalette.secondaryText,
+                    color = ColorPalette.textSecondary(),
                     fontSize = 16.sp,
                     fontWeight = headerFontWeight,
                     textAlign = TextAlign.Center,
@@ -165,7 +164,7 @@ fun BreathTrainingInfoScreenContent(
                         top = spacing.extraSmall,
                         bottom = spacing.large
                     ),
-                    labelRes = R.string.btn_close,
+                    textRes = R.string.btn_close,
                     height = 40.dp,
                     fontSize = 17.sp,
                     fontWeight = headerSuccessFontWeight,

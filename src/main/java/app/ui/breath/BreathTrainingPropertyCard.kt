@@ -89,7 +89,7 @@ fun BreathTrainingPropertyCard(
                             Text(
                                 text = stringResource(item.title),
                                 modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
-                                color = ColorPalette.primaryText,
+                                color = ColorPalette.primaryText(),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Center,
@@ -100,7 +100,7 @@ fun BreathTrainingPropertyCard(
                             if (index != list.lastIndex)
                                 HorizontalDivider(
                                     modifier = Modifier.width(90.dp),
-                                    color = ColorPalette.divider
+                                    color = ColorPalette.dividerColor()
                                 )
                         }
                     }
@@ -118,7 +118,7 @@ fun BreathTrainingPropertyCard(
                 painter = icon,
                 contentDescription = null,
                 modifier = Modifier.size(36.dp),
-                tint = ColorPalette.iconTint
+                tint = ColorPalette.accentColor()
             )
             Column {
                 // With maxLines = 1, a long title scrolls at once instead of wrapping or being cut
@@ -126,7 +126,7 @@ fun BreathTrainingPropertyCard(
                 Text(
                     text = title,
                     modifier = Modifier.basicMarquee(animationMode = MarqueeAnimationMode.Immediately),
-                    color = ColorPalette.primaryText,
+                    color = ColorPalette.primaryText(),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     maxLines = 1,
@@ -134,7 +134,7 @@ fun BreathTrainingPropertyCard(
                 Text(
                     text = description,
                     modifier = Modifier.basicMarquee(animationMode = MarqueeAnimationMode.Immediately),
-                    color = ColorPalette.secondaryText,
+                    color = ColorPalette.textSecondary(),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     maxLines = 1,

@@ -40,11 +40,11 @@ import task.TaskProgress
 import app.navigation2.Route
 import paywall.PaywallSource
 import app.preferences.AppPreferences
-import app.preferences.ScaleFadeIn
-import app.preferences.animatedCount
+import app.preferences.AnimationHelpers
+import app.preferences.ScaleFadeInAnimation as ScaleFadeIn
 import app.preferences.animatedSlideAndFade
 import app.preferences.AnalyticsLogger.logEvent
-import app.ui.button.PrimaryButton
+import app.ui.button.RoundedButton as PrimaryButton
 import app.ui.component.BottomSheet
 import app.ui.component.TextWithStroke
 import app.ui.theme.TextPrimary
@@ -79,7 +79,7 @@ fun BreathTrainingSuccessScreen(
 
     // Starts as false until the subscription flow first emits, so a tap on Continue before that
     // takes the non-subscriber path and opens the dialog.
-    val isPremium = appPreferences.userSubscribedFlow().collectAsStateWithLifecycle(initialValue = false)
+    val isPremium = appPreferences.userSubscribedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     var showPremiumDialog by remember { mutableStateOf(false) }
 
@@ -104,22 +104,21 @@ fun BreathTrainingSuccessScreen(
         // Every way out of the sheet runs the success navigation before hiding the dialog, so the
         // user never stays on this screen after dismissing it.
         BottomSheet(
-            showDragHandle = false,
-            onDismissRequest = {
+            onClose = {
                 handleSuccessNavigation()
                 showPremiumDialog = false
                 logEvent(context, "premium_dialog_closed")
             },
-            backgroundColor = Color(0xFFFFF2F2)
+            color = Color(0xFFFFF2F2)
         ) {
             DialogContent(
-                message = stringResource(R.string.train_limit_message),
-                onTakeActionClick = {
+                title = stringResource(R.string.train_limit_message),
+                onConfirm = {
                     handleSuccessNavigation()
                     showPremiumDialog = false
                     navController.navigate(app.navigation2.Route.Paywall(PaywallSource.BREATH_TRAINING).route)
                 },
-                onCloseClick = {
+                onDismiss = {
                     handleSuccessNavigation()
                     showPremiumDialog = false
                 }
@@ -196,7 +195,7 @@ fun BreathTrainingSuccessScreenContent(
                 // at 1000.
                 Text(
                     text = stringResource(R.string.breath_training_success_title),
-                    modifier = Modifier.animatedSlideAndFade(durationMillis = 400),
+                    modifier = Modifier.animatedSlideAndFade(duration = 400),
                     color = TextPrimary,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Normal,
@@ -218,7 +217,7 @@ fun BreathTrainingSuccessScreenContent(
                             modifier = Modifier
                                 .size(70.dp)
                                 .align(Alignment.TopCenter)
-                                .animatedSlideAndFade(delayMillis = 150, durationMillis = 400)
+                                .animatedSlideAndFade(delay = 150, duration = 400)
                         )
                     } else {
                         val sparklesComposition by rememberLottieComposition(
@@ -228,7 +227,7 @@ fun BreathTrainingSuccessScreenContent(
                             LottieCompositionSpec.RawRes(R.raw.calm_days_badge)
                         )
                         Box(
-                            modifier = Modifier.animatedSlideAndFade(delayMillis = 150, durationMillis = 400),
+                            modifier = Modifier.animatedSlideAndFade(delay = 150, duration = 400),
                             contentAlignment = Alignment.Center
                         ) {
                             // Shifted 75 dp up so the sparkles sit above the badge rather than
@@ -248,9 +247,9 @@ fun BreathTrainingSuccessScreenContent(
                     }
 
                     val countText = if (screenType == ExerciseType.CALM_DAYS) {
-                        breathInfo.calmDaysCount.animatedCount().toString()
+                        AnimationHelpers.animateValue(breathInfo.calmDaysCount).toString()
                     } else {
-                        breathInfo.trainingCount.animatedCount().toString()
+                        AnimationHelpers.animateValue(breathInfo.trainingCount).toString()
                     }
 
                     // Aligned to the bottom of the box, so it sits below the image or badge placed
@@ -258,7 +257,7 @@ fun BreathTrainingSuccessScreenContent(
                     TextWithStroke(
                         Modifier
                             .align(Alignment.BottomCenter)
-                            .animatedSlideAndFade(delayMillis = 300, durationMillis = 400),
+                            .animatedSlideAndFade(delay = 300, duration = 400),
                         countText,
                         56.sp,
                         TextPrimary,
@@ -270,7 +269,7 @@ fun BreathTrainingSuccessScreenContent(
 
                 Text(
                     text = stringResource(screenType.titleRes),
-                    modifier = Modifier.animatedSlideAndFade(delayMillis = 450, durationMillis = 400),
+                    modifier = Modifier.animatedSlideAndFade(delay = 450, duration = 400),
                     color = TextPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium,
@@ -291,7 +290,7 @@ fun BreathTrainingSuccessScreenContent(
                     text = description,
                     modifier = modifier
                         .padding(top = spacing.small)
-                        .animatedSlideAndFade(delayMillis = 600, durationMillis = 400),
+                        .animatedSlideAndFade(delay = 600, duration = 400),
                     color = TextSecondary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Thin,
@@ -307,7 +306,7 @@ fun BreathTrainingSuccessScreenContent(
                     // stay narrower if its content is smaller. The fixed 200 dp height keeps the
                     // three items level.
                     Box(modifier = Modifier.weight(1f, fill = false).height(200.dp)) {
-                        ScaleFadeIn(modifier = Modifier, delayMillis = 750) {
+                        ScaleFadeIn(modifier = Modifier, duration = 750) {
                             StreakInfoItem(
                                 modifier = Modifier,
                                 type = StatType.BREATH_CYCLES,
@@ -320,7 +319,7 @@ fun BreathTrainingSuccessScreenContent(
                     }
 
                     Box(modifier = Modifier.weight(1f, fill = false).height(200.dp)) {
-                        ScaleFadeIn(modifier = Modifier, delayMillis = 750) {
+                        ScaleFadeIn(modifier = Modifier, duration = 750) {
                             StreakInfoItem(
                                 modifier = Modifier,
                                 type = StatType.TOTAL_BREATH_TIME,
@@ -334,7 +333,7 @@ fun BreathTrainingSuccessScreenContent(
                     }
 
                     Box(modifier = Modifier.weight(1f, fill = false).height(200.dp)) {
-                        ScaleFadeIn(modifier = Modifier, delayMillis = 750) {
+                        ScaleFadeIn(modifier = Modifier, duration = 750) {
                             StreakInfoItem(
                                 modifier = Modifier,
                                 type = screenType.statType,
@@ -355,7 +354,7 @@ fun BreathTrainingSuccessScreenContent(
             PrimaryButton(
                 modifier = Modifier
                     .padding(bottom = spacing.large)
-                    .animatedSlideAndFade(delayMillis = 1000, durationMillis = 400),
+                    .animatedSlideAndFade(delay = 1000, duration = 400),
                 textRes = R.string.continue_button,
                 height = 50.dp,
                 fontSize = 18.sp,

@@ -143,7 +143,7 @@ fun BreathTrainingTopBar(modifier:Modifier = Modifier,
                     // padding responds to taps.
                     androidx.compose.foundation.layout.Row(
                         modifier = Modifier
-                            .background(color = ColorPalette.countBackground(), RoundedCornerShape(16.dp))
+                            .background(color = ColorPalette.cardColor(), RoundedCornerShape(16.dp))
                             .clip(RoundedCornerShape(16.dp))
                             .padding(
                                 start = MaterialTheme.spacing.large,

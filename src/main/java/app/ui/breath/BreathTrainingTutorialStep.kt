@@ -1,6 +1,5 @@
 package app.ui.breath
 
-import B.t0_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -26,7 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.button.AppTextButton
-import p0.o_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun BreathTrainingTutorialStepComposable(
@@ -42,7 +42,7 @@ fun BreathTrainingTutorialStepComposable(
 
     // The whole full-width overlay is clickable, so a tap anywhere outside the skip button calls
     // onClick.
-    Box(modifier = t0_2.c(
+    Box(modifier = 
         Modifier
             .fillMaxWidth()
             .clickable(
@@ -50,8 +50,9 @@ fun BreathTrainingTutorialStepComposable(
                 indication = null,
                 onClick = onClick
             )
-            .background(Color.a().copy(alpha = 0.85f))
-    )) {
+            .background(Color.Black.copy(alpha = 0.85f))
+            .fillMaxHeight()
+    ) {
         // The caller's modifier and alignment position only this content column, not the overlay.
         Column(
             modifier = modifier
@@ -65,9 +66,9 @@ fun BreathTrainingTutorialStepComposable(
                 Text(
                     text = stringResource(tutorialStep.text),
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    color = Color.h(),
+                    color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.m(),
+                    fontWeight = FontWeight.W400,
                     textAlign = TextAlign.Center
                 )
             }
@@ -79,8 +80,8 @@ fun BreathTrainingTutorialStepComposable(
                 Image(
                     painter = painterResource(tutorialStep.image),
                     contentDescription = null,
-                    modifier = o_2.a(Modifier, 150f),
-                    contentScale = ContentScale.d()
+                    modifier = Modifier.size(150.dp),
+                    contentScale = ContentScale.FillWidth
                 )
                 title()
             } else {
@@ -88,7 +89,7 @@ fun BreathTrainingTutorialStepComposable(
                 Image(
                     painter = painterResource(tutorialStep.image),
                     contentDescription = null,
-                    contentScale = ContentScale.d()
+                    contentScale = ContentScale.FillWidth
                 )
             }
         }
@@ -99,8 +100,8 @@ fun BreathTrainingTutorialStepComposable(
                 .align(Alignment.TopEnd)
                 .width(100.dp),
             text = stringResource(R.string.skip),
-            contentColor = Color.h(),
-            fontWeight = FontWeight.l(),
+            color = Color.White,
+            fontWeight = FontWeight.W300,
             onClick = onSkip
         )
     }
