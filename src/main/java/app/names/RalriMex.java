@@ -1,16 +1,16 @@
 package app.names;
 
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public abstract class RalriMex {
 
     // One name list per origin, in the order the lists are offered.
-    public static final List<NameTypeSelection> ALL_LISTS = ListFactory.listOf(
+    public static final List<NameTypeSelection> ALL_LISTS = CollectionsKt.listOf(
             new NameTypeSelection(
                     BabyNameGender.American,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Olivia", false),
                             new BabyName("Emma", false),
                             new BabyName("Charlotte", false),
@@ -215,7 +215,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.British,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Noah", true),
                             new BabyName("Oliver", true),
                             new BabyName("George", true),
@@ -320,7 +320,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.German,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Elias", true),
                             new BabyName("Levi", true),
                             new BabyName("Sebastian", true),
@@ -425,7 +425,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.French,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Gabriel", true),
                             new BabyName("Lèo", true),
                             new BabyName("Raphaël", true),
@@ -529,7 +529,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Arabic,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Hany", true),
                             new BabyName("Sulaiman", true),
                             new BabyName("Shahid", true),
@@ -634,7 +634,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Spanish,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Martin", true),
                             new BabyName("Hugo", true),
                             new BabyName("Mateo", true),
@@ -839,7 +839,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Portuguese,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Martin", true),
                             new BabyName("Hugo", true),
                             new BabyName("Mateo", true),
@@ -1044,7 +1044,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Italian,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Enzo", true),
                             new BabyName("Elio", true),
                             new BabyName("Luca", true),
@@ -1249,7 +1249,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Turkish,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Emir", true),
                             new BabyName("Yağız", true),
                             new BabyName("Ege", true),
@@ -1353,7 +1353,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Russian,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Boris", true),
                             new BabyName("Dobry", true),
                             new BabyName("Dusan", true),
@@ -1443,7 +1443,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Scandinavian,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Ari", true),
                             new BabyName("Jensen", true),
                             new BabyName("Anderson", true),
@@ -1608,7 +1608,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Chinese,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Tai", true),
                             new BabyName("Jin", true),
                             new BabyName("An", true),
@@ -1804,7 +1804,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Korean,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Sora", true),
                             new BabyName("Moon", true),
                             new BabyName("Soon", true),
@@ -1945,7 +1945,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Indian,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Kash", true),
                             new BabyName("Ishaan", true),
                             new BabyName("Kanan", true),
@@ -2070,7 +2070,7 @@ public abstract class RalriMex {
             ),
             new NameTypeSelection(
                     BabyNameGender.Mexican,
-                    ListFactory.listOf(
+                    CollectionsKt.listOf(
                             new BabyName("Rafael", true),
                             new BabyName("Eduardo", true),
                             new BabyName("Ricardo", true),

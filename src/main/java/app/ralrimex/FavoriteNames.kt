@@ -68,9 +68,9 @@ fun FavoriteNames(vm: RalriMexViewModel = koinViewModel()) {
     rememberCoroutineScope()
     val nameToDelete = remember { mutableStateOf<BabyName?>(null) }
     val name = remember { mutableStateOf("") }
-    val visible = vm.getVisibleFlow().collectAsState()
+    val visible = vm.visibleFlow.collectAsState()
     // The list is empty until the flow first emits.
-    val ralriMex = vm.getMaleNames().collectAsState(initial = emptyList())
+    val ralriMex = vm.maleNames.collectAsState(initial = emptyList())
     val context = LocalContext.current
     Column(
         modifier = Modifier.fillMaxSize().padding(MaterialTheme.spacing.medium),
@@ -143,7 +143,7 @@ fun FavoriteNames(vm: RalriMexViewModel = koinViewModel()) {
         if (showDeleteDialog.value) {
             // Dismissing the sheet and choosing either button both reset the flag. Leaving out
             // either reset would keep the sheet open.
-            BottomSheet(onDismiss = {
+            BottomSheet(onClose = {
                 showDeleteDialog.value = false
             }) {
                 // true means the confirm button was pressed and false means cancel.
@@ -225,7 +225,7 @@ fun DeleteNameDialog(onDelete: (Boolean) -> Unit) {
                 onDelete(true)
             }, modifier = Modifier.weight(1f).height(40.dp),
                 shape = RoundedCornerShape(30.dp)) {
-                Text(text = stringResource(id = R.string.popup_button_cancel))
+                Text(text = stringResource(id = R.string.button_delete))
             }
         }
     }
@@ -260,7 +260,7 @@ private fun addNewBabyName(
     // field is cleared only after the name has been handed to the view model.
     if (name.value.isNotEmpty()) {
         logEvent(context, "baby_names_new_name_added")
-        vm.addBabyName(BabyName(name = name.value, isBoy = isBoy))
+        vm.addBabyName(BabyName(name = name.value, isMale = isBoy))
         name.value = ""
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 
 import app.names.NameTypeSelection
-import app.names.allNameTypes
+import app.names.RalriMex
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.ui.theme.DividerColor as DividerBackground
@@ -70,7 +70,7 @@ fun LazyListScope.buildNameList(
     navController: NavController,
 ) {
     // Sort by name, then put the names in the device language first
-    allNameTypes().sortedBy { it.nameType.name }
+    RalriMex.getAllLists().sortedBy { it.nameType.name }
         .sortedBy { it.nameType.languageCode != Locale.getDefault().language }
         .also { nameList ->
             items(nameList) { nameListSelection: NameTypeSelection ->
@@ -79,8 +79,8 @@ fun LazyListScope.buildNameList(
                         // The selection and title are stored before navigating, so they are
                         // already set when the detail route is shown.
                         viewModel.setNameType(nameListSelection)
-                        screenViewModel.setTitleResId(nameListSelection.nameType.title.resId)
-                        navController.navigate(Route.RalriMex.Detail.route)
+                        screenViewModel.setTitleResId(nameListSelection.nameType.title.textRes)
+                        navController.navigate(Route.RalriMexDetail.route)
                     },
                     contentAlignment = Alignment.Center,
                 ) {
@@ -92,10 +92,10 @@ fun LazyListScope.buildNameList(
                         // The icon is decorative; the title text beside it gives the row its
                         // label.
                         Image(
-                            painter = painterResource(nameListSelection.nameType.icon.resId),
+                            painter = painterResource(nameListSelection.nameType.icon.drawableResId),
                             contentDescription = null
                         )
-                        Text(text = stringResource(nameListSelection.nameType.title.resId))
+                        Text(text = stringResource(nameListSelection.nameType.title.textRes))
                     }
                     // Aligned to the bottom of the Box, the divider overlays the row's lower
                     // padding instead of adding height below it.

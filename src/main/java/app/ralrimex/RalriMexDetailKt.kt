@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.analytics.TrackScreen
+import app.preferences.TrackScreen
 import app.names.RalriMex
 import app.names.BabyNameGender
 import app.rate.RateDialog
@@ -170,11 +170,11 @@ fun FilterTab(isMale:Boolean , isOrderTop:Boolean , isMaleChanged:(Boolean)->Uni
 @Composable
 fun RalriMexDetail(viewModel: RalriMexViewModel) {
     // Starts from the first known list so the first frame has names before the flow emits.
-    val nameType = viewModel.nameTypeState
+    val nameType = viewModel.nameTypeFlow
         .collectAsState(initial = RalriMex.getAllLists().firstOrNull())
 
     // Every heart shows as empty until the first favorites emission.
-    val favoriteNames = viewModel.favoriteNames
+    val favoriteNames = viewModel.filteredNames
         .collectAsState(initial = emptyList())
 
     var isMale = remember {
@@ -254,9 +254,9 @@ fun RalriMexDetail(viewModel: RalriMexViewModel) {
                             viewModel.saveBabyName(
                                 name = item.name,
                                 isFavorite = isFavorite,
-                                list = nameType.value?.type
+                                nameType = nameType.value?.nameType
                                     ?: BabyNameGender.Turkish,
-                                gender = isMale.value
+                                isMale = isMale.value
                             )
 
                             isDialogVisible.value = true
@@ -281,7 +281,7 @@ fun RalriMexDetail(viewModel: RalriMexViewModel) {
     when {
         // The dialog stays visible until its own dismiss callback clears the flag.
         isDialogVisible.value -> {
-            RateDialog.ShowRateDialog(onDismiss = { isDialogVisible.value = false})
+            RateDialog(onDismiss = { isDialogVisible.value = false})
         }
     }
 

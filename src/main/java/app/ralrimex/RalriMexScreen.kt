@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.analytics.TrackScreen
 import app.navigation.ScreenViewModel
-import app.screens.Screen
+import app.navigation2.Route
+import app.preferences.TrackScreen
 import app.ui.theme.TabContentColor
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -41,7 +41,7 @@ fun RalriMexScreen(navController: NavController, screenViewModel: ScreenViewMode
     // animation finishes.
     var tabIndex by remember { mutableStateOf(0) }
 
-    TrackScreen(Screen.RalriMex.route)
+    TrackScreen(Route.RalriMex.route)
 
     // Keep the selected tab in sync when the pager is swiped
     LaunchedEffect(key1 = pagerState.currentPage) {
@@ -92,7 +92,7 @@ fun RalriMexScreen(navController: NavController, screenViewModel: ScreenViewMode
         ) { page ->
             when (page) {
                 0 -> PopularNames(navController, screenViewModel, viewModel)
-                else -> FavoriteNamesContent()
+                else -> FavoriteNames(viewModel)
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import life.femin.pregnancy.period.db.BabyName
 
 class RalriMexViewModel(private val repository: BabyNameRepository) : ViewModel() {
-    private val allNames = repository.getRalriMex()
+    private val allNames = repository.ralriMex
     /**
      * While this is null, filteredNames keeps only names whose nameType is null.
      */
@@ -30,15 +30,15 @@ class RalriMexViewModel(private val repository: BabyNameRepository) : ViewModel(
     }
 
     val filteredNames = allNames.combine(nameTypeState) { names, nameType ->
-        names.filter { it.nameType == nameType?.type }
+        names.filter { it.nameType == nameType?.nameType }
     }
 
     fun addBabyName(babyName: BabyName) = viewModelScope.launch {
-        repository.deleteBabyName(babyName)
+        repository.insertBabyName(babyName)
     }
 
     fun deleteBabyName(babyName: BabyName) = viewModelScope.launch {
-        repository.insertBabyName(babyName)
+        repository.deleteBabyName(babyName)
     }
 
     /**

@@ -1,17 +1,17 @@
 package text.lookup
 
-import keys.LookupKey
-import names.NameProvider
+import kotlin.reflect.KClass
+import org.koin.mp.KoinPlatformTools
 
 object NameCache {
-    val CACHE = NameProvider.createCache()
+    val CACHE = KoinPlatformTools.safeHashMap<KClass<*>, String>()
 
     /**
      * A miss is computed once and stored, so later reads hit CACHE.
      */
-    val LookupKey.name get() = CACHE.getOrElse(this) { computeName() }
+    val KClass<*>.name get() = CACHE.getOrElse(this) { computeName() }
 
-    fun LookupKey.computeName() = NameProvider.nameOf(this).also {
+    fun KClass<*>.computeName() = KoinPlatformTools.getClassName(this).also {
         CACHE[this] = it
     }
 }
