@@ -23,7 +23,7 @@ import app.ui.theme.spacing
 @Composable
 fun DeleteNoteDialog(onCancel: () -> Unit, onDelete: () -> Unit) {
     // onCancel also goes to the sheet, so dismissing it acts the same as pressing Cancel.
-    return BottomSheet(onCancel = onCancel) {
+    return BottomSheet(onClose = onCancel) {
         Column(
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -44,11 +44,11 @@ fun DeleteNoteDialog(onCancel: () -> Unit, onDelete: () -> Unit) {
                 // Both buttons take weight 1f and split the row width equally. Their heights
                 // differ (40dp and 50dp), and the Row centers them vertically.
                 SecondaryButton(
-                    textRes = R.string.button_cancel,
+                    textId = R.string.button_cancel,
                     modifier = Modifier
                         .weight(1f)
                         .height(40.dp),
-                    fontSize = 17.sp
+                    textSize = 17.sp
                 ) { onCancel() }
                 // Neither button hides the sheet itself. It stays on screen until the caller stops
                 // calling this composable.

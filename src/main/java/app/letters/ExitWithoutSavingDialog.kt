@@ -22,6 +22,7 @@ import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette
 import app.ui.theme.TitleTextStyle
+import app.ui.theme.contentSpacing
 import app.ui.theme.spacing
 
 /**
@@ -32,9 +33,9 @@ import app.ui.theme.spacing
 fun ExitWithoutSavingDialog(exit: (Boolean) -> Unit) {
     // Dismissing the sheet reports false, the same as Cancel, so closing it by accident never
     // discards changes.
-    BottomSheet(onDismissRequest = { exit(false) }) {
+    BottomSheet(onClose = { exit(false) }) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.content),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.contentSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Merging keeps any fields that TitleTextStyle leaves unset from the surrounding text
@@ -58,7 +59,7 @@ fun ExitWithoutSavingDialog(exit: (Boolean) -> Unit) {
                     onClick = { exit(true) },
                     modifier = Modifier.weight(1f).height(40.dp),
                     shape = RoundedCornerShape(30.dp),
-                    border = BorderStroke(2.dp, ColorPalette.gold),
+                    border = BorderStroke(2.dp, ColorPalette.borderColor()),
                 ) {
                     Text(text = stringResource(R.string.exit))
                 }

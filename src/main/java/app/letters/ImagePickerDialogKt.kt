@@ -43,6 +43,11 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.compose.koinInject
+import app.preferences.AppPreferences
+import app.ui.component.BottomSheet
+import app.ui.theme.ColorPalette
+import app.ui.theme.contentSpacing
+import app.ui.theme.spacing
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -83,11 +88,11 @@ fun ImagePickerDialog(onUriReady: (Uri?) -> Unit) {
         }
     }
     // Dismissing the sheet reports null, the same as cancelling the gallery picker.
-    BottomSheet(onDismiss = { onUriReady(null) }) {
+    BottomSheet(onClose = { onUriReady(null) }) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(MaterialTheme.spacing.contentPadding),
+                .padding(MaterialTheme.spacing.medium),
             contentAlignment = Alignment.Center
         ) {
             Column(
@@ -98,18 +103,18 @@ fun ImagePickerDialog(onUriReady: (Uri?) -> Unit) {
                 Text(
                     text = stringResource(R.string.choose_image),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.SemiBold
                 )
 
                 Text(
                     text = stringResource(R.string.upload_image_message),
-                    color = ColorPalette.secondaryText(),
+                    color = ColorPalette.textSecondary(),
                     textAlign = TextAlign.Center
                 )
 
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(
-                        MaterialTheme.spacing.contentPadding,
+                        MaterialTheme.spacing.medium,
                         Alignment.CenterHorizontally
                     )
                 ) {
@@ -125,7 +130,7 @@ fun ImagePickerDialog(onUriReady: (Uri?) -> Unit) {
                                 // Request the permission directly only the first time, and record
                                 // that it was asked. A later denial with no rationale then falls
                                 // through to the settings branch.
-                                !cameraPermissionState.status.shouldShowRationale && !prefs.isCameraPermissionAsked() -> {
+                                !cameraPermissionState.status.shouldShowRationale && !prefs.isCameraPermissionAsked -> {
                                     cameraPermissionState.launchPermissionRequest()
                                     prefs.setCameraPermissionAsked()
                                 }
@@ -155,11 +160,11 @@ fun ImagePickerDialog(onUriReady: (Uri?) -> Unit) {
                 }
                 // Same state that sends the camera tap to app settings, so the message explains
                 // why settings opens.
-                if (!cameraPermissionState.status.isGranted && prefs.isCameraPermissionAsked() && !cameraPermissionState.status.shouldShowRationale) {
+                if (!cameraPermissionState.status.isGranted && prefs.isCameraPermissionAsked && !cameraPermissionState.status.shouldShowRationale) {
                     Text(
                         text = stringResource(R.string.take_photo_message),
-                        modifier = Modifier.padding(horizontal = MaterialTheme.spacing.contentPadding),
-                        color = MaterialTheme.a.d,
+                        modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
+                        color = MaterialTheme.colors.error,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center
                     )
@@ -179,12 +184,12 @@ fun SourceBox(
         modifier = Modifier
             .width(120.dp)
             .background(
-                ColorPalette.sourceBoxBackground(),
+                ColorPalette.primaryColor(),
                 RoundedCornerShape(5.dp)
             )
             .clickable(onClick = onClick),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing, Alignment.i)
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small, Alignment.CenterVertically)
     ) {
         Image(
             painter = painterResource(icon),
@@ -194,8 +199,8 @@ fun SourceBox(
         Text(
             text = stringResource(text),
             fontSize = 18.sp,
-            fontWeight = FontWeight.h,
-            color = Color.h
+            fontWeight = FontWeight.Medium,
+            color = Color.White
         )
     }
 }

@@ -56,7 +56,7 @@ import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.setBackPressHandler
-import app.preferences.trackScreen
+import app.preferences.TrackScreen
 import app.share.ShareUri
 import app.ui.theme.ButtonBorder
 import app.ui.theme.OverlayBackground
@@ -76,7 +76,7 @@ fun LettersToMyBabyAddNew(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     var letterImageItemUri by remember { mutableStateOf<Uri?>(null) }
-    trackScreen(Route.LettersToMyBabyAddNew.route)
+    TrackScreen(Route.LettersToMyBabyAddNew.route)
     val letter = viewModel.selected.collectAsState()
     val coroutineScope = rememberCoroutineScope()
 
@@ -130,14 +130,14 @@ fun LettersToMyBabyAddNew(
     // Images are stored as their URI strings, and the timestamp is the save time, replacing the
     // old one when editing.
     fun saveNotes() {
-        context.logEvent("letters_note_saved")
+        logEvent(context, "letters_note_saved")
         textChanged.value = false
         if (isNewLetter) {
-            viewModel.deleteLetter(
+            viewModel.saveLetter(
                 LettersToMyBaby(
                     note = noteText.value,
                     imageList = imageUriList.map { ShareUri("$it") },
-                    timestamp = System.currentTimeMillis()
+                    date = System.currentTimeMillis()
                 )
             )
         } else {
@@ -146,7 +146,7 @@ fun LettersToMyBabyAddNew(
                     it.copy(
                         note = noteText.value,
                         imageList = imageUriList.map { ShareUri("$it") },
-                        timestamp = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 )
             }
@@ -235,8 +235,9 @@ fun LettersToMyBabyAddNew(
                         painter = painterResource(id = R.drawable.ic_add),
                         contentDescription = null,
                         modifier = Modifier.clickable {
-                            // Opens the image picker only while onSaveFromDismiss is still false;
-                            // otherwise the same flag shows the exit dialog.
+                            // Opens the image picker: onSaveFromDismiss may still be true from a
+                            // declined exit, and would show the exit dialog instead.
+                            onSaveFromDismiss.value = false
                             discardChangesDialog.value = true
                         }
                     )
@@ -270,9 +271,8 @@ fun LettersToMyBabyAddNew(
                 AppButton(
                     modifier = Modifier.weight(1f),
                     enabled = noteText.value.isNotEmpty(),
-                    textId = if (isNewLetter) R.string.new_letter else R.string.title_letters_to_my_baby,
+                    textRes = if (isNewLetter) R.string.new_letter else R.string.title_letters_to_my_baby,
                     height = 50.dp,
-                    filled = true,
                     onClick = { saveNotes() }
                 )
             }
@@ -380,7 +380,7 @@ fun LetterImageFullScreen(uri: Uri, onDelete: () -> Unit, onCancel: () -> Unit) 
 
             AppButton(
                 modifier = Modifier.weight(1f),
-                textId = R.string.cancel,
+                textRes = R.string.cancel,
                 height = 50.dp,
                 onClick = { onCancel() }
             )

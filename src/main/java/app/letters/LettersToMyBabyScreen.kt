@@ -37,11 +37,13 @@ import androidx.navigation.NavController
 import app.ui.button.RoundedButton as PrimaryButton
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.LettersToMyBaby
-import navigation.Screen
 import org.koin.androidx.compose.koinViewModel
 import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing
-import util.TrackScreen
+import app.preferences.TrackScreen
+import app.preferences.instantToLocalDate
+import app.navigation2.Route
+import kotlinx.datetime.Instant
 import app.preferences.formatDate
 import app.preferences.AnalyticsLogger.logEvent
 
@@ -58,7 +60,7 @@ fun LettersToMyBabyScreen(
     val selectedNote = remember { mutableStateOf<LettersToMyBaby?>(null) }
     val context = LocalContext.current
 
-    TrackScreen(Screen.LettersList.route)
+    TrackScreen(Route.LettersToMyBabyList.route)
     // Runs once when the screen enters composition, not on recomposition, so the view model's
     // selected letter is cleared on each arrival here, including after returning from the editor.
     LaunchedEffect(true) {
@@ -87,7 +89,7 @@ fun LettersToMyBabyScreen(
                         },
                         onClick = {
                             viewModel.setSelectedLetter(note)
-                            navController.navigate(Screen.LetterEditor.route + "/false")
+                            navController.navigate(Route.LettersToMyBabyAddNew.route + "/false")
                         }
                     )
                 }
@@ -100,10 +102,10 @@ fun LettersToMyBabyScreen(
         // the state to null, which closes it.
         selectedNote.value?.let {
             DeleteNoteDialog(
-                onDismiss = {
+                onCancel = {
                     dismissDeleteDialog(selectedNote)
                 },
-                onConfirm = {
+                onDelete = {
                     deleteLetter(selectedNote, context, viewModel)
                 }
             )
@@ -118,7 +120,7 @@ private fun navigateToAddLetter(context: Context, navController: NavController) 
     logEvent(context, "letters_note_add_clicked")
     // The "/true" suffix marks the add path, while tapping an existing letter sets it on the view
     // model first and navigates with "/false".
-    navController.navigate(Screen.LetterEditor.route + "/true")
+    navController.navigate(Route.LettersToMyBabyAddNew.route + "/true")
 }
 
 private fun dismissDeleteDialog(selectedNote: MutableState<LettersToMyBaby?>) {
@@ -194,7 +196,7 @@ fun LetterItem(
                 maxLines = 2
             )
             Text(
-                text = formatDate(lettersToMyBaby.date),
+                text = formatDate(Instant.fromEpochMilliseconds(lettersToMyBaby.date).instantToLocalDate()),
                 color = SecondaryTextColor,
                 fontSize = 12.sp,
                 fontStyle = FontStyle.Italic

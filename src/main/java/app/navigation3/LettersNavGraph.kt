@@ -82,7 +82,7 @@ object LettersNavGraph {
                 screenViewModel = screenViewModel,
                 navController = navController,
                 viewModel = viewModel,
-                addNew = addNew
+                isNewLetter = addNew
             )
         }
 
