@@ -58,17 +58,18 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.component.AutoResizedTextStyled
 import kotlinx.coroutines.delay
 import app.navigation2.Route
-import preferences.computeIndex
+import app.preferences.FetalSizeFormatter.computeIndex
 import app.preferences.AnalyticsLogger.logEvent
-import preferences.trackScreen
-import pregnancy.BabyImageWithBackground
+import app.preferences.TrackScreen
+import app.pregnancy.ui.BabyWeekIndicator
 import app.pregnancy.ui.PregnancyViewModel
-import rate.ShowRateDialog
+import app.rate.RateDialog
+import sound.HeartbeatSoundPlayer
 import app.ui.theme.AccentColor as accent
-import app.ui.theme.activeButton
-import app.ui.theme.divider
+import app.ui.theme.HighlightColor as activeButton
+import app.ui.theme.DividerColor as divider
 import app.ui.theme.spacing
-import app.ui.theme.surface
+import app.ui.theme.AccentColor as surface
 import app.ui.theme.TextPrimary as textPrimary
 import app.ui.theme.TextSecondary as textSecondary
 
@@ -79,7 +80,7 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
     // Created once while this screen stays in composition. The same player is reused by the
     // effects, the lifecycle observer and the button.
     val heartbeatPlayer = remember {
-        mutableStateOf(HeartbeatPlayer(context))
+        mutableStateOf(HeartbeatSoundPlayer(context))
     }
 
     val soundOn = remember { mutableStateOf(false) }
@@ -126,13 +127,13 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
     LaunchedEffect(key1 = soundOn.value, key2 = currentWeek.value) {
         if (soundOn.value) {
             heartbeatPlayer.value.release()
-            heartbeatPlayer.value.setWeek(currentWeek.value)
+            heartbeatPlayer.value.play(currentWeek.value)
         } else {
             heartbeatPlayer.value.stop()
         }
     }
 
-    trackScreen(Route.DalveZa.route)
+    TrackScreen(Route.DalveZa.route)
 
     // ON_STOP only stops playback, so returning to the screen can play again. ON_DESTROY releases
     // the player. The observer is removed on dispose, and it is registered again if the lifecycle
@@ -160,7 +161,7 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
             .padding(MaterialTheme.spacing.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BabyImageWithBackground(Modifier.padding(MaterialTheme.spacing.large), viewModel) {
+        BabyWeekIndicator(Modifier.padding(MaterialTheme.spacing.large), viewModel) {
             currentWeek.value = it.first
             currentDay.value = it.second
         }
@@ -252,7 +253,7 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
     // Dismissing clears the flag. The five-second effect sets it again after the next sound
     // toggle.
     if (showDialog) {
-       ShowRateDialog(onDismiss = {showDialog = false})
+       RateDialog(onDismiss = {showDialog = false})
     }
 }
 

@@ -1,8 +1,8 @@
 package ai.repository
 
-import app.assets.AssetReader
+import androidx.compose.ui.text.intl.Locale
 import app.content.ContentFiles
-import c1.d_2
+import app.context.AppContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
@@ -18,10 +18,10 @@ class PregnancyCardStore(
 
     
     suspend fun loadCards(): List<PregnancyCard> {
-        val content = AssetReader.readText(ContentFiles.cardsFile())
+        val content = AppContextHolder.readFile(ContentFiles.cardsFile())
         // A decoding failure propagates and leaves state unchanged.
         val cards = json.decodeFromString<List<PregnancyCard>>(content)
-        val language = d_2.b.a().a()
+        val language = Locale.current.language
         // Fields are replaced only when the map has the current language; otherwise the decoded
         // value stays.
         cards.forEach { card ->

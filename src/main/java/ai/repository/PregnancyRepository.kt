@@ -25,7 +25,7 @@ class PregnancyRepository(configManager: AppPreferences) {
         override suspend fun collect(collector: FlowCollector<Pair<Int, Int>>) {
             // Today is read only when upstream emits, so the result does not advance on its own at
             // midnight. No date emits (0, 0).
-            upstream.collect { ld -> val w = ld ?.weeksAndDays( LocalDate.today(), 294) ?: Pair<Int, Int>(0, 0)
+            upstream.collect { ld -> val w = ld ?.let { weeksAndDays(it, LocalDate.today(), 294) } ?: Pair<Int, Int>(0, 0)
                 collector.emit(w)
             }
         }
@@ -33,7 +33,7 @@ class PregnancyRepository(configManager: AppPreferences) {
     private val nullSafeLaborDate: Flow<Pair<Int,Int>> = LaborDateFlow(laborDateFlow)
 
     private val laborDateForSelection = combine(laborDateFlow, selectedDay) { laborDate, selectedDay ->
-        laborDate?.weeksAndDays(selectedDay, 294) ?: Pair(0, 0)
+        laborDate?.let { weeksAndDays(it, selectedDay, 294) } ?: Pair(0, 0)
     }
 
     // Post-pregnancy progress up to today, capped at 42 days
@@ -41,7 +41,7 @@ class PregnancyRepository(configManager: AppPreferences) {
         when {
             trackedDate == null -> Pair(0, 0)
             trackedDate > LocalDate.today() -> Pair(0, 0)
-            else -> trackedDate.weeksAndDays(LocalDate.today(), 42)
+            else -> weeksAndDays(trackedDate, LocalDate.today(), 42)
         }
     }
 
@@ -62,7 +62,7 @@ class PregnancyRepository(configManager: AppPreferences) {
         laborDate == null -> Pair(0, 0)
         // A future date is checked against today, not the selected day, and yields (0, 0).
         laborDate > LocalDate.today() -> Pair(0, 0)
-        else -> laborDate.weeksAndDays(s, 42)
+        else -> weeksAndDays(laborDate, s, 42)
     } }
 
     fun setSelectedDay(date: LocalDate) {

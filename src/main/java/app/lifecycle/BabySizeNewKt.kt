@@ -73,19 +73,19 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import dialog.PromptDialog
+import app.rate.RateDialog
 import kotlinx.coroutines.delay
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import model.BabySizeWeek
-import navigation.Screen
+import app.navigation2.Route
 import org.koin.compose.koinInject
-import origin.ScreenOrigin
+import paywall.PaywallSource
 import paywall.PaywallContent
 import app.ui.component.BottomSheet as AppBottomSheet
 import sound.HeartbeatSoundPlayer
 import app.ui.theme.AccentColor
-import app.ui.theme.BodyTextColor
-import app.ui.theme.CardBackground
+import app.ui.theme.TextSecondary as BodyTextColor
+import app.ui.theme.BabySizeCardBackground as CardBackground
 import app.ui.theme.CardBorder
 import app.ui.theme.ContentBackground
 import app.ui.theme.HandleColor
@@ -97,7 +97,7 @@ import app.ui.theme.TextPrimary as TitleColor
 import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.FetalSizeFormatter
-import utils.TrackScreenView
+import app.preferences.TrackScreen
 import app.preferences.AnalyticsLogger.logEvent
 import app.pregnancy.ui.PregnancyViewModel
 
@@ -122,7 +122,7 @@ fun BabySizeNewScreen(
     }
     var showDialog by remember { mutableStateOf(false) }
 
-    val isPremium by appPreferences.isPremiumFlow().collectAsStateWithLifecycle(false)
+    val isPremium by appPreferences.userSubscribedFlow.collectAsStateWithLifecycle(false)
     var showPremiumDialog by remember { mutableStateOf(false) }
 
     // Show the prompt dialog after 10 seconds
@@ -138,17 +138,17 @@ fun BabySizeNewScreen(
     // tab as visited.
     LaunchedEffect(Unit) {
         if (selectedTab == PeriodSize.BABY.id) {
-            appPreferences.markBabyTabVisited()
+            appPreferences.setBaby3dShowed()
         } else if (selectedTab == PeriodSize.BUMP.id) {
-            appPreferences.markBumpTabVisited()
+            appPreferences.setMyBumpShowed()
         }
     }
 
     if (showDialog) {
-        PromptDialog({ showDialog = false })
+        RateDialog({ showDialog = false })
     }
 
-    TrackScreenView(Screen.BabySize.route)
+    TrackScreen(Route.BabySize.route)
 
     var selectedType by remember { mutableStateOf(PeriodSize.SIZE) }
     // Clamped to 4..40 because BabySizeNewView indexes BabySizeWeek.entries[selectedWeek - 4]. For
@@ -157,7 +157,7 @@ fun BabySizeNewScreen(
     // The player is created once for this composition and shared by every playHeartbeat call, so
     // stop/pause always reach the same instance.
     val soundPlayer by remember { mutableStateOf(HeartbeatSoundPlayer(context)) }
-    var isSoundOn by remember { mutableStateOf(appPreferences.isHeartbeatSoundEnabled()) }
+    var isSoundOn by remember { mutableStateOf(appPreferences.isHeartBeatSound) }
 
     // Pause the heartbeat when the screen stops, stop it when destroyed
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -181,7 +181,7 @@ fun BabySizeNewScreen(
     // This also runs on first composition, so the view model gets the clamped starting week before
     // any user input.
     LaunchedEffect(selectedWeek) {
-        pregnancyViewModel.setSelectedWeek(selectedWeek)
+        pregnancyViewModel.setWeek(selectedWeek)
     }
 
     // selectedType and isSoundOn are read when the lambda runs, not when it is built. Callers must
@@ -221,10 +221,10 @@ fun BabySizeNewScreen(
         isSoundOn = isSoundOn,
         onSound = { week ->
             isSoundOn = !isSoundOn
-            appPreferences.setHeartbeatSoundEnabled(isSoundOn)
+            appPreferences.setHeartBeatSound(isSoundOn)
             playHeartbeat(week)
         },
-        onRemainingSpaceChanged = { pregnancyViewModel.setRemainingSpace(it) },
+        onRemainingSpaceChanged = { pregnancyViewModel.setProgress(it.value) },
         selectedWeek = selectedWeek,
         isPremium = isPremium
     )
@@ -233,20 +233,20 @@ fun BabySizeNewScreen(
         // Every way out of the sheet (dismiss, upgrade, close) moves selectedWeek back to
         // currentWeek + 4, the last free week.
         AppBottomSheet(
-            showDragHandle = false,
-            onDismissRequest = {
+            showImage = false,
+            onClose = {
                 showPremiumDialog = false
                 selectedWeek = currentWeek + 4
                 logEvent(context, "premium_dialog_closed")
             },
-            containerColor = Color(0xFFFFF2F2)
+            color = Color(0xFFFFF2F2)
         ) {
             PaywallContent(
                 title = stringResource(R.string.premium_week_locked),
                 onUpgradeClick = {
                     showPremiumDialog = false
                     selectedWeek = currentWeek + 4
-                    navController.navigate(Screen.Premium(ScreenOrigin.PREGNANCY_HOME).route)
+                    navController.navigate(Route.Paywall(PaywallSource.PREGNANCY_HOME).route)
                 },
                 onCloseClick = {
                     showPremiumDialog = false
@@ -311,14 +311,14 @@ fun BabyCardBottomSheetContent(modifier: Modifier = Modifier, babySizeCurrentCar
         // Sheet handle
         Box(
             modifier = modifier
-                .padding(vertical = MaterialTheme.spacing.semiLarge)
+                .padding(vertical = MaterialTheme.spacing.mediumPlus)
                 .height(4.dp)
                 .width(60.dp)
                 .background(HandleColor, RoundedCornerShape(4.dp))
                 .align(Alignment.CenterHorizontally)
         )
         Text(
-            text = stringResource(app.lifecycle.R.string.pregnancy_development),
+            text = stringResource(R.string.pregnancy_development),
             modifier = modifier.padding(top = MaterialTheme.spacing.medium),
             color = TitleColor,
             fontSize = 16.sp,
@@ -369,8 +369,8 @@ fun BabyImagePinchHintView(modifier: Modifier = Modifier,
 
 
 // Pinch hint image
-    val shouldShowHint = (isBabyZoomHintShow == false && selectedTab == PeriodSize.BUMP && appPreferences.shouldShowBumpZoom())
-            || (isBumpZoomHintShow == false && selectedTab == PeriodSize.BABY && appPreferences.shouldShowBabyZoom())
+    val shouldShowHint = (isBabyZoomHintShow == false && selectedTab == PeriodSize.BUMP && appPreferences.shouldShowBumpZoom)
+            || (isBumpZoomHintShow == false && selectedTab == PeriodSize.BABY && appPreferences.shouldShowBabyZoom)
     // Each tab's hint shows until that tab's image is zoomed or the hint is tapped in this
     // composition, and only while preferences still allow it. Tapping has the same effect as
     // zooming.
@@ -401,12 +401,12 @@ fun BabySizeFruitName(modifier: Modifier = Modifier, selectedBabySizeWeek: BabyS
             .padding(MaterialTheme.spacing.small)
             .background(CardBackground, RoundedCornerShape(8.dp))
             .border(1.dp, CardBorder, RoundedCornerShape(8.dp))
-            .padding(horizontal = MaterialTheme.spacing.semiLarge, vertical = MaterialTheme.spacing.extraSmall)
+            .padding(horizontal = MaterialTheme.spacing.mediumPlus, vertical = MaterialTheme.spacing.extraSmall)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(selectedBabySizeWeek.fruitName.resId),
+            text = stringResource(selectedBabySizeWeek.fruitName.textRes),
             modifier = modifier,
             color = PrimaryText,
             fontSize = 28.sp,
@@ -431,7 +431,7 @@ private fun BabyWeightLengthInfoView(modifier: Modifier,
 
         // ordinal + 4 turns the enum position back into a week number. Ordinal 0 is week 4. The
         // texts stay empty until this effect first runs.
-        val info = FetalSizeFormatter.computeIndex(appPreferences, selectedBabySizeWeek.ordinal + 4)
+        val info = FetalSizeFormatter.formatSizeForWeek(appPreferences, selectedBabySizeWeek.ordinal + 4)
         weightText = info.first
         lengthText = info.second
     }
@@ -441,7 +441,7 @@ private fun BabyWeightLengthInfoView(modifier: Modifier,
             .padding(MaterialTheme.spacing.small)
             .background(CardBackground, RoundedCornerShape(8.dp))
             .border(1.dp, CardBorder, RoundedCornerShape(8.dp))
-            .padding(horizontal = MaterialTheme.spacing.semiLarge, vertical = MaterialTheme.spacing.extraSmall),
+            .padding(horizontal = MaterialTheme.spacing.mediumPlus, vertical = MaterialTheme.spacing.extraSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight column
@@ -575,7 +575,7 @@ fun BabySizeNewView(
 
         Box(
             modifier = modifier
-                .padding(top = MaterialTheme.spacing.semiLarge, bottom = MaterialTheme.spacing.medium)
+                .padding(top = MaterialTheme.spacing.mediumPlus, bottom = MaterialTheme.spacing.medium)
                 .fillMaxWidth()
                 .background(ContentBackground, RoundedCornerShape(8.dp))
         ) {
@@ -652,7 +652,7 @@ fun BabySizeNewView(
                                 IconView(
                                     modifier = modifier.padding(
                                         start = MaterialTheme.spacing.small,
-                                        top = MaterialTheme.spacing.semiLarge
+                                        top = MaterialTheme.spacing.mediumPlus
                                     ),
                                     icon = painterResource(R.drawable.ic_heartbeat),
                                     isSoundOn = isSoundOn,
@@ -708,7 +708,7 @@ private fun BabySizeView(
             label = "sizeImage"
         ) { image ->
             Image(
-                painter = painterResource(image.resId),
+                painter = painterResource(image.drawableResId),
                 contentDescription = "sizeImage",
                 modifier = if (isBlurred) Modifier.blur(10.dp) else Modifier
             )
@@ -786,7 +786,7 @@ fun BabyView(
             .clip(RoundedCornerShape(16.dp))
     ) {
         Image(
-            painter = painterResource(selectedBabySizeWeek.babyImage.resId),
+            painter = painterResource(selectedBabySizeWeek.babyImage.drawableResId),
             contentDescription = "Baby Image",
             modifier = Modifier
                 .fillMaxSize()
@@ -838,7 +838,7 @@ fun BumpView(
             .onSizeChanged { boxSize = it }
     ) {
         Image(
-            painter = painterResource(selectedBabySizeWeek.bumpImage.resId),
+            painter = painterResource(selectedBabySizeWeek.bumpImage.drawableResId),
             contentDescription = "Bump Image",
             modifier = Modifier
                 .graphicsLayer {

@@ -2,6 +2,7 @@ package app.notification
 
 import app.content.ContentKeys
 import model.CycleStageInfo
+import pregnancy.card.PregnancyCardType
 
 /**
  * Domain notification for pregnancy notifications.
@@ -10,5 +11,5 @@ data class PregnancyModuleNotification(
     val title: CycleStageInfo = ContentKeys.firstTrimester,
     val stringId: String,
     val articleId: Long? = null,
-    val pregnancyCard: PregnancyCard? = null,
+    val pregnancyCard: PregnancyCardType? = null,
 )

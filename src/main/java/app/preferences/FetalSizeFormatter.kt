@@ -1,6 +1,6 @@
 package app.preferences
 
-import fetal.FetalSize
+import model.BabySizeWeek
 import units.UnitPreferences
 
 object FetalSizeFormatter {
@@ -17,18 +17,18 @@ object FetalSizeFormatter {
         val w = if(week > 40) 40 else week
 
         // Entries are ordered by week, starting at week 4
-        val fetalSize = FetalSize.values().find { it.ordinal + 4 == w }
+        val fetalSize = BabySizeWeek.values().find { it.ordinal + 4 == w }
 
         val sizeStr = if (fetalSize != null) {
             val rawLen = fetalSize.lengthCm
             if (typeU == UnitPreferences.Metric) {
                 "$rawLen cm"
             } else {
-                FetalSizeUtility.formatHeight(rawLen)
+                formatHeight(rawLen)
             }
         } else {
             if (typeU == UnitPreferences.Metric) "0 cm"
-            else FetalSizeUtility.formatHeight(0f)
+            else formatHeight(0f)
         }
 
         val weightStr = if (fetalSize != null) {
@@ -36,11 +36,11 @@ object FetalSizeFormatter {
             if (typeU == UnitPreferences.Metric) {
                 "$rawWgt g"
             } else {
-                FetalSizeUtility.formatWeight(rawWgt)
+                formatWeight(rawWgt)
             }
         } else {
             if (typeU == UnitPreferences.Metric) "0 g"
-            else FetalSizeUtility.formatWeight(0f)
+            else formatWeight(0f)
         }
 
         // Weight comes first and length second, so callers must destructure in that order.

@@ -1,8 +1,8 @@
 package app.preferences
 
 import ai.repository.WellbeingRepository
-import app.notification.PregnancyCardType
-import app.notification.PregnancyNotification
+import app.notification.PregnancyModuleNotification
+import pregnancy.card.PregnancyCardType
 import app.notification.PregnancyWeekGroup
 import kotlinx.datetime.LocalDate
 import life.femin.pregnancy.period.db.habit.TaskDao
@@ -54,13 +54,13 @@ class PregnancyNotifier(
      * Baby card. Other days pick a random id from the week's group, or null if no group holds the
      * week.
      */
-    fun buildPregnancyNotification(): PregnancyNotification? {
-        val pregnancyStartDate = configManager.getPregnancyStartDate()
+    fun buildPregnancyNotification(): PregnancyModuleNotification? {
+        val pregnancyStartDate = configManager.pregnancyStartDate
         pregnancyStartDate ?: return null
 
         // 294 days = 42 weeks
-        val pregnancyWeek = pregnancyStartDate.weeksAndDays(LocalDate.now(), 294)
-            ?.takeIf { it.first <= 42 && it.second <= 6 } ?: return null
+        val pregnancyWeek = weeksAndDays(pregnancyStartDate, LocalDate.currentDate(), 294)
+            .takeIf { it.first <= 42 && it.second <= 6 } ?: return null
         val weekOf = pregnancyWeek.first
         val dayOf = pregnancyWeek.second
 
@@ -72,18 +72,18 @@ class PregnancyNotifier(
         return when (dayOf) {
             4 -> {
                 val cardType = PregnancyCardType.Baby
-                PregnancyNotification(stringName = stringName, cardType = cardType)
+                PregnancyModuleNotification(stringId = stringName, pregnancyCard = cardType)
             }
 
             1 -> {
                 val cardType = PregnancyCardType.Mom
-                PregnancyNotification(stringName = stringName, cardType = cardType)
+                PregnancyModuleNotification(stringId = stringName, pregnancyCard = cardType)
             }
 
             else -> {
                 PregnancyWeekGroup.entries.firstOrNull { weekOf in it.weeks }?.pregnancyIds?.let {
                     val pregnancyId = it.random()
-                    PregnancyNotification(stringName = stringName, pregnancyId = pregnancyId)
+                    PregnancyModuleNotification(stringId = stringName, articleId = pregnancyId)
                 }
             }
         }

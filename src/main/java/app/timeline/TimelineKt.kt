@@ -49,7 +49,7 @@ fun Timeline(
     // Selected week.
     val selectedWeek = remember { mutableStateOf((weekCount.intValue - 0.5)..(weekCount.intValue + 0.5)) }
 
-    TrackScreen(route = Route.Timeline.route)
+    TrackScreen(screenName = Route.Timeline.route)
 
     val configuration = LocalConfiguration.current
     val density = LocalDensity.current
@@ -120,9 +120,9 @@ fun Timeline(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TimelineScale(
-            weekCount = weekCount.intValue,
-            markerX = markerX.floatValue,
-            dayWidth = dayWidth.floatValue
+            allDays = weekCount.intValue,
+            startedDays = markerX.floatValue,
+            displayDimensions = dayWidth.floatValue
         )
 
         Box(
@@ -138,7 +138,7 @@ fun Timeline(
 
             LazyColumn(
                 content = {
-                    val groups = IntervalUtils.groupOverlapping(IntervalItem.all())
+                    val groups = IntervalUtils.groupOverlapping(IntervalItem.entries)
 
                     items(groups) { group ->
                         Box(
@@ -148,13 +148,13 @@ fun Timeline(
                             // row.
                             for (interval in group) {
                                 TimelineIntervalIndicator(
-                                    cursorOffset = cursorOffset.floatValue,
-                                    timeRange = interval.range(),
-                                    title = stringResource(interval.label().resId),
-                                    color = interval.colorValue().toColor(),
-                                    dayWidth = dayWidth.floatValue,
-                                    onSelect = {
-                                        selectedWeek.value = interval.range()
+                                    offsetDays = cursorOffset.floatValue,
+                                    weekRange = interval.range,
+                                    title = stringResource(interval.label.textRes),
+                                    color = interval.colorValue.toColor(),
+                                    width = dayWidth.floatValue,
+                                    onClick = {
+                                        selectedWeek.value = interval.range
                                     }
                                 )
                             }
@@ -167,7 +167,7 @@ fun Timeline(
             TrimestersIndicator(
                 modifier = Modifier.align(Alignment.CenterEnd)
                     .padding(horizontal = 20.dp, vertical = 16.dp),
-                cursorOffset = cursorOffset.floatValue
+                week = cursorOffset.floatValue
             )
         }
     }

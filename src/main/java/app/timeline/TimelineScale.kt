@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 
 /**
  * Draws a scrolling day scale from 0 to 43 with displayDimensions pixels per day. The day equal to
@@ -47,7 +47,7 @@ fun TimelineScale(
 
     var text: String by remember { mutableStateOf("") }
     val textStyles = TextStyle(
-        color = ColorPalette.textDefault,
+        color = ColorPalette.textColor(),
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal
     )
@@ -62,7 +62,7 @@ fun TimelineScale(
 
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().above),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
@@ -92,7 +92,7 @@ fun TimelineScale(
                     textMeasurer = textMeasurer,
                     text = labelPastOrNow,
                     topLeft = Offset(initialStartingX, canvasHeight / 4),
-                    style = textStyles.copy(color = ColorPalette.textDefault),
+                    style = textStyles.copy(color = ColorPalette.textColor()),
                 )
 
                 for (dayIndex in 0..43) {
@@ -129,9 +129,9 @@ fun TimelineScale(
                         style = textStyles
                             .copy(
                                 color = if (dayIndex == allDays) {
-                                    ColorPalette.highlight
+                                    ColorPalette.accentColor()
                                 } else {
-                                    ColorPalette.textDefault
+                                    ColorPalette.textColor()
                                 }
                             ),
                     )
@@ -144,7 +144,7 @@ fun TimelineScale(
                         val centerY = canvasHeight - 3 - (capsuleHeightPx / 2)
                         // A corner radius larger than half the 3dp height rounds both ends fully.
                         drawRoundRect(
-                            color = ColorPalette.highlight,
+                            color = ColorPalette.accentColor(),
                             topLeft = Offset(
                                 x = actualX - (capsuleWidthPx / 2) + 10,
                                 y = centerY

@@ -178,7 +178,7 @@ fun TrimestersIndicator(
             modifier
                 .border(
                     2.dp,
-                    ColorPalette.Inactive,
+                    ColorPalette.trackColor(),
                     RoundedCornerShape(8.dp)
                 )
                 .background(Color.White)
@@ -198,7 +198,7 @@ fun TrimestersIndicator(
             // right half, so the dashes run across as one track.
             TrimesterItem(
                 modifier = Modifier.weight(1f),
-                color = ColorPalette.Active,
+                color = ColorPalette.accentColor(),
                 text = stringResource(R.string.title_first_trimester),
                 isFirst = true
             )
@@ -208,9 +208,9 @@ fun TrimestersIndicator(
                 modifier = Modifier.weight(1f),
                 color =
                     if (week > 13) {
-                        ColorPalette.Active
+                        ColorPalette.accentColor()
                     } else {
-                        ColorPalette.Inactive
+                        ColorPalette.trackColor()
                     },
                 text = stringResource(R.string.title_second_trimester),
                 isFirst = false
@@ -219,9 +219,9 @@ fun TrimestersIndicator(
                 modifier = Modifier.weight(1f),
                 color =
                     if (week > 27) {
-                        ColorPalette.Active
+                        ColorPalette.accentColor()
                     } else {
-                        ColorPalette.Inactive
+                        ColorPalette.trackColor()
                     },
                 text = stringResource(R.string.title_third_trimester),
                 isFirst = false,

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 
 @Composable
 fun PregnancyCardInsideItem(
@@ -44,7 +44,7 @@ fun PregnancyCardInsideItem(
         true -> pregnancyCardType.selectedTextColor
         false -> ColorPalette.accentColor()
     }
-    val paddingMedium = getSpacing(MaterialTheme).medium
+    val paddingMedium = MaterialTheme.spacing.medium
 
     Column(
         modifier = modifier,

@@ -58,8 +58,7 @@ fun DeletePregnancyDataBottomSheet(
         Spacer(Modifier.height(24.dp))
 
         RoundedIconButton(
-            text = R.string.delete_data,
-            showIcon = false,
+            textRes = R.string.delete_data,
             onClick = onConfirm
         )
 
@@ -67,6 +66,6 @@ fun DeletePregnancyDataBottomSheet(
 
         MyOutlinedButton(R.string.cancel, modifier = Modifier
             .fillMaxWidth()
-            .height(55.dp),onClickListener = onDismiss)
+            .height(55.dp),onClick = onDismiss)
     }
 }

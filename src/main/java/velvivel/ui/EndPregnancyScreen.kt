@@ -33,7 +33,7 @@ import app.preferences.currentDate as today
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import locale.util.WelcomeModule
 import org.koin.compose.koinInject
 
@@ -47,9 +47,9 @@ fun EndPregnancyScreen(
     val prefs: AppPreferences = koinInject()
     // Starts as false until the first emission, so an early Submit tap opens the date picker even
     // when the flag is already set.
-    val isEndPregnancyChecked = prefs.velviVelFlow().collectAsStateWithLifecycle(initialValue = false).value
+    val isEndPregnancyChecked = prefs.velviVelFlow.collectAsStateWithLifecycle(initialValue = false).value
     // Read once per composition, not observed. When null, the picker opens on today instead.
-    val pregnancyLaborDate = prefs.getPregnancyLaborDate()
+    val pregnancyLaborDate = prefs.pregnancyLaborDate
 
     EndPregnancyScreenContent(
         calendarDay = pregnancyLaborDate,
@@ -65,7 +65,7 @@ fun EndPregnancyScreen(
                 prefs.setWelcomeModule(module)
                 // The post-pregnancy flag and the shortcuts change only when a module is given.
                 // Without one, this path only stores the date and navigates.
-                prefs.setVelviVel(false)
+                prefs.isVelviVel = false
                 ShortcutHelper.addArticleShortcut(context, module)
                 ShortcutHelper.addInfoShortcut(context, module)
             }
@@ -84,7 +84,7 @@ fun EndPregnancyScreen(
                 // Ending the pregnancy clears both stored dates, while the date path keeps them.
                 prefs.clearPregnancyStartDate()
                 prefs.clearPregnancyLaborDate()
-                prefs.setVelviVel(false)
+                prefs.isVelviVel = false
                 ShortcutHelper.addArticleShortcut(context, module)
                 ShortcutHelper.addInfoShortcut(context, module)
             }
@@ -131,7 +131,7 @@ fun EndPregnancyScreenContent(
 
             Text(
                 text = stringResource(id = R.string.pregnancy_congratulations),
-                color = ColorPalette.headingTextColor(),
+                color = ColorPalette.titleText(),
                 fontSize = 22.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -142,7 +142,7 @@ fun EndPregnancyScreenContent(
 
             Text(
                 text = stringResource(id = R.string.let_us_know_when_conception_date),
-                color = ColorPalette.bodyTextColor(),
+                color = ColorPalette.bodyText(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
@@ -151,7 +151,7 @@ fun EndPregnancyScreenContent(
         }
 
         RoundedButton(
-            text = R.string.submit,
+            textRes = R.string.submit,
             onClick = {
                 // Without the post-pregnancy flag set, the labor date is asked for first
                 if (isEndPregnancyChecked) {
@@ -176,13 +176,13 @@ fun EndPregnancyScreenContent(
     // Ending the pregnancy clears stored dates, so it runs only after the user confirms in this
     // sheet.
     if (showConfirmDialog) {
-        BottomSheet(onDismiss = { showConfirmDialog = false }) {
-            confirmBottomSheetContent(
+        BottomSheet(onClose = { showConfirmDialog = false }) {
+            DeletePregnancyDataBottomSheet(
                 onConfirm = {
                     showConfirmDialog = false
                     onEndPregnancy()
                 },
-                onCancel = {
+                onDismiss = {
                     showConfirmDialog = false
                 }
             )
@@ -190,10 +190,10 @@ fun EndPregnancyScreenContent(
     }
 
     if (showCancelDialog) {
-        BottomSheet(onDismiss = { showCancelDialog = false }) {
-            PregnancyDatePicker(
-                date = calendarDay ?: CalendarDay.today(),
-                onDateSelected = { date ->
+        BottomSheet(onClose = { showCancelDialog = false }) {
+            SelectPregnancyDueDateBottomSheet(
+                selectedDate = calendarDay ?: CalendarDay.today(),
+                onClose = { date ->
                     onDateSelected(date)
                     showCancelDialog = false
                 }

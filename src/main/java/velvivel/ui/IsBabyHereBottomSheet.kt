@@ -41,25 +41,24 @@ fun IsBabyHereBottomSheet(
     ) {
         Text(
             stringResource(R.string.is_baby_here),
-            color = ColorPalette.titleTextColor,
+            color = ColorPalette.titleText(),
             fontSize = 18.sp,
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.55.sp,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             stringResource(R.string.is_you_sure_your_baby_here),
-            color = ColorPalette.bodyTextColor,
+            color = ColorPalette.bodyText(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.j(),
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
         )
         Spacer(modifier = Modifier.height(24.dp))
         RoundedIconButton(
-            textResId = R.string.yes_im_sure,
-            showIcon = false,
+            textRes = R.string.yes_im_sure,
             onClick = onConfirm
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -67,7 +66,7 @@ fun IsBabyHereBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(55.dp),
-            textResId = R.string.cancel,
+            textId = R.string.cancel,
             onClick = onDismiss
         )
     }

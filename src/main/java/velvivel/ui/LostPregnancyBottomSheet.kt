@@ -41,25 +41,24 @@ fun LostPregnancyBottomSheet(
     ) {
         Text(
             stringResource(R.string.is_you_lost_pregnancy),
-            color = ColorPalette.titleTextColor,
+            color = ColorPalette.titleText(),
             fontSize = 18.sp,
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.55.sp,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             stringResource(R.string.exiting_section_content),
-            color = ColorPalette.bodyTextColor,
+            color = ColorPalette.bodyText(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.j(),
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
         )
         Spacer(modifier = Modifier.height(24.dp))
         RoundedIconButton(
-            textResId = R.string.exit_to_previous,
-            showIcon = false,
+            textRes = R.string.exit_to_previous,
             onClick = onConfirm
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -69,7 +68,7 @@ fun LostPregnancyBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(55.dp),
-            textResId = R.string.cancel_lost_pregnancy,
+            textId = R.string.cancel_lost_pregnancy,
             onClick = onDismiss
         )
     }

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import org.koin.compose.koinInject
 import app.pregnancy.ui.PregnancyViewModel
 import locale.util.WelcomeModule
@@ -66,12 +66,12 @@ fun PregnancyModeScreen(
     // post-pregnancy flag is set, and only then does it navigate. Both writes are made before the
     // congrats screen opens.
     PregnancyModeScreenContent(
-        story = viewModel.getUserProfile().collectAsStateWithLifecycle().value,
-        startDate =viewModel.getPregnancyStartDate().collectAsStateWithLifecycle().value ?: CalendarDay.today(),
-        dueDate = viewModel.getDueDate().collectAsStateWithLifecycle().value ?:CalendarDay.today(),
+        story = viewModel.weekAndDay.collectAsStateWithLifecycle().value,
+        startDate =viewModel.startDate.collectAsStateWithLifecycle().value ?: CalendarDay.today(),
+        dueDate = viewModel.laborDate.collectAsStateWithLifecycle().value ?:CalendarDay.today(),
         onContinue = {
             prefs.setPregnancyLaborDate(it ?: CalendarDay.today())
-            prefs.setVelviVel(true)
+            prefs.isVelviVel = true
             navController.navigate(Route.BabyBirthCongrats.route)
         },
         onNavigate = {
@@ -141,7 +141,7 @@ fun PregnancyModeScreenContent(
                             8.dp,
                         ),
                     ).background(
-                        Color.h(),
+                        Color.White,
                     ).padding(
                         12.dp,
                     ),
@@ -167,7 +167,7 @@ fun PregnancyModeScreenContent(
                     color =
                         titleTextColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.l(),
+                    fontWeight = FontWeight.ExtraBold,
                     lineHeight = 21.82.sp,
                 )
                 // story.first and story.second fill the two format arguments of week_of_pregnancy,
@@ -182,7 +182,7 @@ fun PregnancyModeScreenContent(
                     color =
                         subtitleTextColor,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.j(),
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 16.37.sp,
                 )
             }
@@ -196,7 +196,7 @@ fun PregnancyModeScreenContent(
                             8.dp,
                         ),
                     ).background(
-                        Color.h(),
+                        Color.White,
                     ).padding(
                         12.dp,
                     ),
@@ -222,17 +222,17 @@ fun PregnancyModeScreenContent(
                     color =
                         titleTextColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.l(),
+                    fontWeight = FontWeight.ExtraBold,
                     lineHeight = 21.82.sp,
                 )
 
                 Text(
                     text =
-                        dueDate.formatDate(false),
+                        formatDate(dueDate, false),
                     color =
                         subtitleTextColor,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.j(),
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 16.37.sp,
                 )
 
@@ -250,7 +250,7 @@ fun PregnancyModeScreenContent(
                             8.dp,
                         ),
                     ).background(
-                        Color.h(),
+                        Color.White,
                     ).selectable(
                         selected = mode == PregnancyModeState.MyBabyIsBorn,
                         onClick = {
@@ -268,7 +268,7 @@ fun PregnancyModeScreenContent(
                 color =
                     titleTextColor,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.l(),
+                fontWeight = FontWeight.ExtraBold,
                 lineHeight = 21.82.sp,
             )
             // onClick is null so the radio button does not take the click itself. The selectable
@@ -297,7 +297,7 @@ fun PregnancyModeScreenContent(
                             8.dp,
                         ),
                     ).background(
-                        Color.h(),
+                        Color.White,
                     ).selectable(
                         selected = mode == PregnancyModeState.NotPregnantAnyMore,
                         onClick = {
@@ -314,7 +314,7 @@ fun PregnancyModeScreenContent(
                 color =
                     titleTextColor,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.l(),
+                fontWeight = FontWeight.ExtraBold,
                 lineHeight = 21.82.sp,
 
                 modifier = Modifier.align(Alignment.Center),
@@ -343,7 +343,7 @@ fun PregnancyModeScreenContent(
                 ),
         )
         RoundedIconButton(
-            text =
+            textRes =
                 R.string.button_continue,
         ) {
             // Continue never navigates on its own. It only opens the confirm sheet for the current
@@ -361,7 +361,7 @@ fun PregnancyModeScreenContent(
     }
     // The sheets are declared outside the Column, so they are not laid out inside it.
     if (expandedFirst) {
-        BottomSheet(onDismiss = { expandedFirst = false }) {
+        BottomSheet(onClose = { expandedFirst = false }) {
             // Confirming clears expandedFirst before it sets expandedThird, so the two sheets are
             // never open together.
             IsBabyHereBottomSheet(
@@ -376,7 +376,7 @@ fun PregnancyModeScreenContent(
         }
     }
     if (expandedSecond) {
-        BottomSheet(onDismiss = { expandedSecond = false }) {
+        BottomSheet(onClose = { expandedSecond = false }) {
             // Confirming closes the sheet and then leaves through onNavigate, which removes this
             // screen from the back stack.
             LostPregnancyBottomSheet(
@@ -396,10 +396,10 @@ fun PregnancyModeScreenContent(
     // 1 Jan gives a latest date of 1 Sep the following year. onContinue runs before the sheet flag
     // is cleared, so the navigation is started first.
     if (expandedThird) {
-        BottomSheet(onDismiss = { expandedThird = false }) {
-            selectDueDateBottomSheet(
-                maxDate = startDate.plusMonths( 20),
-                onFirstButtonClick = {
+        BottomSheet(onClose = { expandedThird = false }) {
+            SelectPregnancyDueDateBottomSheet(
+                selectedDate = startDate.plusMonths( 20),
+                onClose = {
                     onContinue(it)
                     expandedThird = false
                 },

@@ -3,8 +3,8 @@ package velvivel.ui
 import app.ui.component.BaseCalendar
 import app.ui.component.SafePrivacyContent
 import app.ui.button.RoundedButton as RoundedIconButton
-import F8.CalendarDay
-import T9.CalendarViewModel
+import kotlinx.datetime.LocalDate as CalendarDay
+import calendar2.CalendarViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,7 +34,7 @@ import app.preferences.currentDate as today
  * it is that start date plus 20 months.
  */
 @Composable
-fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.getPregnancyStartDate()?.plusMonths(20)?: CalendarDay.today(), onClose: (CalendarDay) -> Unit) {
+fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(20)?: CalendarDay.today(), onClose: (CalendarDay) -> Unit) {
 
     // Keyed on Unit, this runs once each time the sheet enters composition and resets the view
     // model's selection to today.
@@ -68,7 +68,7 @@ fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koi
         Spacer(Modifier.height(34.dp))
 
         // onClose receives the view model's current selection, not the selectedDate parameter.
-        RoundedIconButton(text = R.string.continue_key){
+        RoundedIconButton(textRes = R.string.continue_key){
             onClose(selectedCalendarDate)
         }
     }

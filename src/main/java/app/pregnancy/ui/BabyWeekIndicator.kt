@@ -55,7 +55,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import painter.ImageWithBackgroundPainter
 import app.ui.theme.AccentColor
-import app.ui.theme.LabelColor
+import app.ui.theme.TextSecondary as LabelColor
 import app.ui.theme.TrackColor
 import week.BabyWeek
 
@@ -67,7 +67,7 @@ fun BabyWeekIndicator(
     pregnancyViewModel: PregnancyViewModel,
     onWeekSelected: (Pair<Int, Int>) -> Unit
 ) {
-    val currentDay by pregnancyViewModel.pregnancyDays.collectAsStateWithLifecycle(initialValue = 0)
+    val currentDay by pregnancyViewModel.dayOfPregnancy.collectAsStateWithLifecycle(initialValue = 0)
     val localDensity = LocalDensity.current
     val textMeasurer = rememberTextMeasurer()
     val label = stringResource(R.string.indicator_label)
@@ -313,7 +313,7 @@ fun BabyImageWithBackground(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Image(
             painter = ImageWithBackgroundPainter(
-                ImageBitmap.imageResource(BabyWeek.entries[clampedWeek - 1].image.resId),
+                ImageBitmap.imageResource(BabyWeek.entries[clampedWeek - 1].image.drawableResId),
                 background
             ),
             contentDescription = null,

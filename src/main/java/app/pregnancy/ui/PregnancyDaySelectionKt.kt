@@ -52,11 +52,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.pregnancy.ui.components.AppText
+import app.ui.component.AutoResizedTextStyled
 import app.ui.theme.TextPrimary as BlackText
 import app.ui.theme.AccentColor as Primary
 import app.ui.theme.spacing
-import app.pregnancy.util.scrollToCenter
+import app.weighttracker.scrollToCenter
 import kotlinx.coroutines.delay
 
 /**
@@ -352,7 +352,7 @@ private fun PregnancyWeekItem(
                     )
 
                     if (selected) {
-                        AppText(
+                        AutoResizedTextStyled(
                             stringResource(id = R.string.week).lowercase(),
                             TextStyle(
                                 fontSize = 10.sp,

@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.baby.BabyImages
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
@@ -90,7 +90,7 @@ fun PregnancyHomeBabyImage(
     // Offset comes after padding and height, so it shifts the whole 268 dp box without changing
     // layout size.
     val expression = modifier.padding(
-        bottom = MaterialTheme.getSpacing().bottomPadding
+        bottom = MaterialTheme.spacing.medium
     ).height(268.dp).offset(
         x = animatedOffsetX.getAnimatedWidth().dp,
         y = animatedOffsetY.getAnimatedHeight().dp,

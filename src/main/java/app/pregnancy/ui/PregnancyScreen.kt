@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import life.femin.pregnancy.period.db.Article
 import app.navigation.ScreenViewModel
 import app.preferences.AnalyticsLogger
-import preferences.trackScreen
+import app.preferences.TrackScreen
 import app.navigation2.Route
 import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
@@ -72,8 +72,8 @@ fun PregnancyScreen(
     val contentHeightPx = remember { mutableIntStateOf(690) }
     // Converted to dp for the card heights, e.g. 690 px / 2.0 = 345 dp.
     val contentHeight by remember { derivedStateOf { with(density) { contentHeightPx.intValue.toDp() } } }
-    val openedCardType by pregnancyViewModel.openedCardType.collectAsState(initial = null)
-    val pregnancyCard by pregnancyViewModel.pregnancyCard.collectAsState(initial = null)
+    val openedCardType by pregnancyViewModel.info.collectAsState(initial = null)
+    val pregnancyCard by pregnancyViewModel.currentCard.collectAsState(initial = null)
     val trimester by pregnancyViewModel.trimester.collectAsState(initial = null)
     // The height of an opened card is the screen height plus 30 dp, e.g. 800 dp gives 830 dp.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp + 30.dp
@@ -93,8 +93,8 @@ fun PregnancyScreen(
         }
     }
 
-    val wellbeingCard by pregnancyViewModel.wellbeingCard.collectAsState()
-    trackScreen(Route.Pregnancy.route)
+    val wellbeingCard by pregnancyViewModel.wellbeing.collectAsState()
+    TrackScreen(Route.Pregnancy.route)
 
     // Reruns on every change, including back to null, so onCardOpened(false) is reported on close.
     // Analytics are logged only on open: a generic event, then one for the type.
@@ -157,7 +157,7 @@ fun PregnancyScreen(
     val onOpenCard: (PregnancyCardType) -> Unit = { type ->
         savedScrollPosition = scrollState.value
         viewModel.setCardOpened(true)
-        pregnancyViewModel.selectCardType(type)
+        pregnancyViewModel.setInfo(type)
         isCardOpen = true
         scope.launch { scrollToTop(scrollState) }
     }
@@ -165,7 +165,7 @@ fun PregnancyScreen(
     val onCloseCard: () -> Unit = {
         isCardOpen = false
         viewModel.setCardOpened(false)
-        pregnancyViewModel.selectCardType(null)
+        pregnancyViewModel.setInfo(null)
         scope.launch { scrollToTopDelayed(scrollState) }
     }
 
@@ -229,8 +229,8 @@ fun PregnancyScreen(
                     navController.navigate(Route.WellbeingDetails(card.content, card.section).route)
                     // The category is stored only once, on the first tap of a card whose category
                     // is not null.
-                    if (!pregnancyViewModel.preferences.hasWellbeingCategory() && card.content.category != null) {
-                        pregnancyViewModel.preferences.setWellbeingCategory(card.content.category ?: "general")
+                    if (!pregnancyViewModel.configManager.hasWellbeingCategory() && card.content.category != null) {
+                        pregnancyViewModel.configManager.setWellbeingCategory(card.content.category ?: "general")
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.pregnancy.ui
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import ai.repository.PregnancyCardStore
 import ai.repository.PregnancyRepository
 import ai.repository.TrackerRepository

@@ -46,16 +46,14 @@ import units.UnitPreferences
 import app.ui.theme.BabySizeCardBackground
 import app.ui.theme.BabySizeImageBackground
 import app.ui.theme.LabelTextColor
-import app.ui.theme.UnitTextColor
+import app.ui.theme.AccentColor as UnitTextColor
 import app.ui.theme.ValueTextColor
 import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.formatDate
-import util.formatHeight
-import util.formatWeight
-import util.getBabySizeLabels
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
+import app.preferences.formatHeight
+import app.preferences.formatWeight
+import app.preferences.FetalSizeFormatter
 
 @Composable
 fun weightLengthItem(icon: Int, unit: Int, value: String?){
@@ -111,7 +109,7 @@ fun babySizeMiniWidget(
                 // A 500 ms fade-in against a 150 ms fade-out lets the old image clear well before
                 // the new one reaches full opacity.
                 AnimatedContent(
-                    targetState = selectedBabySizeWeek.image,
+                    targetState = selectedBabySizeWeek.sizeImage,
                     modifier = Modifier,
                     transitionSpec = {
                         fadeIn(animationSpec = tween(500)) togetherWith
@@ -119,7 +117,7 @@ fun babySizeMiniWidget(
                     },
                     label = "babySizeImage",
                 ) { image ->
-                    Image(painter = painterResource(image), contentDescription = null)
+                    Image(painter = painterResource(image.drawableResId), contentDescription = null)
                 }
                 AnimatedContent(
                     targetState = selectedBabySizeWeek.fruitName,
@@ -130,7 +128,7 @@ fun babySizeMiniWidget(
                     },
                     label = "babySizeFruitName",
                 ) { fruitName ->
-                    Text(text = stringResource(fruitName))
+                    Text(text = stringResource(fruitName.textRes))
                 }
             }
             Row(
@@ -182,23 +180,23 @@ fun pregnancyWeekDetails(modifier: Modifier, navController: NavController, pregn
     // Keep the size table index within weeks 4..40
     if (currentWeek > 40) selectedWeekIndex = 40 else if (currentWeek < 4) selectedWeekIndex = 4
 
-    // Week n maps to entry n - 1, so the clamped range 4..40 reads entries 3..39 and the table
-    // must hold at least 40 entries.
+    // The table starts at week 4, so week n maps to entry n - 4: the clamped range 4..40 reads
+    // entries 0..36.
     val selectedBabySizeWeek by remember(selectedWeekIndex) {
         mutableStateOf(
-            BabySizeWeek.values()[selectedWeekIndex - 1]
+            BabySizeWeek.values()[selectedWeekIndex - 4]
         )
     }
     // Runs once, using whatever currentWeek holds on first composition.
     LaunchedEffect(true){
-        val (s,l) = getBabySizeLabels(appPreferences,currentWeek)
+        val (s,l) = FetalSizeFormatter.formatSizeForWeek(appPreferences,currentWeek)
         size = s
         length = l
     }
     // Also runs on first composition with selectedWeek 0, then again each time the indicator picks
     // a week, which then drives currentWeek and the size entry.
     LaunchedEffect(selectedWeek){
-        val (s,l) = getBabySizeLabels(appPreferences, selectedWeek)
+        val (s,l) = FetalSizeFormatter.formatSizeForWeek(appPreferences, selectedWeek)
         size = s
         length = l
         currentWeek = selectedWeek
@@ -208,7 +206,7 @@ fun pregnancyWeekDetails(modifier: Modifier, navController: NavController, pregn
         delay(1000)
         showSizeDetail = true
     }
-    val dueDate by pregnancyViewModel.dueDate.collectAsState()
+    val dueDate by pregnancyViewModel.laborDate.collectAsState()
 
     Box(
         modifier = modifier
@@ -258,7 +256,7 @@ fun pregnancyWeekDetails(modifier: Modifier, navController: NavController, pregn
         if (showRelevant && showSizeDetail) {
             babySizeMiniWidget(selectedBabySizeWeek, unitType = unitType) {
                 // The route is the base route, a slash, then the size value as a path argument.
-                navController.navigate(Route.BabySize.route + "/" + PeriodSize.SIZE.value)
+                navController.navigate(Route.BabySize.route + "/" + PeriodSize.SIZE.id)
             }
         }
     }

@@ -1,0 +1,48 @@
+package week
+
+import app.content.ImageAssets
+import app.image.ImageRef
+
+/** The baby picture of each pregnancy week, from week 1 (ordinal 0) to week 40 (ordinal 39). */
+enum class BabyWeek(val image: ImageRef) {
+    Week1(ImageAssets.week1),
+    Week2(ImageAssets.week2),
+    Week3(ImageAssets.week3),
+    Week4(ImageAssets.week4),
+    Week5(ImageAssets.week5),
+    Week6(ImageAssets.week6),
+    Week7(ImageAssets.week7),
+    Week8(ImageAssets.week8),
+    Week9(ImageAssets.week9),
+    Week10(ImageAssets.week10),
+    Week11(ImageAssets.week11),
+    Week12(ImageAssets.week12),
+    Week13(ImageAssets.week13),
+    Week14(ImageAssets.week14),
+    Week15(ImageAssets.week15),
+    Week16(ImageAssets.week16),
+    Week17(ImageAssets.week17),
+    Week18(ImageAssets.week18),
+    Week19(ImageAssets.week19),
+    Week20(ImageAssets.week20),
+    Week21(ImageAssets.week21),
+    Week22(ImageAssets.week22),
+    Week23(ImageAssets.week23),
+    Week24(ImageAssets.week24),
+    Week25(ImageAssets.week25),
+    Week26(ImageAssets.week26),
+    Week27(ImageAssets.week27),
+    Week28(ImageAssets.week28),
+    Week29(ImageAssets.week29),
+    Week30(ImageAssets.week30),
+    Week31(ImageAssets.week31),
+    Week32(ImageAssets.week32),
+    Week33(ImageAssets.week33),
+    Week34(ImageAssets.week34),
+    Week35(ImageAssets.week35),
+    Week36(ImageAssets.week36),
+    Week37(ImageAssets.week37),
+    Week38(ImageAssets.week38),
+    Week39(ImageAssets.week39),
+    Week40(ImageAssets.week40),
+}
