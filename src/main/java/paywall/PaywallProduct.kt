@@ -21,7 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
-import typography.fontSize
+import app.ui.component.fixedSp
+import app.ui.theme.BorderColor
 
 /**
  * A selectable paywall product card with title, optional subtitle, price,
@@ -47,11 +48,11 @@ fun PaywallProduct(
                 .fillMaxWidth()
                 .border(
                     1.dp,
-                    if (isSelected) ColorPalette.accent() else ColorPalette.border(),
+                    if (isSelected) ColorPalette.accentColor() else BorderColor,
                     RoundedCornerShape(12.dp),
                 )
                 .clip(RoundedCornerShape(12.dp))
-                .background(ColorPalette.accent().copy(alpha = if (isSelected) 0.2f else 0f))
+                .background(ColorPalette.accentColor().copy(alpha = if (isSelected) 0.2f else 0f))
                 .clickable { onSelected() }
                 .padding(horizontal = 24.dp, vertical = 14.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -66,18 +67,18 @@ fun PaywallProduct(
                 Text(
                     text = title,
                     color = ColorPalette.textPrimary(),
-                    fontSize = fontSize(15),
+                    fontSize = 15.fixedSp,
                     fontWeight = FontWeight.Bold,
-                    lineHeight = fontSize(17),
+                    lineHeight = 17.fixedSp,
                 )
                 // Only null hides the subtitle; an empty string still takes a line of height.
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
                         color = ColorPalette.textSecondary(),
-                        fontSize = fontSize(13),
+                        fontSize = 13.fixedSp,
                         fontWeight = FontWeight.Normal,
-                        lineHeight = fontSize(15),
+                        lineHeight = 15.fixedSp,
                     )
                 }
             }
@@ -89,18 +90,18 @@ fun PaywallProduct(
                 Text(
                     text = price,
                     color = ColorPalette.textPrimary(),
-                    fontSize = fontSize(16),
+                    fontSize = 16.fixedSp,
                     fontWeight = FontWeight.Bold,
-                    lineHeight = fontSize(18),
+                    lineHeight = 18.fixedSp,
                 )
                 // Only null hides the period; an empty string still adds a line of height.
                 if (pricePeriod != null) {
                     Text(
                         text = pricePeriod,
                         color = ColorPalette.textSecondary(),
-                        fontSize = fontSize(13),
+                        fontSize = 13.fixedSp,
                         fontWeight = FontWeight.Normal,
-                        lineHeight = fontSize(15),
+                        lineHeight = 15.fixedSp,
                     )
                 }
             }
@@ -117,7 +118,7 @@ fun PaywallProduct(
                     .padding(end = 20.dp)
                     .offset(y = (-10).dp)
                     .background(
-                        Brush.horizontalGradient(listOf(ColorPalette.accent(), Color(0xFFEB7CE9))),
+                        Brush.horizontalGradient(listOf(ColorPalette.accentColor(), Color(0xFFEB7CE9))),
                         RoundedCornerShape(28.dp),
                     ),
             ) {
@@ -125,9 +126,9 @@ fun PaywallProduct(
                     text = badge,
                     modifier = Modifier.padding(horizontal = 7.dp, vertical = 4.dp),
                     color = Color.White,
-                    fontSize = fontSize(13),
+                    fontSize = 13.fixedSp,
                     fontWeight = FontWeight.ExtraBold,
-                    lineHeight = fontSize(13),
+                    lineHeight = 13.fixedSp,
                 )
             }
         }

@@ -72,13 +72,12 @@ import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager
 import app.subscription.SubscriptionManager
 import app.preferences.TrackScreen
-import app.preferences.debounceClickable
+import app.preferences.debouncedClickable as debounceClickable
 import app.preferences.AnalyticsLogger.logEvent
-import app.subscription.SubscriptionState
 import app.ui.component.ShimmerButton
-import app.ui.component.ToggleSwitch
+import app.ui.component.FeminSwitch as ToggleSwitch
 import app.ui.component.fixedSp
-import app.ui.theme.BadgeBackground
+import app.ui.theme.AccentColor as BadgeBackground
 import app.ui.theme.BorderColor
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
@@ -93,11 +92,11 @@ import app.ui.theme.TextTertiary
 fun showPaywallScreen(navController: NavController, viewModel: PaywallViewModel = koinInject(), source: String? = null) {
     val context = LocalContext.current
 
-    val paywall by viewModel.paywallFlow.collectAsStateWithLifecycle()
-    val productList by viewModel.filteredProductsFlow.collectAsStateWithLifecycle()
+    val paywall by viewModel.fallback.collectAsStateWithLifecycle()
+    val productList by viewModel.displayProducts.collectAsStateWithLifecycle()
     val selectedProduct by viewModel.selectedProductFlow.collectAsStateWithLifecycle()
-    val trialProduct by viewModel.trialProductFlow.collectAsStateWithLifecycle()
-    val switchStatus by viewModel.switchStatusFlow.collectAsStateWithLifecycle()
+    val trialProduct by viewModel.introductory.collectAsStateWithLifecycle()
+    val switchStatus by viewModel.loadingFlow.collectAsStateWithLifecycle()
 
     // source must be null or the exact name of a PaywallSource constant, because valueOf throws on
     // any other string. The result is remembered, so a later change to source does not change this
@@ -125,7 +124,7 @@ fun showPaywallScreen(navController: NavController, viewModel: PaywallViewModel 
     LaunchedEffect(lifecycleOwner.lifecycle) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             withContext(Dispatchers.Main.immediate) {
-                viewModel.messageFlow.collect { message ->
+                viewModel.purchaseEventFlow.collect { message ->
                     Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -163,7 +162,7 @@ fun showPaywallScreen(navController: NavController, viewModel: PaywallViewModel 
     // the entry point and records the source when one was given.
     val paymentSuccess: () -> Unit = {
         if (afterOnboarding) logEvent(context, "paywall_onboard_subscribed") else logEvent(context, "purchase_completed")
-        if (source != null) SubscriptionState.updatePaywallSource(source)
+        if (source != null) SubscriptionManager.updatePaywallSource(source)
         onClose()
     }
 
@@ -173,7 +172,7 @@ fun showPaywallScreen(navController: NavController, viewModel: PaywallViewModel 
             // off, the trial switch is turned off and the first yearly product is selected. If
             // there is no yearly product, the selection stays as it was.
             if (!RemoteConfigManager.getBoolean("free_trial_switch_default_on")) {
-                viewModel.onSwitchStatusChanged(false)
+                viewModel.setLoading(false)
                 productList.firstOrNull { it.subscriptionDetails?.subscriptionPeriod?.unit == AdaptyPeriodUnit.YEAR }?.let { viewModel.selectProduct(it) }
             }
         }
@@ -188,7 +187,7 @@ fun showPaywallScreen(navController: NavController, viewModel: PaywallViewModel 
             showSwitch = trialProduct != null,
             switchStatus = switchStatus,
             showBackButton = showClose,
-            onSwitchStatusChanged = viewModel::onSwitchStatusChanged,
+            onSwitchStatusChanged = viewModel::setLoading,
             onProductSelected = { viewModel.selectProduct(it) },
             onContinueClicked = { selectedProduct?.let { viewModel.startPurchase(context, it) { paymentSuccess() } } },
             onNavigateBack = { onClose() }
@@ -331,13 +330,13 @@ fun PaywallScreenContent(
                     } else {
                         product.price.localizedString
                     }
-                    PaywallProductItem(
+                    PaywallProduct(
                         title = period.uppercase(),
-                        yearlyPrice = yearlyPrice,
+                        subtitle = yearlyPrice,
                         price = price,
-                        priceUnit = stringResource(R.string.paywall_price_unit),
-                        selected = selectedProduct == product,
-                        onClick = { onProductSelected(product) },
+                        pricePeriod = stringResource(R.string.paywall_price_unit),
+                        isSelected = selectedProduct == product,
+                        onSelected = { onProductSelected(product) },
                         badge = if (product.subscriptionDetails?.subscriptionPeriod?.unit == AdaptyPeriodUnit.YEAR) stringResource(R.string.paywall_badge) else null
                     )
                 }

@@ -7,8 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import life.femin.pregnancy.period.R
-import typography.decimalFontSize
-import typography.fontSize
+import app.ui.component.fixedSp
 
 /**
  * Shared composable lambdas of the paywall screen: the label of its text button
@@ -23,9 +22,9 @@ object PaywallSingletons {
         Text(
             text = stringResource(R.string.paywall_button),
             color = Color.White,
-            fontSize = fontSize(14),
+            fontSize = 14.fixedSp,
             fontWeight = FontWeight.Bold,
-            lineHeight = decimalFontSize(19.1),
+            lineHeight = 19.1.fixedSp,
         )
     }
 
@@ -35,16 +34,16 @@ object PaywallSingletons {
      */
     val paywallLambda: @Composable (() -> Unit) = {
         PaywallScreenContent(
-            placement = PaywallPlacement.Pregnancy3,
+            data = PaywallVariant.Pregnancy3,
             products = emptyList(),
-            selectedProductId = null,
-            isLoading = true,
-            showTrialToggle = true,
-            isEnrolledInTrial = true,
-            onTrialToggleChanged = { },
+            selectedProduct = null,
+            showSwitch = true,
+            switchStatus = true,
+            showBackButton = true,
+            onSwitchStatusChanged = { },
             onProductSelected = { },
-            onDismiss = { },
-            onRestoreClick = { }
+            onContinueClicked = { },
+            onNavigateBack = { }
         )
     }
 }

@@ -12,8 +12,8 @@ import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.utils.AdaptyResult
 import app.preferences.AppPreferences
-import core.TrackingDispatcher
-import core.logAnalyticsEvent
+import tracking.AdjustTracker as TrackingDispatcher
+import app.preferences.AnalyticsLogger.logEvent as logAnalyticsEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,51 +25,51 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import locale.LocaleClientImpl
+import locale.util.LocaleUtils
 import app.subscription.SubscriptionManager
-import tracker.TrackerType
+import locale.util.WelcomeModule as TrackerType
 
 class PaywallViewModel(
     private val configManager: AppPreferences
 ) : ViewModel() {
 
-    private val _placementId = MutableStateFlow<WelcomeModule?>(null)
+    private val _placementId = MutableStateFlow<PaywallVariant?>(null)
     private val _purchaseEvents = Channel<String?>()
     val purchaseEventFlow = _purchaseEvents.receiveAsFlow()
 
     // Picks the paywall variant for the stored tracker type and the profile's age.
     val fallback = combine(
-        configManager.trackerTypeFlow(),
-        configManager.profileFlow().map { profile -> profile.age }
+        configManager.welcomeModuleFlow,
+        configManager.profileFlow.map { profile -> profile.age }
     ) { storedType, age ->
         if (storedType == null) {
-            WelcomeModule.FallBack
+            PaywallVariant.FallBack
         } else {
             // An ended pregnancy switches to the period tracker variant.
-            val type = if (storedType == TrackerType.PregnancyTracker && configManager.isPregnancyEnded()) {
+            val type = if (storedType == TrackerType.PregnancyTracker && configManager.isVelviVel) {
                 TrackerType.DalnoLor
             } else {
                 storedType
             }
             // Channel() is unbuffered, so trySend delivers the error only while a collector is
             // waiting; otherwise it is dropped.
-            SubscriptionManager.fetchPaywall(type, age, {}) { error ->
-                _purchaseEvents.trySend(error.localizedMessage)
+            SubscriptionManager.updateProfileDetails(type, age, {}) { error ->
+                _purchaseEvents.trySend(error?.localizedMessage)
             }
             // Matches on the enum name, with the age inside the variant's range; no match gives
             // FallBack.
-            WelcomeModule.entries.firstOrNull {
+            PaywallVariant.entries.firstOrNull {
                 it.type.name == type.name && age in it.age
-            } ?: WelcomeModule.FallBack
+            } ?: PaywallVariant.FallBack
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, WelcomeModule.FallBack)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, PaywallVariant.FallBack)
 
     /**
      * Every new product list resets the selection to its first item.
      */
     val filteredProducts = SubscriptionManager.getPaywallFlow(
         placementId = "Placement",
-        locale = LocaleClientImpl.getInstance().getLanguage()
+        locale = LocaleUtils.currentLanguage()
     ).onEach { products ->
         _selectedProduct.value = products.firstOrNull()
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
@@ -88,7 +88,7 @@ class PaywallViewModel(
     }.filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val hasSubscription = configManager.hasSubscriptionFlow().stateIn(
+    val hasSubscription = configManager.userSubscribedFlow.stateIn(
         viewModelScope, SharingStarted.Lazily, false
     )
 
@@ -170,7 +170,7 @@ class PaywallViewModel(
 
     fun startPurchase(context: Context, product: AdaptyPaywallProduct, onSuccess: () -> Unit) {
         logAnalyticsEvent(context, "purchase_started")
-        TrackingDispatcher.dispatch(TrackingDispatcher.TrackingEvent.PurchaseStarted)
+        TrackingDispatcher.trackEvent(TrackingDispatcher.Event.PurchaseStarted)
         // The context must be an Activity, or this cast throws.
         Adapty.makePurchase(context as Activity, product) { purchaseResult ->
             when (purchaseResult) {
@@ -191,7 +191,7 @@ class PaywallViewModel(
                         false
                     )
                     // The flag is stored before onSuccess runs.
-                    configManager.setHasSubscription(true)
+                    configManager.setUserSubscribed(true)
                     onSuccess()
                 }
             }

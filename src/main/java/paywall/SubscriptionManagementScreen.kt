@@ -45,7 +45,7 @@ import app.navigation2.Route
 import app.preferences.AnalyticsLogger
 import app.preferences.formatDateDotted
 import app.preferences.instantToLocalDate
-import app.preferences.trackScreen
+import app.preferences.TrackScreen as trackScreen
 import app.subscription.SubscriptionManager
 import app.ui.theme.ColorPalette
 import com.adapty.models.AdaptyProfile
@@ -87,7 +87,7 @@ fun SubscriptionManagementScreen() {
             modifier = Modifier
                 .padding(horizontal = 12.dp),
             textAlign = TextAlign.Center,
-            color = ColorPalette.accent,
+            color = ColorPalette.accentColor(),
             fontSize = 28.sp,
             fontWeight = FontWeight.W400,
             lineHeight = 32.sp
@@ -99,7 +99,7 @@ fun SubscriptionManagementScreen() {
             text = stringResource(R.string.premium_subtitle),
             modifier = Modifier.padding(horizontal = 24.dp),
             textAlign = TextAlign.Center,
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 18.sp,
             fontWeight = FontWeight.W300,
             lineHeight = 22.sp
@@ -140,24 +140,22 @@ fun SubscriptionManagementScreen() {
                     description = premiumAccess?.id ?: ""
                 )
                 HorizontalDivider(
-                    color = ColorPalette.divider
+                    color = ColorPalette.dividerColor()
                 )
                 PlanDetailListItem(
                     title = stringResource(R.string.premium_activatedAt),
                     description = premiumAccess?.activatedAt?.let { activatedAt ->
                         // The "+0000" offset is rewritten as "Z" before parsing
-                        formatDateDotted(
-                            instantToLocalDate(Instant.parse(activatedAt.replace("+0000", "Z")))
-                        )
+                        Instant.parse(activatedAt.replace("+0000", "Z")).instantToLocalDate().formatDateDotted()
                     } ?: ""
                 )
                 HorizontalDivider(
-                    color = ColorPalette.divider
+                    color = ColorPalette.dividerColor()
                 )
                 PlanDetailListItem(
                     title = stringResource(R.string.premium_expiresAt),
                     description = premiumAccess?.expiresAt?.let { expiresAt ->
-                        formatDateDotted(instantToLocalDate(Instant.parse(expiresAt.replace("+0000", "Z"))))
+                        Instant.parse(expiresAt.replace("+0000", "Z")).instantToLocalDate().formatDateDotted()
                     } ?: ""
                 )
             }
@@ -174,7 +172,7 @@ fun SubscriptionManagementScreen() {
                 .padding(horizontal = 12.dp)
                 .padding(bottom = 30.dp),
             textAlign = TextAlign.Center,
-            color = ColorPalette.accent,
+            color = ColorPalette.accentColor(),
             fontSize = 14.sp,
             fontWeight = FontWeight.W100,
             lineHeight = 18.sp
@@ -209,9 +207,9 @@ fun FeatureListItem(
                     shape = CircleShape,
                     brush = Brush.horizontalGradient(listOf(
                         Color(0xFFFBD5E2),
-                        ColorPalette.accent,
+                        ColorPalette.accentColor(),
                         Color(0xFFFBD7E4),
-                        ColorPalette.accent
+                        ColorPalette.accentColor()
                     ))
                 )
                 .padding(5.dp),
@@ -220,7 +218,7 @@ fun FeatureListItem(
         Text(
             text = text,
             textAlign = TextAlign.Start,
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 14.sp,
             fontWeight = FontWeight.W300,
             lineHeight = 18.sp
@@ -243,7 +241,7 @@ fun PlanDetailListItem(
         Text(
             text = title,
             textAlign = TextAlign.Start,
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 16.sp,
             fontWeight = FontWeight.W100,
             lineHeight = 22.sp
@@ -251,7 +249,7 @@ fun PlanDetailListItem(
         Text(
             text = description,
             textAlign = TextAlign.Right,
-            color = ColorPalette.textSecondary,
+            color = ColorPalette.textSecondary(),
             fontSize = 16.sp,
             fontWeight = FontWeight.W100,
             lineHeight = 22.sp

@@ -10,6 +10,9 @@ class AdMost private constructor() {
         listener.onInitFailed(ADS_NOT_AVAILABLE)
     }
 
+    /** Reports an in-app purchase for ad attribution; with no ad SDK nothing is sent. */
+    fun trackIAP(originalJson: String?, signature: String?, price: Double, currency: String, tags: Array<String>, isTest: Boolean) {}
+
     companion object {
         /** The error code init reports: this build has no ad SDK. */
         const val ADS_NOT_AVAILABLE = -1

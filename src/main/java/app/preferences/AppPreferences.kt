@@ -34,6 +34,14 @@ class AppPreferences(
          * started with an AppPreferences definition.
          */
         val instance by lazy { getKoin().get<AppPreferences>() }
+
+        /** Marks a one-time event as seen, in the instance Koin holds. */
+        fun setFlag(flag: Flag) = instance.dataStore.writeValue(booleanPreferencesKey(flag.key), true)
+    }
+
+    /** One-time events the app records as seen, each under its own key. */
+    enum class Flag(val key: String) {
+        PaywallSeen("paywall_seen"),
     }
 
     val periodDayCountFlow: Flow<Int>

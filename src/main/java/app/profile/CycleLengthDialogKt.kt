@@ -70,7 +70,7 @@ fun CycleLengthDialog(
         ) {
             Text(
                 text = stringResource(R.string.calc_problem),
-                color = ColorPalette.textPrimary,
+                color = ColorPalette.textPrimary(),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Bold,
@@ -80,7 +80,7 @@ fun CycleLengthDialog(
             SmartCalculateView(checked = isChecked, onCheckedChange = { updateFlag(flagState, it) })
             Text(
                 text = stringResource(R.string.cycle_length),
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.textSecondary(),
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -101,7 +101,7 @@ fun CycleLengthDialog(
             )
             Text(
                 text = stringResource(R.string.auto_calc_title),
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.textSecondary(),
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -120,7 +120,7 @@ fun CycleLengthDialog(
             )
             Text(
                 text = stringResource(R.string.auto_calc_instruction),
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.textSecondary(),
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -130,7 +130,7 @@ fun CycleLengthDialog(
             )
             Text(
                 text = stringResource(R.string.auto_calc_link_prompt),
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.textSecondary(),
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -142,7 +142,7 @@ fun CycleLengthDialog(
         // State is read when Save is clicked, and onUpdate is called from nowhere else here. With
         // the flag on, the length sent is presetLength.
         RoundedIconButton(
-            textStringId = R.string.save,
+            textRes = R.string.save,
             height = 50.dp,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
@@ -173,9 +173,9 @@ fun NumberSetter(
     enabled: Boolean
 ) {
     val backgroundColor = if (enabled) {
-        ColorPalette.selectedBackground
+        ColorPalette.primaryColor()
     } else {
-        ColorPalette.unselectedBackground
+        ColorPalette.faded()
     }
 
     Row(
@@ -183,21 +183,21 @@ fun NumberSetter(
         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
         modifier = modifier
             .fillMaxWidth()
-            .background(color = ColorPalette.fieldBackground, shape = RoundedCornerShape(5.dp))
+            .background(color = ColorPalette.cardColor(), shape = RoundedCornerShape(5.dp))
             .padding(MaterialTheme.spacing.small)
     ) {
         Text(
             text = value.toString(),
-            color = if (enabled) ColorPalette.textPrimary else ColorPalette.disabledText,
+            color = if (enabled) ColorPalette.textPrimary() else ColorPalette.unselectedTextColor(),
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp
         )
         Text(
             text = stringResource(R.string.days),
             color = if (enabled) {
-                ColorPalette.textSecondary
+                ColorPalette.textSecondary()
             } else {
-                ColorPalette.disabledText
+                ColorPalette.unselectedTextColor()
             }
         )
 

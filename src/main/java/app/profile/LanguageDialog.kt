@@ -110,9 +110,9 @@ fun LanguageDialog(
         }
 
         RoundedIconButton(
-            text = R.string.done,
+            textRes = R.string.done,
             height = 40.dp,
-            textSize = 17.sp
+            fontSize = 17.sp
         ) {
             // Passes null if the starting code was not listed and no row was tapped.
             onUpdate(selectedLanguage.value)

@@ -46,7 +46,7 @@ fun LutealLengthDialog(lutealLength: Int, onUpdate: (Int?) -> Unit) {
             text = stringResource(R.string.luteal_phase_length),
             modifier = Modifier.fillMaxWidth(),
             fontSize = 18.sp,
-            color = ColorPalette.titleColor(),
+            color = ColorPalette.titleText(),
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center
         )
@@ -60,7 +60,7 @@ fun LutealLengthDialog(lutealLength: Int, onUpdate: (Int?) -> Unit) {
             value = LutealLengthState.intValue,
             min = 8,
             max = 17,
-            onUpdate = {
+            onValueChange = {
                 LutealLengthState.intValue = it
             },
             true
@@ -74,7 +74,7 @@ fun LutealLengthDialog(lutealLength: Int, onUpdate: (Int?) -> Unit) {
             ),
             fontSize = 14.sp,
             fontWeight = FontWeight.W100,
-            color = ColorPalette.subtitleColor()
+            color = ColorPalette.textSecondary()
         )
 
         Text(
@@ -85,7 +85,7 @@ fun LutealLengthDialog(lutealLength: Int, onUpdate: (Int?) -> Unit) {
             ),
             fontSize = 14.sp,
             fontWeight = FontWeight.W100,
-            color = ColorPalette.subtitleColor()
+            color = ColorPalette.textSecondary()
         )
 
         RoundedIconButton(
@@ -93,9 +93,9 @@ fun LutealLengthDialog(lutealLength: Int, onUpdate: (Int?) -> Unit) {
                 top = MaterialTheme.spacing.large,
                 bottom = 4.dp
             ),
-            text = R.string.done,
+            textRes = R.string.done,
             height = 50.dp,
-            textSize = 18.sp,
+            fontSize = 18.sp,
             fontWeight = FontWeight.W400
         ) {
             // Always passes a non-null value here, even though onUpdate accepts Int?.

@@ -24,8 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.preferences.AppPreferences
-import app.ui.theme.DialogTitleStyle
-import app.ui.theme.ItemBorderColor
+import app.ui.theme.TitleTextStyle as DialogTitleStyle
+import app.ui.theme.BorderColor as ItemBorderColor
+import app.ui.theme.horizontal
+import app.ui.theme.section
 import app.ui.theme.spacing
 import units.UnitPreferences
 import life.femin.pregnancy.period.R
@@ -98,7 +100,7 @@ fun MetricUnitItem(
     ) {
         // The weight fills the free width and pushes the radio button to the end.
         Text(
-            text = stringResource(id = unitType.title.resId),
+            text = stringResource(id = unitType.title),
             modifier = Modifier.weight(1f)
         )
 
@@ -109,3 +111,10 @@ fun MetricUnitItem(
         )
     }
 }
+
+/** The name a unit system is listed under. */
+private val UnitPreferences.title: Int
+    get() = when (this) {
+        UnitPreferences.Metric -> R.string.metric
+        UnitPreferences.Imperial -> R.string.imperial
+    }

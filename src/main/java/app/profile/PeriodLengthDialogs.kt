@@ -88,7 +88,7 @@ fun PeriodLengthDialog(
         )
         // The value changes only through the callback; the last argument is false while smart
         // calculation is on.
-        NumberPicker(
+        NumberSetter(
             Modifier.padding(top = MaterialTheme.spacing.medium),
             periodLength,
             1,
@@ -105,7 +105,7 @@ fun PeriodLengthDialog(
         )
         RoundedIconButton(
             modifier = Modifier.padding(top = MaterialTheme.spacing.extraLarge, bottom = 4.dp),
-            icon = R.string.done,
+            textRes = R.string.done,
             height = 50.dp,
             fontSize = 18.sp,
             fontWeight = FontWeight.W400

@@ -60,7 +60,7 @@ fun SwitchModuleDialog(
                 stringResource(targetData.title)
             ),
 
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -94,7 +94,7 @@ fun SwitchModuleDialog(
             stringResource(R.string.you_can_still_access_data_in_settings, stringResource(targetData.title))
         Text(
             text = subtitleForTargetModule,
-            color = ColorPalette.textSecondary,
+            color = ColorPalette.textSecondary(),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
@@ -106,7 +106,7 @@ fun SwitchModuleDialog(
         // A PregnancyTracker target takes priority over every current-module label. The click
         // passes the looked-up targetData rather than the enum.
         RoundedIconButton(
-            text = if (targetModule == WelcomeModule.PregnancyTracker)
+            textRes = if (targetModule == WelcomeModule.PregnancyTracker)
                 R.string.switch_module_switch_to_pregnancy_and_backUp
             else if (currentModule == WelcomeModule.PregnancyTracker)
                 R.string.get_started
@@ -125,7 +125,7 @@ fun SwitchModuleDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(55.dp),
-            text = R.string.change_later,
+            textId = R.string.change_later,
             onClick = onDismiss
         )
     }

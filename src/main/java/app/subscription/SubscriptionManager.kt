@@ -1,7 +1,7 @@
 package app.subscription
 
 import android.content.Context
-import app.calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import app.preferences.currentDate as today
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
@@ -12,6 +12,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyProfileParameters
 import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
+import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,7 +28,7 @@ object SubscriptionManager {
      * @param apiKey Adapty API key.
      * @param adjustConfig AdjustConfig instance for attribution tracking.
      */
-    fun activate(context: Context, apiKey: String, adjustConfig: AdjustConfig) {
+    fun initialize(context: Context, apiKey: String, adjustConfig: AdjustConfig) {
         Adapty.setLogLevel(AdaptyLogLevel.NONE)
         val config = AdaptyConfig.Builder(apiKey).build()
         Adapty.activate(context, config)
@@ -37,7 +38,7 @@ object SubscriptionManager {
         }
         // Asynchronous. On failure the Firebase id is never written to the Adapty profile.
         FirebaseAnalytics.getInstance(context).getAppInstanceId()
-            .addOnSuccessListener { id -> updateFirebaseId(id) }
+            .addOnSuccessListener { id -> id?.let { updateFirebaseId(it) } }
             .addOnFailureListener { e -> e.printStackTrace() }
     }
 
@@ -156,7 +157,8 @@ object SubscriptionManager {
         fa.setUserProperty("adjust_creative", attribution.creative)
         fa.setUserProperty("adjust_adgroup", attribution.adgroup)
         fa.setUserProperty("adjust_source", attribution.network)
-        fa.setUserProperty("adjust_id", attribution.adid)
+        // Adjust 5 no longer carries the device id in the attribution; it is read on its own.
+        Adjust.getAdid { adid -> fa.setUserProperty("adjust_id", adid) }
     }
 
     /**
