@@ -3,12 +3,12 @@ package onboarding
 /**
  * This maps fields by position, so the order must match YesNoQuestion's constructor parameters.
  */
-fun CalendarState.toYesNoQuestion(): YesNoQuestion =
+fun QuestionTopic.toYesNoQuestion(): YesNoQuestion =
     YesNoQuestion(
-        id,
-        title,
-        description,
-        positiveText,
-        negativeText,
-        answer
+        questionId,
+        questionTextRes,
+        subTextRes,
+        notPreferTextRes,
+        imageRes,
+        eventTitle
     )

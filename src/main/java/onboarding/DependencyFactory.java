@@ -1,12 +1,17 @@
 package onboarding;
 
-import H3.H_2;
-
-import Y.w1_2;
-
 import android.content.Context;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.period.viewmodel.PeriodViewModel;
 
@@ -15,13 +20,13 @@ import app.preferences.AppPreferences;
 import app.ui.welcome.WelcomeModuleData;
 
 /**
- * Captures every argument OnboardingScreenKt.onNextPressed needs, so it can run later as a
+ * Captures every argument OnboardingScreenKt2Kt.handleNextPressed needs, so it can run later as a
  * no-argument function.
  */
 public final class DependencyFactory implements Function0 {
-    public final A0.a_2 configHolder;
+    public final HapticFeedback configHolder;
 
-    public final l5.f_2 dataSource;
+    public final PagerState dataSource;
 
     public final OnboardingViewModel dispatcher;
 
@@ -31,18 +36,18 @@ public final class DependencyFactory implements Function0 {
 
     public final Context context;
 
-    public final H_2 settings;
+    public final NavController settings;
 
-    public final u8.N_2 profileStore;
+    public final CoroutineScope profileStore;
 
     public final PeriodViewModel logger;
 
-    public final w1_2 metrics;
+    public final State<Boolean> metrics;
 
     /**
      * Fields are stored in parameter order, and invoke passes them on in that same order.
      */
-    public DependencyFactory(A0.a_2 configHolder, l5.f_2 dataSource, OnboardingViewModel dispatcher, AppPreferences scope, WelcomeModuleData clock, Context context, H_2 settings, u8.N_2 profileStore, PeriodViewModel logger, w1_2 metricsHolder) {
+    public DependencyFactory(HapticFeedback configHolder, PagerState dataSource, OnboardingViewModel dispatcher, AppPreferences scope, WelcomeModuleData clock, Context context, NavController settings, CoroutineScope profileStore, PeriodViewModel logger, State<Boolean> metricsHolder) {
         this.configHolder = configHolder;
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
@@ -56,10 +61,11 @@ public final class DependencyFactory implements Function0 {
     }
 
     /**
-     * Nothing is cached, so every call runs onNextPressed again with the same captured values.
+     * Nothing is cached, so every call runs handleNextPressed again with the same captured values.
      */
     @Override
     public final Object invoke() {
-        return OnboardingScreenKt.onNextPressed(this.configHolder, this.dataSource, this.dispatcher, this.scope, this.clock, this.context, this.settings, this.profileStore, this.logger, this.metrics);
+        OnboardingScreenKt2Kt.handleNextPressed(this.configHolder, this.dataSource, this.dispatcher, this.scope, this.clock, this.context, this.settings, this.profileStore, this.logger, this.metrics);
+        return Unit.INSTANCE;
     }
 }

@@ -13,4 +13,4 @@ data class Generating(
     val text2: Int,
     val animation3: Int,
     val text3: Int
-) : OnboardingItem(true)
+) : SelectableItem(true)

@@ -1,9 +1,8 @@
 package onboarding;
 
-import S7.s_2;
-import S7.z_2;
-
-import T7.S_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -15,24 +14,24 @@ public abstract class ItemTypeRegistry {
 
     static {
         // The array size must equal the number of entries, or a slot is left null.
-        s_2[] entries = new s_2[13];
-        OnboardingMapSingletons singletons = OnboardingMapSingletons.instance;
-        entries[0] = z_2.a(TitledItem.class, singletons.getLambda1$onboarding_release());
-        entries[1] = z_2.a(SelectVerticalPicker.class, singletons.getLambda2$onboarding_release());
-        entries[2] = z_2.a(FixedIntOption.class, singletons.getLambda3$onboarding_release());
-        entries[3] = z_2.a(IntOption.class, singletons.getLambda4$onboarding_release());
-        entries[4] = z_2.a(MultipleChoice.class, singletons.getLambda5$onboarding_release());
-        entries[5] = z_2.a(YesNoQuestion.class, singletons.getLambda6$onboarding_release());
-        entries[6] = z_2.a(InfoCard.class, singletons.getLambda7$onboarding_release());
-        entries[7] = z_2.a(ToggleItemOn.class, singletons.getLambda8$onboarding_release());
-        entries[8] = z_2.a(Generating.class, singletons.getLambda9$onboarding_release());
-        entries[9] = z_2.a(SummaryCard.class, singletons.getLambda10$onboarding_release());
-        entries[10] = z_2.a(MotivatesOption.class, singletons.getLambda11$onboarding_release());
-        entries[11] = z_2.a(ToggleItemDefault.class, singletons.getLambda12$onboarding_release());
-        entries[12] = z_2.a(ToggleItemOff.class, singletons.getLambda13$onboarding_release());
+        Pair[] entries = new Pair[13];
+        OnboardingMapSingletons singletons = OnboardingMapSingletons.INSTANCE;
+        entries[0] = TuplesKt.to(TitledItem.class, singletons.getLambda1());
+        entries[1] = TuplesKt.to(SelectVerticalPicker.class, singletons.getLambda2());
+        entries[2] = TuplesKt.to(FixedIntOption.class, singletons.getLambda3());
+        entries[3] = TuplesKt.to(IntOption.class, singletons.getLambda4());
+        entries[4] = TuplesKt.to(MultipleChoice.class, singletons.getLambda5());
+        entries[5] = TuplesKt.to(YesNoQuestion.class, singletons.getLambda6());
+        entries[6] = TuplesKt.to(InfoCard.class, singletons.getLambda7());
+        entries[7] = TuplesKt.to(ToggleItemOn.class, singletons.getLambda8());
+        entries[8] = TuplesKt.to(Generating.class, singletons.getLambda9());
+        entries[9] = TuplesKt.to(SummaryCard.class, singletons.getLambda10());
+        entries[10] = TuplesKt.to(MotivatesOption.class, singletons.getLambda11());
+        entries[11] = TuplesKt.to(ToggleItemDefault.class, singletons.getLambda12());
+        entries[12] = TuplesKt.to(ToggleItemOff.class, singletons.getLambda13());
         // Built once at class load. Keys are the exact classes listed, so a class with no entry
         // has no lambda.
-        itemTypes = S_2.l(entries);
+        itemTypes = MapsKt.mapOf(entries);
     }
 
     public static final Map getItemTypes() {

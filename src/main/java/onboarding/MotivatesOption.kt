@@ -3,4 +3,4 @@ package onboarding
 /**
  * Passes false to SelectableItem, the same as IntOption.
  */
-class MotivatesOption(val eMotivatesList: List<Motive>) : SelectableItem(false)
+class MotivatesOption(val motives: List<Motive>) : SelectableItem(false)

@@ -8,4 +8,4 @@ data class MultipleChoice(
     val image: Int? = null,
     val choices: List<Int>,
     val selectedIndex: Int? = null
-) : OnboardingItem(true)
+) : SelectableItem(true)

@@ -22,10 +22,10 @@ import app.ui.component.LifecycleObserver
 import locale.util.WelcomeModule
 import app.navigation2.Route
 import app.ui.welcome.WelcomeModuleData
-import welcome.onboardingOptions
+import app.ui.welcome.OnboardingOptions
 
 @Composable
-fun OnboardingAreYouPregnant(
+fun AreYouPregnantScreen(
     navController: NavController,
     onboardingViewModel: OnboardingViewModel
 ) {
@@ -71,7 +71,7 @@ fun OnboardingAreYouPregnant(
     // System back is swallowed on this screen
     BackHandler { }
 
-    YesNoQuestionScreen(
+    OnboardingCenterQuestionYesNo(
         yesNoQuestion = YesNoQuestion(
             questionId = 0,
             questionTextRes = R.string.question_are_you_pregnant,
@@ -79,11 +79,11 @@ fun OnboardingAreYouPregnant(
             null,
             imageRes = R.drawable.yesno_pregnancy_1
         ),
-        onCancelClick = { },
+        onBack = { },
         onYesClick = {
             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             logNextClick(true)
-            selectedChoice = onboardingOptions.find { it.type == WelcomeModule.PregnancyTracker }
+            selectedChoice = OnboardingOptions.modules.find { it.type == WelcomeModule.PregnancyTracker }
 
             navController.navigate("onboarding/${selectedChoice?.type?.name}") {
                 // Stops rapid repeat taps from stacking copies of the same destination.
@@ -96,8 +96,8 @@ fun OnboardingAreYouPregnant(
 
             navController.navigate(Route.GetPregnant.route)
         },
-        isEnabled = playing,
-        onContinueClick = {
+        soundOn = playing,
+        onSound = {
             onboardingViewModel.togglePlaying()
         }
     )

@@ -21,7 +21,7 @@ import app.ui.animation.VerticalSlideDirection
 import app.ui.animation.animateAlpha
 import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
-import app.ui.theme.questionTextStyle
+import app.ui.theme.TitleTextStyle as questionTextStyle
 
 /**
  * Onboarding screen with an image, a question and a yes/no button pair. All entrance animations
@@ -33,9 +33,9 @@ fun OnboardingCenterQuestionYesNo(
     onYesClick: () -> Unit,
     onBack: () -> Unit,
     onNoClick: () -> Unit,
-    showSkip: Boolean = true,
-    showBack: Boolean = true,
-    onSkip: () -> Unit = ::doNothing,
+    hideBack: Boolean = true,
+    soundOn: Boolean = true,
+    onSound: () -> Unit = ::doNothing,
 ) {
 
     // Starts false so every element begins in its pre-animation state. Layout callbacks later only
@@ -50,12 +50,12 @@ fun OnboardingCenterQuestionYesNo(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Progress is fixed at 0.1f here, whatever question is shown.
-        ourProgressBar(onBack, progress = 0.1f, {}, true, showSkip, showBack, onSkip)
+        OurProgressBar(onBack, progress = 0.1f, {}, true, hideBack, soundOn, onSound)
 
         Image(
             painter = painterResource(yesNoQuestion.imageRes),
             contentDescription = null,
-            modifier = Modifier.animateAlpha(isExpanded = isExpanded)
+            modifier = Modifier.animateAlpha(visible = isExpanded)
         )
         // The 500 ms delay matches both buttons, so the question text and the buttons begin moving
         // at the same moment.
@@ -64,7 +64,7 @@ fun OnboardingCenterQuestionYesNo(
             modifier = Modifier.animateSlideVertically(
                 VerticalSlideDirection.Bottom,
                 isExpanded,
-                delay = 500
+                delayMillis = 500
             ), style = questionTextStyle
         )
         Row(
@@ -76,8 +76,8 @@ fun OnboardingCenterQuestionYesNo(
                 Modifier.animateSlideHorizontally(
                     HorizontalSlideDirection.Left,
                     isExpanded,
-                    duration = 1000,
-                    delay = 500
+                    durationMillis = 1000,
+                    delayMillis = 500
                 ), true, { onYesClick() }
             )
             // Mirrors the yes button from the opposite side with the same 1000 ms duration and 500
@@ -86,8 +86,8 @@ fun OnboardingCenterQuestionYesNo(
                 Modifier.animateSlideHorizontally(
                     HorizontalSlideDirection.Right,
                     isExpanded,
-                    duration = 1000,
-                    delay = 500
+                    durationMillis = 1000,
+                    delayMillis = 500
                 ), false, { onNoClick() }
             )
 
@@ -96,6 +96,6 @@ fun OnboardingCenterQuestionYesNo(
 }
 
 /**
- * Default for onSkip, so callers that never show skip need not pass a handler.
+ * Default for onSound, so callers without a sound toggle need not pass a handler.
  */
 private fun doNothing() {}

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -41,6 +42,11 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import app.ui.theme.ProgressBackgroundColor
+import app.ui.theme.AccentColor as ProgressTextColor
+import app.ui.theme.TextSecondary as GeneratingTextColor
+import app.ui.theme.spacing as dimens
+import app.ui.welcome.WelcomeModuleData
 
 @Composable
 fun GeneratingItem(
@@ -125,10 +131,10 @@ fun OnboardingGenerating(
   // The key changes when the page changes, which cancels this effect. Leaving the page
   // mid-sequence stops the remaining title and content steps.
   LaunchedEffect(pagerState.currentPage) {
-      println("generating ${pagerState.currentPage} welcome: ${welcomeModuleData.pages.lastIndex - 1}")
+      println("generating ${pagerState.currentPage} welcome: ${welcomeModuleData.onboardingScenario.lastIndex - 1}")
 
-        // Only the second-to-last entry of onboardingViewModel.screens starts generation.
-        if (pagerState.currentPage == (onboardingViewModel.screens.lastIndex - 1))
+        // Only the second-to-last entry of onboardingViewModel.pageState starts generation.
+        if (pagerState.currentPage == (onboardingViewModel.pageState.lastIndex - 1))
         {
             stage = 100
 

@@ -1,10 +1,10 @@
 package onboarding
 
 import app.ui.button.RoundedButton as PrimaryButton
-import V8.Dimensions
-import V8.animateFadeIn
-import V8.animateScaleIn
-import V8.animateSlideIn
+import app.ui.animation.VerticalSlideDirection as Dimensions
+import app.ui.animation.animateAlpha as animateFadeIn
+import app.ui.animation.animateScaleIn
+import app.ui.animation.animateSlideVertically as animateSlideIn
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.Image
@@ -38,11 +38,11 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import org.koin.compose.koinInject
 import app.ui.welcome.WelcomeModuleData
-import app.ui.theme.colorInverseSurface
-import app.ui.theme.headingTextStyle
+import app.ui.theme.TextSecondary as colorInverseSurface
+import app.ui.theme.TitleTextStyle as headingTextStyle
 import app.ui.theme.spacing
-import app.preferences.RemoteConfig
-import app.preferences.UserPreferences
+import app.preferences.RemoteConfigManager as RemoteConfig
+import app.preferences.AppPreferences as UserPreferences
 import app.preferences.AnalyticsLogger.logEvent
 
 /**
@@ -61,7 +61,7 @@ fun OnboardingGetReminders(
     val pref = koinInject<UserPreferences>()
     // Age is read once and kept, so the tracker type won't change if the stored user changes while
     // this screen is shown.
-    val age = remember { pref.getUser().age }
+    val age = remember { pref.profile.age }
     // Picks the first entry in declaration order whose module type matches and whose age range
     // contains the age. If nothing matches, it falls back to DalnoLorTeen.
     val dalnoLorType = remember {
@@ -75,9 +75,9 @@ fun OnboardingGetReminders(
     fun onPermissionsResult(isGrantedMap: Map<String, Boolean>) {
         onNext()
         if (isGrantedMap.values.all { it }) {
-            context.logEvent("notif_permission_granted")
+            logEvent(context, "notif_permission_granted")
         } else {
-            context.logEvent("notif_permission_denied")
+            logEvent(context, "notif_permission_denied")
         }
     }
 
@@ -148,7 +148,7 @@ fun OnboardingGetReminders(
             modifier = Modifier
                 .animateScaleIn(visible = notificationsEnabled, delayMillis = 800),
             textRes = 2131821298,
-            fillWidth = true,
+            fillMaxWidth = true,
             onClick = { requestPermission(context, notificationPermissionState) }
         )
         if (reminderEnabled) {
@@ -171,7 +171,7 @@ fun OnboardingGetReminders(
 
 private fun onNotNowClicked(context: Context, onNext: () -> Unit) {
     // Declining here logs the same event as refusing the system dialog.
-    context.logEvent("notif_permission_denied")
+    logEvent(context, "notif_permission_denied")
     onNext()
 }
 
@@ -181,6 +181,6 @@ private fun requestPermission(
     permissionState: MultiplePermissionsState
 ) {
     // This is logged before launching, so "requested" always precedes the granted or denied event.
-    context.logEvent("notif_permission_requested")
+    logEvent(context, "notif_permission_requested")
     permissionState.launchMultiplePermissionRequest()
 }

@@ -11,7 +11,7 @@ import app.ui.welcome.WelcomeModuleData
 internal val OnboardingLambda1: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingStart(
-            data = data as TitledItem,
-            onClick = onNext
+            onboardingStartData = data as TitledItem,
+            onNext = onNext
         )
     }

@@ -6,12 +6,12 @@ import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 
 /**
- * Data must be PlanReadyData or the cast throws ClassCastException; onNext is forwarded unchanged.
+ * Data must be a SummaryCard or the cast throws ClassCastException; onNext is forwarded unchanged.
  */
 internal val OnboardingLambda10: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         PlanReadyScreen(
-            data = data as PlanReadyData,
+            planReady = data as SummaryCard,
             onNext = onNext
         )
     }

@@ -12,8 +12,8 @@ import app.ui.welcome.WelcomeModuleData
 internal val OnboardingLambda11: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingSelectMotivates(
-            data = data as MotivatesOption,
+            selectMotivates = data as MotivatesOption,
             onboardingViewModel = onboardingViewModel,
-            onClick = onNext
+            onNext = onNext
         )
     }

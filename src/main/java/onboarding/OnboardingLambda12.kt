@@ -13,6 +13,6 @@ internal val OnboardingLambda12: @Composable (Any, WelcomeModuleData, PagerState
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingShowSelectedMotivates(
             onboardingViewModel = onboardingViewModel,
-            onClick = onNext
+            onNext = onNext
         )
     }

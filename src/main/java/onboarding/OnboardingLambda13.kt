@@ -10,5 +10,5 @@ import app.ui.welcome.WelcomeModuleData
  */
 internal val OnboardingLambda13: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
-        onboardingPersonalizedInsight(onNext = onNext)
+        OnboardingPersonalizedInsight(onNext = onNext)
     }

@@ -12,9 +12,9 @@ import app.ui.welcome.WelcomeModuleData
 internal val OnboardingLambda2: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingVerticalPicker(
-            data = data as SelectVerticalPicker,
+            selectVerticalPicker = data as SelectVerticalPicker,
             welcomeModuleData = welcomeModuleData,
             pregnancyViewModel = pregnancyViewModel,
-            onClick = onNext
+            onNext = onNext
         )
     }

@@ -15,7 +15,7 @@ internal val OnboardingLambda3: @Composable (Any, WelcomeModuleData, PagerState,
             welcomeModuleData = welcomeModuleData,
             pregnancyViewModel = pregnancyViewModel,
             onboardingViewModel = onboardingViewModel,
-            weekState = true,
-            onClick = onNext
+            pageAnimatedIn = true,
+            onNext = onNext
         )
     }

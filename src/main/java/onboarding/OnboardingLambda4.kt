@@ -15,7 +15,7 @@ internal val OnboardingLambda4: @Composable (Any, WelcomeModuleData, PagerState,
             welcomeModuleData = welcomeModuleData,
             pregnancyViewModel = pregnancyViewModel,
             onboardingViewModel = onboardingViewModel,
-            weekState = false,
-            onClick = onNext
+            pageAnimatedIn = false,
+            onNext = onNext
         )
     }

@@ -6,15 +6,15 @@ import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 
 /**
- * Data must be a MultipleChoiceData or the cast throws ClassCastException; the onboarding view
+ * Data must be a MultipleChoice or the cast throws ClassCastException; the onboarding view
  * model is handed to the screen too.
  */
 internal val OnboardingLambda5: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         MultipleChoice(
             welcomeModuleData = welcomeModuleData,
-            data = data as MultipleChoiceData,
-            onClick = onNext,
+            multipleChoice = data as MultipleChoice,
+            onNext = onNext,
             onboardingViewModel = onboardingViewModel
         )
     }

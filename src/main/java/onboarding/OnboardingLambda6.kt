@@ -12,8 +12,8 @@ import app.ui.welcome.WelcomeModuleData
 internal val OnboardingLambda6: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingYesNoQuestion(
-            data = data as YesNoQuestion,
+            yesNoQuestion = data as YesNoQuestion,
             pagerState = pagerState,
-            onClick = onNext
+            onNext = onNext
         )
     }

@@ -6,12 +6,12 @@ import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 
 /**
- * Data must be WeCanHelpData or the cast throws ClassCastException; onNext is forwarded unchanged.
+ * Data must be an InfoCard or the cast throws ClassCastException; onNext is forwarded unchanged.
  */
 internal val OnboardingLambda7: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
-        WeCanHelpScreen(
-            weCanHelpData = data as WeCanHelpData,
+        OnboardingWeCanHelp(
+            weCanHelp = data as InfoCard,
             onNext = onNext
         )
     }

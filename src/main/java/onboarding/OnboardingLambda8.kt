@@ -12,6 +12,6 @@ internal val OnboardingLambda8: @Composable (Any, WelcomeModuleData, PagerState,
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
         OnboardingGetReminders(
             welcomeModuleData = welcomeModuleData,
-            onClick = onNext
+            onNext = onNext
         )
     }

@@ -7,15 +7,15 @@ import app.ui.welcome.WelcomeModuleData
 
 /**
  * Data must be a Generating or the cast throws; pager state, module data and onboarding view model
- * all reach GeneratingScreen.
+ * all reach OnboardingGenerating.
  */
 internal val OnboardingLambda9: @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit =
     { data, welcomeModuleData, pagerState, pregnancyViewModel, onboardingViewModel, onNext ->
-        GeneratingScreen(
-            data = data as Generating,
+        OnboardingGenerating(
+            generating = data as Generating,
             onNext = onNext,
             pagerState = pagerState,
             welcomeModuleData = welcomeModuleData,
-            mOnboardingViewModel = onboardingViewModel
+            onboardingViewModel = onboardingViewModel
         )
     }

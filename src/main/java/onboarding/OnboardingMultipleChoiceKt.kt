@@ -37,14 +37,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.animation.VerticalSlideDirection
 import app.ui.animation.animateAlpha
-import animation.animateEnter
 import app.ui.animation.animateSlideVertically
+import app.ui.animation.animateSlideVertically as animateEnter
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.button.RoundedButton as PrimaryButton
 import picker.PickerType
 import app.pregnancy.ui.PregnancyCalculationMethod
-import app.ui.theme.ChoiceTextColor
-import app.ui.theme.SelectedBorderColor
+import app.ui.theme.TextPrimary as ChoiceTextColor
+import app.ui.theme.AccentColor as SelectedBorderColor
 import app.ui.theme.spacing
 import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.ui.welcome.WelcomeModuleData
@@ -163,7 +163,7 @@ public fun MultipleChoice(
                             .animateSlideVertically(
                                 direction = VerticalSlideDirection.Bottom,
                                 visible = readBooleanState(animated),
-                                delay = duration,
+                                delayMillis = duration,
                             )
                             .animateAlpha(
                                 visible = readBooleanState(animated),
@@ -191,7 +191,7 @@ public fun MultipleChoice(
                                         onboardingViewModel.pageState.add(
                                             index = 2,
                                             element = IntOption(
-                                                intResId = 2131822566,
+                                                value = 2131822566,
                                             ),
                                         )
                                         // Uses the same resource id as the page inserted just
@@ -204,7 +204,7 @@ public fun MultipleChoice(
                                         onboardingViewModel.pageState.add(
                                             index = 2,
                                             element = FixedIntOption(
-                                                intResId = 2131822821,
+                                                value = 2131822821,
                                             ),
                                         )
                                         onboardingViewModel.setPageIndex(2131822821)
@@ -246,8 +246,8 @@ public fun MultipleChoice(
                     durationMillis = 2000,
                 ),
                 enabled = readOptionIndex(selectedState) != null,
-                textResId = 2131821742,
-                fullWidth = true,
+                textRes = 2131821742,
+                fillMaxWidth = true,
                 onClick = onNextClick,
             )
         }
@@ -263,8 +263,8 @@ private fun addWeekOptionItems(
     onboardingViewModel.pageState.add(
         index = 2,
         element = SelectVerticalPicker(
-            titleResId = 2131821372,
-            pickerType = PickerType.WEEK,
+            title = 2131821372,
+            verticalPickerType = PickerType.WEEK,
         ),
     )
 }
@@ -313,7 +313,7 @@ private fun resetToBaseItems(
 ) {
     onboardingViewModel.pageState.clear()
     onboardingViewModel.pageState.addAll(
-        onboardingViewModel.selectedMotivationState(),
+        onboardingViewModel.selectedMotivationState,
     )
 }
 
@@ -337,7 +337,7 @@ public fun MultipleChoiceItem(
             .clickable(
                 onClick = selectAction,
             )
-            .background(Color.h())
+            .background(Color.White)
             .then(
                 if (selected) {
                     // The border uses the same 5 dp corner radius as the clip so its outline

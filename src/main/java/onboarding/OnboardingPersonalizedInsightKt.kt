@@ -72,7 +72,7 @@ fun OnboardingPersonalizedInsight(onNext: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text (
-                modifier = Modifier.animateSlideVertically(isSelected = isSelected),
+                modifier = Modifier.animateSlideVertically(visible = isSelected),
                 text = stringResource(2131821117),
                 style = TitleTextStyle,
             )
@@ -139,29 +139,29 @@ fun OnboardingPersonalizedInsight(onNext: () -> Unit) {
                 // The delays 1000, 1200, 1300, 1400 and 1500 increase down the list, so these rows
                 // slide in one after another from the bottom.
                 Text(
-                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, isSelected = isSelected, delay = 1000),
+                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, visible = isSelected, delayMillis = 1000),
                     text = stringResource(2131822825),
                     color = PrimaryTextColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )
                 PersonalizedInsightItem(
-                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, isSelected = isSelected, delay = 1200),
+                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, visible = isSelected, delayMillis = 1200),
                     icon = 2131231331,
                     title = 2131821939
                 )
                 PersonalizedInsightItem(
-                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, isSelected = isSelected, delay = 1300),
+                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, visible = isSelected, delayMillis = 1300),
                     icon = 2131231122,
                     title = 2131821808
                 )
                 PersonalizedInsightItem(
-                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, isSelected = isSelected, delay = 1400),
+                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, visible = isSelected, delayMillis = 1400),
                     icon = 2131231174,
                     title = 2131821889
                 )
                 Text (
-                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, isSelected = isSelected, delay = 1500),
+                    modifier = Modifier.animateSlideVertically(direction = VerticalSlideDirection.Bottom, visible = isSelected, delayMillis = 1500),
                     text = buildAnnotatedString {
                         // Only the first occurrence of highlight is bolded, because indexOf
                         // returns the first match. For example, "Save 20% now" with "20%" styles
@@ -192,9 +192,8 @@ fun OnboardingPersonalizedInsight(onNext: () -> Unit) {
         // Kept outside the scrolling column so it is always visible. Its delay of 2000 is the
         // largest, so it appears after all the content above.
         RoundedButton(
-            modifier = Modifier.animateSlideHorizontally(isSelected = isSelected, delay = 2000),
-            text = 2131821742,
-            isContained = true,
+            modifier = Modifier.animateSlideHorizontally(visible = isSelected, delayMillis = 2000),
+            textRes = 2131821742,
             onClick = onNext
         )
     }

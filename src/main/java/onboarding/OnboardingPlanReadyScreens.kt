@@ -31,7 +31,7 @@ import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton as RoundedIconButton
 import kotlinx.coroutines.delay
-import app.ui.theme.PlanItemTextColor
+import app.ui.theme.TextPrimary as PlanItemTextColor
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing
 
@@ -41,7 +41,7 @@ import app.ui.theme.spacing
  */
 @Composable
 fun PlanReadyScreen(
-    planReady: PlanReady,
+    planReady: SummaryCard,
     onNext: () -> Unit
 ) {
     // Set to true by the first layout pass. Later passes write the same value, so the effect below
@@ -54,11 +54,11 @@ fun PlanReadyScreen(
             // Pulses land about 1.2 s, 2.2 s and 3.2 s after the first layout. Leaving the screen
             // early cancels the rest.
             delay(1200)
-            haptic.performHapticFeedback(HapticFeedbackType.e())
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             delay(1000)
-            haptic.performHapticFeedback(HapticFeedbackType.e())
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             delay(1000)
-            haptic.performHapticFeedback(HapticFeedbackType.e())
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         }
     }
     // onGloballyPositioned runs after layout, so the first frame is drawn with isShowing false and
@@ -95,19 +95,19 @@ fun PlanReadyScreen(
             // top to bottom.
             PlanReadyItem(
                 modifier = Modifier
-                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 1000, offset = 100f)
+                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 1000, slideDistance = 100f)
                     .animateAlpha(isShowing.value, 1000),
                 plan = planReady.feature1
             )
             PlanReadyItem(
                 modifier = Modifier
-                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 2000, offset = 100f)
+                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 2000, slideDistance = 100f)
                     .animateAlpha(isShowing.value, 2000),
                 plan = planReady.feature2
             )
             PlanReadyItem(
                 modifier = Modifier
-                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 3000, offset = 100f)
+                    .animateSlideVertically(VerticalSlideDirection.Bottom, isShowing.value, 3000, slideDistance = 100f)
                     .animateAlpha(isShowing.value, 3000),
                 plan = planReady.feature3
             )
@@ -117,7 +117,7 @@ fun PlanReadyScreen(
         RoundedIconButton(
             modifier = Modifier.animateSlideHorizontally(visible = isShowing.value, delayMillis = 4000),
             textRes = 2131821299,
-            fullWidth = true,
+            fillMaxWidth = true,
             onClick = onNext
         )
     }

@@ -36,7 +36,7 @@ fun OnboardingWantToGetPregnant(
 
     // Logs the seen event only on ON_CREATE, not on every return to the screen.
     LifecycleObserver(
-        onUnsafeEvent = { event ->
+        onEvent = { event ->
             if (event == Lifecycle.Event.ON_CREATE) {
                 AnalyticsLogger.logEvent(
                     context = context,
@@ -68,36 +68,36 @@ fun OnboardingWantToGetPregnant(
     }
 
 
-    yesNoQuestionScreen(
-        question = YesNoQuestion(
+    OnboardingCenterQuestionYesNo(
+        yesNoQuestion = YesNoQuestion(
             questionId = 0,
             questionTextRes = R.string.onboarding_want_to_get_pregnant,
             null,
             null,
             imageRes = R.drawable.onboarding_want_to_get_pregnant,
         ),
-        onYesClicked = {
-            haptic.performHapticFeedback(HapticFeedbackType.e())
+        onYesClick = {
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             AnalyticsLogger.logEvent(context, "onboarding_next_0b_true")
             selectedOption.value =
-                OnboardingOptions.options.firstOrNull { it.type == WelcomeModule.GetPregnant }
+                OnboardingOptions.modules.firstOrNull { it.type == WelcomeModule.GetPregnant }
             navController.navigate("onboarding/${selectedOption.value?.type?.name}") {
                 // Repeated taps do not stack duplicate copies of the destination.
                 launchSingleTop = true
             }
         },
-        onNoClicked = { navController.popBackStack() },
-        onYesVariableClicked = {
-            haptic.performHapticFeedback(HapticFeedbackType.e())
+        onBack = { navController.popBackStack() },
+        onNoClick = {
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             AnalyticsLogger.logEvent(context, "onboarding_next_0b_false")
             selectedOption.value =
-                OnboardingOptions.options.firstOrNull { it.type == WelcomeModule.DalnoLor }
+                OnboardingOptions.modules.firstOrNull { it.type == WelcomeModule.DalnoLor }
             navController.navigate("onboarding/${selectedOption.value?.type?.name}") {
                 launchSingleTop = true
             }
         },
-        enabled = false,
-        renderPlayButton = nextState.value,
-        skipFunction = { onboardingViewModel.togglePlaying() },
+        hideBack = false,
+        soundOn = nextState.value,
+        onSound = { onboardingViewModel.togglePlaying() },
     )
 }

@@ -1,5 +1,3 @@
-@file:OptIn(ExperimentalPagerApi::class)
-
 package onboarding
 
 import android.content.Context
@@ -28,24 +26,23 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.calendar.CalendarDay
 import app.navigation2.Route
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AnalyticsLogger
-import app.preferences.AnalyticsTracker
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager
 import app.preferences.ShortcutHelper
+import tracking.AdjustTracker
 import app.preferences.currentDate as today
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.PagerState
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import locale.util.WelcomeModule
 import org.koin.compose.koinInject
 import paywall.PaywallSource
@@ -59,14 +56,14 @@ fun OnboardingScreen(
     permissionViewModel: PeriodViewModel,
 ) {
     val context = LocalContext.current
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { onboardingViewModel.pageState.size }
     val coroutineScope = rememberCoroutineScope()
     val localHapticUseCase = LocalHapticFeedback.current
     val items = onboardingViewModel.pageState
 
     val appPreferences = koinInject<AppPreferences>()
     val isPaywallShown = rememberSaveable { mutableStateOf(false) }
-    val isUserSubscribed = appPreferences.userSubscribedFlow().collectAsStateWithLifecycle(false)
+    val isUserSubscribed = appPreferences.userSubscribedFlow.collectAsStateWithLifecycle(false)
     val isAnimatorPlaying by onboardingViewModel.playingFlow.collectAsStateWithLifecycle()
 
     // Logs each page once it becomes current, 1-based, so page index 0 logs "onboarding_seen_1".
@@ -132,20 +129,21 @@ fun OnboardingScreen(
         // only after the scenario is loaded.
         if (items.isNotEmpty()) {
             // Swiping is off, so the page changes only through the next and back handlers.
-            HorizontalPager(count = onboardingViewModel.pageState.size, state = pagerState, userScrollEnabled = false) { page ->
+            HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
                 val pageItem = items[page]
                 // Lookup is by runtime class. An item type with no registry entry renders an empty
                 // page.
-                val type = itemTypeRegistry[pageItem.javaClass]
+                @Suppress("UNCHECKED_CAST")
+                val type = ItemTypeRegistry.itemTypes[pageItem?.javaClass] as? @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit
                 if (type != null) {
-                    type(pageItem, data, pagerState, pregnancyViewModel, onboardingViewModel, onNextPressed)
+                    type(pageItem!!, data, pagerState, pregnancyViewModel, onboardingViewModel, onNextPressed)
                 }
             }
         }
     }
 }
 
-private fun handleNextPressed(
+fun handleNextPressed(
     localHapticUseCase: HapticFeedback,
     pagerState: PagerState,
     viewModel: OnboardingViewModel,
@@ -157,32 +155,32 @@ private fun handleNextPressed(
     permissionViewModel: PeriodViewModel,
     isUserSubscribed: State<Boolean>
 ) {
-    localHapticUseCase.performHapticFeedback(HapticFeedbackType.e())
+    localHapticUseCase.performHapticFeedback(HapticFeedbackType.LongPress)
     // Only the last page finishes onboarding. If pageState is empty, lastIndex is -1, so this
     // branch is skipped and the pager tries to advance.
     if (pagerState.currentPage == viewModel.pageState.lastIndex) {
         preferences.setWelcomeModule(data.type)
         ShortcutHelper.addModuleShortcut(context, data.type)
         ShortcutHelper.addInfoShortcut(context, data.type)
-        AnalyticsTracker.instance.track(AnalyticsTracker.Event.ModuleSelected)
-        AnalyticsTracker.instance.track(data.adjustEvent)
+        AdjustTracker.trackEvent(AdjustTracker.Event.ModuleSelected)
+        AdjustTracker.trackEvent(data.adjustEvent)
         AnalyticsLogger.logEvent(context, "module_selected_${data.type.name}")
         AnalyticsLogger.logEvent(context, "onboarding_next_${pagerState.currentPage + 1}")
         AnalyticsLogger.logEvent(context, "onboarding_last_page_button_clicked")
         // For pregnancy, the pregnancy start is copied to the period start. If it is unset, no
         // start is saved.
         if(data.type == WelcomeModule.PregnancyTracker) {
-            val pregnancyStart = preferences.getPregnancyStartDate()
+            val pregnancyStart = preferences.pregnancyStartDate
             pregnancyStart?.let {
                 preferences.setPeriodStartDate(it)
                 permissionViewModel.savePeriodStart(it)
             }
         } else {
-            val periodStart = preferences.getPeriodStartDate()
+            val periodStart = preferences.periodStartDate
             // Other modules fall back to today when no period start is stored, and they drop any
             // pregnancy dates.
             periodStart?.let { permissionViewModel.savePeriodStart(periodStart) } ?: run{
-                val today = CalendarDay.today()
+                val today = LocalDate.today()
                 preferences.setPeriodStartDate(today)
                 permissionViewModel.savePeriodStart(today)
             }
@@ -191,7 +189,7 @@ private fun handleNextPressed(
         }
         // Only non-subscribers see the paywall, and only while the remote flag is on. Both routes
         // pop Onboarding inclusively, so back cannot return here.
-        if(isUserSubscribed.value.not() && RemoteConfigManager.instance.getBoolean("show_paywall_after_onboarding")) {
+        if(isUserSubscribed.value.not() && RemoteConfigManager.getBoolean("show_paywall_after_onboarding")) {
             navController.navigate(
                 Route.Paywall(PaywallSource.AFTER_ONBOARDING).route,
                 NavOptions.Builder().setPopUpTo(Route.Onboarding.route, true).build()

@@ -34,8 +34,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import l5.f_2
-import app.ui.theme.onboarding_fill_bar
+import androidx.compose.foundation.pager.PagerState
+import app.ui.theme.AccentColor as onboarding_fill_bar
 import app.ui.theme.spacing
 import app.ui.welcome.WelcomeModuleData
 
@@ -43,7 +43,7 @@ import app.ui.welcome.WelcomeModuleData
 fun OnboardingProgressBar(
     welcomeModuleData: WelcomeModuleData,
     onboardingViewModel: OnboardingViewModel,
-    state: f_2,
+    state: PagerState,
     onSkip: () -> Unit,
     onBack: () -> Unit,
     soundOn: Boolean = true,
@@ -99,23 +99,23 @@ private fun isFlagSet(hideSkip: State<Boolean>): Boolean = hideSkip.value
 
 private fun getProgressValue(progressState: State<Float>): Float = progressState.value
 
-private fun calculateProgressForScenario(state: f_2, welcomeModuleData: WelcomeModuleData): Float {
-    // Fraction of the scenario reached, counting the current page. With k() = 2 and 5 entries: 3 *
+private fun calculateProgressForScenario(state: PagerState, welcomeModuleData: WelcomeModuleData): Float {
+    // Fraction of the scenario reached, counting the current page. With currentPage = 2 and 5 entries: 3 *
     // 100 / 5 = 60, then / 100 = 0.6.
-    return ((state.k() + 1) * 100f / welcomeModuleData.onboardingScenario.size) / 100
+    return ((state.currentPage + 1) * 100f / welcomeModuleData.onboardingScenario.size) / 100
 }
 
 private fun shouldHideSkip(
-    state: f_2,
+    state: PagerState,
     welcomeModuleData: WelcomeModuleData,
     onboardingViewModel: OnboardingViewModel
 ): Boolean {
     // Indices inside the scenario read its entry, and later ones read pageState at the same index.
-    // Either entry must be OnboardingData or the cast throws.
-    return if (state.k() < welcomeModuleData.onboardingScenario.size) {
-        (welcomeModuleData.onboardingScenario[state.k()] as OnboardingData).hideSkip
+    // A pageState entry must be a SelectableItem or the cast throws; its flag is the hide-skip flag.
+    return if (state.currentPage < welcomeModuleData.onboardingScenario.size) {
+        welcomeModuleData.onboardingScenario[state.currentPage].isSelected
     } else {
-        (onboardingViewModel.pageState[state.k()] as OnboardingData).hideSkip
+        (onboardingViewModel.pageState[state.currentPage] as SelectableItem).isSelected
     }
 }
 

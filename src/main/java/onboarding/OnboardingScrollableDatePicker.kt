@@ -4,9 +4,9 @@ import life.femin.pregnancy.period.R
 import app.ui.welcome.WelcomeModuleData
 import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.PregnancyViewModel
-import app.preferences.PreferencesRepository
-import app.preferences.minusYears
-import app.preferences.plusWeeks
+import app.preferences.AppPreferences as PreferencesRepository
+import app.preferences.plusMonthsByUnit as minusYears
+import app.preferences.plusMonths as plusWeeks
 import app.preferences.currentDate as today
 import app.ui.theme.spacing
 import app.ui.animation.animateSlideHorizontally
@@ -14,7 +14,7 @@ import app.ui.animation.animateSlideVertically
 import app.ui.animation.HorizontalSlideDirection
 import app.ui.animation.VerticalSlideDirection
 import app.ui.button.RoundedButton
-import app.ui.component.SafePrivacy
+import app.ui.component.SafePrivacyContent as SafePrivacy
 import calendar.CalendarDay
 import calendar.ScrollableCalendar
 import locale.util.WelcomeModule
@@ -71,7 +71,7 @@ fun OnboardingScrollableDatePicker(
 ) {
 
     val preferencesRepository = koinInject<PreferencesRepository>()
-    val pageIndex by onboardingViewModel.pageIndex.collectAsState()
+    val pageIndex by onboardingViewModel.pageIndexFlow.collectAsState()
     // Computed once, from the first composition's pageIndex; a later page change does not reload
     // the date. With no stored date, today is preselected.
     val moduleDates = remember {
@@ -79,15 +79,15 @@ fun OnboardingScrollableDatePicker(
             // The labor-date question reads the labor date; every other pregnancy question reads
             // the start date. The save branch in onClick mirrors this split, so each field is
             // written back where it was read.
-            val dueDate = if (pageIndex == R.string.question_8) {
-                preferencesRepository.getPregnancyLaborDate()
+            val dueDate = if (pageIndex == 2131822821) {
+                preferencesRepository.pregnancyLaborDate
             } else {
-                preferencesRepository.getPregnancyStartDate()
+                preferencesRepository.pregnancyStartDate
             }
             mutableStateOf<LocalDate?>(dueDate ?: LocalDate.today())
         } else {
             val instance = preferencesRepository
-                .getPeriodStartDate()
+                .periodStartDate
             mutableStateOf<LocalDate?>(instance ?: LocalDate.today())
         }
     }
@@ -112,17 +112,17 @@ fun OnboardingScrollableDatePicker(
             text = title,
             modifier = Modifier
                 .animateSlideVertically(visible = dateConfirmed)
-                .padding(horizontal = MaterialTheme.spacing.defaultSpacing),
+                .padding(horizontal = MaterialTheme.spacing.medium),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
         )
-        Spacer(modifier = Modifier.height(MaterialTheme.spacing.defaultSpacing))
+        Spacer(modifier = Modifier.height(MaterialTheme.spacing.medium))
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .clip(RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp))
-                .animateSlideVertically(VerticalSlideDirection.Bottom, dateConfirmed, 500, offset = 800f)
+                .animateSlideVertically(VerticalSlideDirection.Bottom, dateConfirmed, 500, slideDistance = 800f)
                 .background(Color.White)
                 .padding(24.dp)
         ) {
@@ -131,7 +131,7 @@ fun OnboardingScrollableDatePicker(
             // The future-date question allows today through 42 weeks ahead (294 days); every other
             // question allows the past year up to today, so future dates cannot be picked.
             when (pageIndex) {
-                R.string.question_future_date -> {
+                2131822821 -> {
                     startDate = LocalDate.today()
                     endDate = LocalDate.today().plusWeeks(42)
                 }
@@ -148,18 +148,17 @@ fun OnboardingScrollableDatePicker(
                 modifier = Modifier
                     .weight(1f)
                     .border(1.dp, Color(0xFFE0E0E0), RoundedCornerShape(16.dp)),
-                padding = 0.dp,
                 startDate = startDate,
                 endDate = endDate,
                 selectedDate = moduleDates.value,
-                onSelect = { date -> moduleDates.value = date },
-                isEnabled = { day: CalendarDay ->
-                    day.isCurrentMonth && day.isInRange
+                onDateSelected = { date -> moduleDates.value = date },
+                isSelectable = { day: CalendarDay ->
+                    day.isInCurrentMonth && day.isSelectable
                 },
-                header = {},
-                initialDate = moduleDates.value
+                dayContent = ScrollableDatePickerSingletons.calendarDayContent,
+                scrollToDate = moduleDates.value
             )
-            Spacer(modifier = Modifier.height(MaterialTheme.spacing.defaultSpacing))
+            Spacer(modifier = Modifier.height(MaterialTheme.spacing.medium))
 
             Column(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -176,8 +175,8 @@ fun OnboardingScrollableDatePicker(
                         .padding(bottom = 16.dp)
                         .animateSlideHorizontally(HorizontalSlideDirection.Right, dateConfirmed, 1200),
                     enabled = moduleDates.value != null,
-                    text = R.string.next,
-                    fillWidth = true,
+                    textRes = R.string.next,
+                    fillMaxWidth = true,
                     onClick = {
                         val selected = moduleDates.value
 
@@ -185,7 +184,7 @@ fun OnboardingScrollableDatePicker(
                             // The page is read again at click time, so the target field follows
                             // the current question.
                             if (welcomeModuleData.type == WelcomeModule.PregnancyTracker) {
-                                if (pageIndex == R.string.question_8) {
+                                if (pageIndex == 2131822821) {
                                     pregnancyViewModel.setLaborDate(selected)
                                 } else {
                                     pregnancyViewModel.setStartDate(selected)

@@ -41,7 +41,7 @@ import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton
 import life.femin.pregnancy.period.R
-import app.ui.theme.IconsPink
+import app.ui.theme.AccentColor as IconsPink
 import app.ui.theme.TextPrimary as TextColorPrimary
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing

@@ -7,7 +7,7 @@ import app.ui.animation.animateAlpha
 import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.theme.DefaultTextStyle
+import app.ui.theme.TitleTextStyle as DefaultTextStyle
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing
 import androidx.compose.foundation.Image
@@ -31,7 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -53,14 +53,14 @@ fun MotivationItem(modifier: Modifier = Modifier, eMotivates: Motive) {
         // The caller's modifier, including its animations, is applied to the row, the image and
         // the text alike.
         Image(
-            painter = painterResource(id = eMotivates.imageRes),
+            painter = painterResource(id = eMotivates.iconRes),
             contentDescription = null,
             modifier = modifier
                 .padding(end = spacing.medium)
                 .size(36.dp)
         )
         Text(
-            text = stringResource(id = eMotivates.textRes),
+            text = stringResource(id = eMotivates.titleRes),
             modifier = modifier,
             color = TextPrimary,
             fontSize = 16.sp
@@ -148,8 +148,7 @@ fun OnboardingShowSelectedMotivates(
                         visible = showElements.value,
                         delayMillis = 1500
                     ),
-                labelId = R.string.act_here_le_begin_journey,
-                hideIcon = true,
+                textRes = R.string.act_here_le_begin_journey,
                 ) { onNext() }
         }
     }

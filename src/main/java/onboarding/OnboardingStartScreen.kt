@@ -22,15 +22,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import animation.EnterDirection
-import animation.appearAnimation
-import animation.enterAnimation
+import app.ui.animation.VerticalSlideDirection as EnterDirection
+import app.ui.animation.animateAlpha as appearAnimation
+import app.ui.animation.animateSlideVertically as enterAnimation
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.theme.ColorPalette
-import app.ui.theme.TextStyles
+import app.ui.theme.AppTypography as TextStyles
 import app.ui.theme.spacing
 
 @Composable
@@ -56,7 +56,7 @@ fun OnboardingStart(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(MaterialTheme.spacing.regular)
+            .padding(MaterialTheme.spacing.medium)
             .padding(bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -65,10 +65,10 @@ fun OnboardingStart(
             modifier = Modifier.enterAnimation(visible = showAnimation),
             style = TextStyles.title
         )
-        Spacer(Modifier.height(MaterialTheme.spacing.regular))
+        Spacer(Modifier.height(MaterialTheme.spacing.medium))
         // Int.MAX_VALUE iterations keep the animation looping for as long as the screen is shown.
         LottieAnimation(imageLoader, iterations = Int.MAX_VALUE)
-        Spacer(Modifier.height(MaterialTheme.spacing.regular))
+        Spacer(Modifier.height(MaterialTheme.spacing.medium))
         Text(
             text = stringResource(onboardingStartData.subtitleRes),
             modifier = Modifier.enterAnimation(
@@ -76,18 +76,18 @@ fun OnboardingStart(
                 visible = showAnimation,
                 durationMillis = 500
             ),
-            color = ColorPalette.secondaryText,
+            color = ColorPalette.textSecondary(),
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
         )
-        Spacer(Modifier.height(MaterialTheme.spacing.regular))
+        Spacer(Modifier.height(MaterialTheme.spacing.medium))
         // At 1000 ms, this takes twice as long as the subtitle's 500 ms, so the button finishes
         // appearing last.
         RoundedIconButton(
             modifier = Modifier.appearAnimation(visible = showAnimation, durationMillis = 1000),
             textRes = 2131822618,
-            showIcon = true,
+            spinner = true,
             onClick = { onNext() }
         )
     }

@@ -29,8 +29,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import animation.fadeInOnAppear
-import animation.slideInOnAppear
+import app.ui.animation.animateAlpha as fadeInOnAppear
+import app.ui.animation.animateSlideVertically as slideInOnAppear
 import app.ui.button.RoundedButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import module.WelcomeModuleType
-import notes.OnboardingNote
+import locale.util.WelcomeModule as WelcomeModuleType
+import app.ui.component.SafePrivacyContent as OnboardingNote
 import org.koin.compose.koinInject
 import picker.LabeledPicker
 import picker.PickerType as VerticalPickerType
@@ -48,8 +48,9 @@ import app.ui.theme.spacing as dimens
 import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.preferences.AppPreferences
 import app.preferences.currentDate
-import utils.minusYears
+import app.preferences.plusMonthsByUnit as minusYears
 import app.preferences.plusMonthsLong
+import life.femin.pregnancy.period.R
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
 
@@ -105,7 +106,7 @@ fun OnboardingVerticalPicker(
             .onGloballyPositioned { setPickerExpanded(isInitialScrolled, true) }
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(MaterialTheme.dimens.spacing)
+            .padding(MaterialTheme.dimens.medium)
             .padding(bottom = 16.dp),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -115,28 +116,28 @@ fun OnboardingVerticalPicker(
             modifier = Modifier.slideInOnAppear(visible = isPickerExpanded(isInitialScrolled)),
             style = titleTextStyle
         )
-        Spacer(Modifier.height(MaterialTheme.dimens.spacing))
+        Spacer(Modifier.height(MaterialTheme.dimens.medium))
 
         if (selectVerticalPicker.verticalPickerType == VerticalPickerType.WEEK) {
             // The stored value is matched by its text, not used as a position. If it is not among
             // the 2 to 42 items, indexOf gives -1.
             val selectedIndex = list.indexOf(getWeekIndex(selectedPregDateIndex).toString())
             LabeledPicker(list, selectedIndex, { idx ->
-                onWeekSelected(scope, pregnancyListState, selectedPregDateIndex, idx)
-            }, { openWeekPicker(pregDatePickerExpanded) }, VerticalPickerType.WEEK)
+                onWeekSelected(scope, pregnancyListState, selectedPregDateIndex, idx.toString().toInt())
+            }, { openWeekPicker(pregDatePickerExpanded) }, stringResource(R.string.week))
         } else {
             // The saved value is a birth year, and the picker index comes from finding that year's
             // text in dateItems. The default, current year minus 25, falls inside both year
             // ranges.
             val selectedIndex = dateItems.indexOf(getAgeIndex(selectedAgeIndex).toString())
             LabeledPicker(dateItems, selectedIndex, { idx ->
-                onAgeSelected(scope, pregnancyListState, selectedAgeIndex, idx)
+                onAgeSelected(scope, pregnancyListState, selectedAgeIndex, idx.toString().toInt())
             }, { openAgePicker(pregDatePickerExpanded) })
         }
 
-        Spacer(Modifier.height(MaterialTheme.dimens.spacing))
+        Spacer(Modifier.height(MaterialTheme.dimens.medium))
 
-        Column(verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing)) {
+        Column(verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.medium)) {
             OnboardingNote(
                 Modifier.fadeInOnAppear(visible = isPickerExpanded(isInitialScrolled), delayMillis = 500)
             )
@@ -151,7 +152,7 @@ fun OnboardingVerticalPicker(
                 modifier = Modifier.fadeInOnAppear(visible = isPickerExpanded(isInitialScrolled), delayMillis = 700),
                 enabled = isNextEnabled,
                 textRes = 2131821742,
-                fullWidth = true,
+                fillMaxWidth = true,
                 onClick = {
                     onContinue(
                         selectVerticalPicker,
@@ -228,13 +229,13 @@ private fun onContinue(
     selectedAgeIndex: MutableIntState
 ) {
     if (selectVerticalPicker.verticalPickerType == VerticalPickerType.WEEK) {
-        pregnancyViewModel.setConceptionDate(LocalDate.currentDate().plusMonthsLong(getWeekIndex(selectedPregDateIndex)))
+        pregnancyViewModel.setConceptionDate(LocalDate.currentDate().plusMonthsLong(getWeekIndex(selectedPregDateIndex).toLong()))
     } else {
-        val p = appPref.getProfile()
+        val p = appPref.profile
         // Age is the current year minus the chosen birth year. For example, the default of current
         // year minus 25 saves age 25.
-        p.setAge(LocalDate.currentDate().year - getAgeIndex(selectedAgeIndex))
-        appPref.saveProfile(p)
+        p.age = LocalDate.currentDate().year - getAgeIndex(selectedAgeIndex)
+        appPref.profile = p
         val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val pack = Bundle()
         pack.putString("question", "age")

@@ -29,10 +29,10 @@ class OnboardingViewModel : ViewModel() {
 
     val pageIndexFlow: StateFlow<Int> = pageIndex.asStateFlow()
 
-    private val motivations = MutableStateFlow<List<Int>>(
+    private val motivations = MutableStateFlow<List<Motive>>(
         ArrayList()
     )
-    val motivationsFlow: StateFlow<List<Int>> = motivations.asStateFlow()
+    val motivationsFlow: StateFlow<List<Motive>> = motivations.asStateFlow()
 
     private val playing = MutableStateFlow(true)
     val playingFlow: StateFlow<Boolean> = playing.asStateFlow()
@@ -81,7 +81,7 @@ class OnboardingViewModel : ViewModel() {
         }
     }
 
-    fun setSelectedMotivations(selectedMotivationList: List<Int>) {
+    fun setSelectedMotivations(selectedMotivationList: List<Motive>) {
         viewModelScope.launch {
             motivations.emit(selectedMotivationList)
         }

@@ -38,7 +38,7 @@ import app.ui.animation.animateSlideHorizontally
 import app.ui.animation.animateSlideVertically
 import app.ui.button.RoundedButton as RoundedIconButton
 import kotlinx.coroutines.delay
-import app.ui.theme.headlineStyle
+import app.ui.theme.TitleTextStyle as headlineStyle
 import app.ui.theme.spacing
 import app.ui.theme.TextPrimary as textPrimary
 
@@ -48,7 +48,7 @@ import app.ui.theme.TextPrimary as textPrimary
  */
 @Composable
 fun OnboardingWeCanHelp(
-    weCanHelp: WeCanHelp,
+    weCanHelp: InfoCard,
     onNext: () -> Unit
 ) {
     // Starts false so every animated child is first drawn in its start state. The shown code only
@@ -86,7 +86,7 @@ fun OnboardingWeCanHelp(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            modifier = Modifier.animateSlideVertically(enabled = enabled),
+            modifier = Modifier.animateSlideVertically(visible = enabled),
             text = stringResource(id = R.string.onboarding_lets_see_how_we_can_help),
             style = headlineStyle
         )
@@ -95,7 +95,7 @@ fun OnboardingWeCanHelp(
 
         // The image only fades in, at 400 ms. It is the quickest of the timed entrances here.
         Image(
-            modifier = Modifier.animateAlpha(enabled = enabled,durationMillis = 400),
+            modifier = Modifier.animateAlpha(visible = enabled, durationMillis = 400),
             painter = painterResource(id = weCanHelp.imageRes),
             contentDescription = null,
         )
@@ -113,11 +113,11 @@ fun OnboardingWeCanHelp(
                 modifier = Modifier
                     .animateSlideVertically(
                         VerticalSlideDirection.Bottom,
-                        enabled = enabled,
-                        offset = 50f,
+                        visible = enabled,
+                        slideDistance = 50f,
                         durationMillis = 800
                     )
-                    .animateAlpha(enabled = enabled, durationMillis = 800),
+                    .animateAlpha(visible = enabled, durationMillis = 800),
                 iconRes = R.drawable.ic_star_circle_50x50,
                 textRes = weCanHelp.firstItemTextRes
             )
@@ -125,11 +125,11 @@ fun OnboardingWeCanHelp(
                 modifier = Modifier
                     .animateSlideVertically(
                         VerticalSlideDirection.Bottom,
-                        enabled = enabled,
-                        offset = 50f,
+                        visible = enabled,
+                        slideDistance = 50f,
                         durationMillis = 1200
                     )
-                    .animateAlpha(enabled = enabled, durationMillis = 1200),
+                    .animateAlpha(visible = enabled, durationMillis = 1200),
                 iconRes = R.drawable.ic_bell_50x50,
                 textRes = weCanHelp.secondItemTextRes
             )
@@ -138,11 +138,11 @@ fun OnboardingWeCanHelp(
                 modifier = Modifier
                     .animateSlideVertically(
                         VerticalSlideDirection.Bottom,
-                        enabled = enabled,
-                        offset = 50f,
+                        visible = enabled,
+                        slideDistance = 50f,
                         durationMillis = 1600
                     )
-                    .animateAlpha(enabled = enabled, durationMillis = 1600),
+                    .animateAlpha(visible = enabled, durationMillis = 1600),
                 iconRes = R.drawable.ic_notebook_50x50,
                 textRes = R.string.onboarding_personalised_recommendation_and_articles
             )
@@ -153,11 +153,11 @@ fun OnboardingWeCanHelp(
         // At 2000 ms the button finishes last, after all three items have settled.
         RoundedIconButton(
             modifier = Modifier.animateSlideHorizontally(
-                isStartAnimation = enabled,
+                visible = enabled,
                 durationMillis = 2000
             ),
-            iconRes = R.string.common_bottom_navigation_next,
-            showIcon = true,
+            textRes = R.string.common_bottom_navigation_next,
+            spinner = true,
             onClick = onNext
         )
     }

@@ -42,13 +42,13 @@ import app.ui.animation.animateSlideVertically
 import app.ui.animation.HorizontalSlideDirection
 import app.ui.animation.VerticalSlideDirection
 import app.ui.theme.ButtonTextColor
-import app.ui.theme.QuestionTextStyle
+import app.ui.theme.TitleTextStyle as QuestionTextStyle
 import app.ui.theme.TextSecondary as SubtextColor
 import app.ui.theme.spacing
 
 @Composable
 fun OnboardingYesNoQuestion(
-    pagerState: l5.f_2,
+    pagerState: androidx.compose.foundation.pager.PagerState,
     yesNoQuestion: YesNoQuestion,
     onNext: () -> Unit
 ) {
@@ -96,7 +96,7 @@ fun OnboardingYesNoQuestion(
         Image(
             painter = painterResource(id = yesNoQuestion.imageRes),
             contentDescription = null,
-            modifier = Modifier.animateAlpha(isVisible, 500)
+            modifier = Modifier.animateAlpha(isVisible, durationMillis = 500)
         )
 
         Spacer(modifier = Modifier.height(MaterialTheme.spacing.medium))
@@ -107,7 +107,7 @@ fun OnboardingYesNoQuestion(
             // it in prefs. This button slides in from the left. The "no" button below uses the
             // default direction.
             YesNoButton(
-                modifier = Modifier.animateSlideHorizontally(HorizontalSlideDirection.Left, isVisible, 1000),
+                modifier = Modifier.animateSlideHorizontally(HorizontalSlideDirection.Left, isVisible, durationMillis = 1000),
                 selected = true,
                 onClick = {
                     prefs.setYesNoAnswer(yesNoQuestion.questionId, true)

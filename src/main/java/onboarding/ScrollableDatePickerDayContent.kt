@@ -26,13 +26,13 @@ object ScrollableDatePickerDayContent {
         isToday: Boolean
     ) {
         // Selected days of the current month are circled.
-        if (selected && calendarDay.isInCurrentMonth()) {
+        if (selected && calendarDay.isInCurrentMonth) {
             // This is emitted before the Text, so the 4 dp ring is drawn under the day number and
             // fills the whole cell.
             Box(
                 modifier = Modifier.fillMaxSize().border(
                     4.dp,
-                    ColorPalette.accent,
+                    ColorPalette.accentColor(),
                     CircleShape
                 )
             )
@@ -40,12 +40,12 @@ object ScrollableDatePickerDayContent {
         // Days outside the current month stay laid out but transparent, which keeps the grid
         // aligned. For days in the month, the unselectable colour takes priority over the selected
         // accent.
-        val dayColor = if (calendarDay.isInCurrentMonth()) {
-            if (!calendarDay.isSelectable()) {
-                ColorPalette.disabledText
+        val dayColor = if (calendarDay.isInCurrentMonth) {
+            if (!calendarDay.isSelectable) {
+                ColorPalette.unselectedTextColor()
             } else {
                 if (selected) {
-                    ColorPalette.accent
+                    ColorPalette.accentColor()
                 } else {
                     Color.Black
                 }
@@ -56,7 +56,7 @@ object ScrollableDatePickerDayContent {
         // Bold and underline still apply to out-of-month days, but the transparent colour hides
         // them.
         Text(
-            text = calendarDay.getDate().getDay().toString(),
+            text = calendarDay.date.dayOfMonth.toString(),
             color = dayColor,
             fontSize = 14.sp,
             fontWeight = if (isToday) FontWeight.Bold else FontWeight.Normal,

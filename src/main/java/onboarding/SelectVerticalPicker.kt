@@ -7,6 +7,6 @@ import picker.PickerType as VerticalPickerType
  */
 data class SelectVerticalPicker(
     val title: Int,
-    val eVerticalPickerType: VerticalPickerType,
+    val verticalPickerType: VerticalPickerType,
     val hideSkip: Boolean = true,
 ) : SelectableItem(hideSkip)

@@ -39,7 +39,7 @@ import androidx.navigation.NavController
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager
-import app.preferences.trackScreen
+import app.preferences.TrackScreen as trackScreen
 import app.ui.component.BottomSheet
 import app.ui.theme.ColorPalette
 import app.navigation2.Route
@@ -189,7 +189,7 @@ fun SplashScreen(navController: NavController, homeViewModel: HomeViewModel) {
                 .fillMaxHeight()
                 .offset(y = logoOffsetFixed)
                 .alpha(offsetPercentAlpha),
-            color = ColorPalette.splashTextColor(),
+            color = ColorPalette.textPrimary(),
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(Font(R.font.inter_semibold))
@@ -197,13 +197,12 @@ fun SplashScreen(navController: NavController, homeViewModel: HomeViewModel) {
 
         if (showForceUpdateDialog.value) {
             BottomSheet(
-                onDismiss = {
+                onClose = {
                     if (dismissForceUpdateDialog.value) {
                         showForceUpdateDialog.value = false
                     }
                 },
-                allowDismiss = dismissForceUpdateDialog.value,
-                allowDrag = dismissForceUpdateDialog.value
+                allowDismiss = dismissForceUpdateDialog.value
             ) {
                 ForceUpdateDialog {
                     // Task.result throws before completion, so taps made before the update info

@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
-import app.preferences.RemoteConfig
-import app.preferences.ScreenTrackingUnit
+import app.preferences.RemoteConfigManager as RemoteConfig
+import app.preferences.TrackScreen as ScreenTrackingUnit
 import app.preferences.AnalyticsLogger.logEvent
-import app.routes.Screen
+import app.navigation2.Route as Screen
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.spacing
 import com.airbnb.lottie.compose.LottieAnimation
@@ -165,7 +165,7 @@ fun SplashSecondScreen(
         logEvent(context, "splash_2_seen")
         // A duration of zero or less turns auto-navigation off, so the screen then stays until the
         // user taps it.
-        val duration = RemoteConfig.getDuration("splash_2_skip_duration")
+        val duration = RemoteConfig.getLong("splash_2_skip_duration")
         if (duration > 0) {
             // The effect is keyed on a constant, so this wait runs once while the screen stays in
             // composition. If the screen leaves composition first, the coroutine is cancelled and
@@ -174,7 +174,7 @@ fun SplashSecondScreen(
             // The same route rule appears in the two tap handlers below. All three must change
             // together, or a tap and a timeout would lead to different screens.
             val route =
-                if (appPreferences.getWelcomeModule() != null) Screen.Main.route else Screen.AreYouPregnant.route
+                if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
 
             // Only timed navigation logs this event; the tap handlers navigate without logging.
             logEvent(context, "splash_2_skipped")
@@ -200,7 +200,7 @@ fun SplashSecondScreen(
             .fillMaxSize()
             .clickable {
                 val route =
-                    if (appPreferences.getWelcomeModule() != null) Screen.Main.route else Screen.AreYouPregnant.route
+                    if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
                 navController.navigate(route)
             },
         contentAlignment = Alignment.Center
@@ -312,7 +312,7 @@ fun SplashSecondScreen(
                         // This inner clickable takes the tap, so the root Box handler does not
                         // also run. Both handlers resolve the same route.
                         val route =
-                            if (appPreferences.getWelcomeModule() != null) Screen.Main.route else Screen.AreYouPregnant.route
+                            if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
                         navController.navigate(route)
 
                     },

@@ -2,7 +2,7 @@ package app.ui.welcome
 
 import app.navigation.WelcomeModuleItem
 import app.ui.theme.AppTypography
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -65,14 +65,14 @@ fun Welcome(navController: NavController) {
         )
 
         Column(
-            Modifier.padding(MaterialTheme.getSpacing().medium),
+            Modifier.padding(MaterialTheme.spacing.medium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The texts slide in horizontally once the screen has been shown.
             Column(
                 modifier = Modifier
-                    .padding(vertical = MaterialTheme.getSpacing().medium)
+                    .padding(vertical = MaterialTheme.spacing.medium)
                     .offset(x = imageHeightPadding.value),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -87,16 +87,16 @@ fun Welcome(navController: NavController) {
             }
 
             Column(
-                verticalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().medium),
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Tapping any item both records the selection and navigates straight away. There
                 // is no separate confirm step.
-                onboardingOptions().forEach {
+                OnboardingOptions.modules.forEach {
                     WelcomeModuleItem(
-                        moduleItem = it,
-                        selectedItem = selectedModule.value,
-                        onItemSelected = { currentSelectedModule ->
+                        welcomeModuleData = it,
+                        selectedModule = selectedModule.value,
+                        onSelectModule = { currentSelectedModule ->
                             selectedModule.value = currentSelectedModule
                             navController.navigate("onboarding/${selectedModule.value?.type?.name}") {
                                 // Prevents stacking a second copy of the same onboarding route

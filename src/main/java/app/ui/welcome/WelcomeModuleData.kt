@@ -1,8 +1,9 @@
 package app.ui.welcome
 
-import analytics.AnalyticsEvents.AdjustEvent
-import modules.RelatedModule
+import tracking.AdjustTracker.Event as AdjustEvent
+import locale.util.WelcomeModule as RelatedModule
 import locale.util.WelcomeModule
+import onboarding.SelectableItem as OnboardingScenario
 
 /**
  * onboardingScenario is a var, so reassigning it changes equality and hash results.
