@@ -3,14 +3,14 @@ package ai.repository
 import app.content.ContentKeys
 import app.content.ImageAssets
 import resources.FileAssets
-import logging.Logger
+import logging.Logger2 as Logger
 import app.context.AppContextHolder
 import app.context.ResourceStringHolder
 import locale.util.WelcomeModule
 import app.preferences.AppPreferences
 import app.wellbeing.serialization.AffirmationType
 import app.wellbeing.serialization.WellbeingHomeCardData
-import app.wellbeing.serialization.Stability
+import app.wellbeing.serialization.Motive as Stability
 import life.femin.pregnancy.period.db.WellbeingAffirmation
 import life.femin.pregnancy.period.db.WellbeingAffirmationCategory
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ public class WellbeingRepository(
      * category, affirmation and stability.
      */
     public val cardTypeFlow: Flow<WellbeingHomeCardData?> = combine(
-        configManager.welcomeModuleFlow(), configManager.velviVelFlow()
+        configManager.welcomeModuleFlow, configManager.velviVelFlow
     ) { welcomeModule, isVelviVel ->
         buildAffirmationCard(welcomeModule, isVelviVel)
     }
@@ -98,7 +98,7 @@ public class WellbeingRepository(
                 "setting_goals",
                 "control_stress_and_anxiety"
             ),
-            ContentKeys.moduleInfoMasteringPeriodQuestion7 to listOf(
+            ContentKeys.module_info_mastering_period_question_7 to listOf(
                 "self_care",
                 "feeling_spicy",
                 "body_positivity",
@@ -164,11 +164,11 @@ public class WellbeingRepository(
 
         val likedGroup = if (likedAffirmations.isNotEmpty()) {
             mapOf(
-                ContentKeys.liked to listOf(
+                ContentKeys.favorites to listOf(
                     WellbeingAffirmationCategory(
                         "liked",
                         ResourceStringHolder.getStringByName("favorites"),
-                        likedAffirmations
+                        likedAffirmations.toMutableList()
                     )
                 )
             )
@@ -209,7 +209,7 @@ public class WellbeingRepository(
         val liked = loadCategories().map { it.id }.toSet()
         return category.copy(affirmations = category.affirmations.map {
             it.copy(isLiked = liked.contains(it.id))
-        })
+        }.toMutableList())
     }
 
     public suspend fun loadCategories(): List<WellbeingAffirmation> {
@@ -226,7 +226,7 @@ public class WellbeingRepository(
             // Shuffled once per parse, so affirmation order changes between app launches but stays
             // fixed within one.
             json.decodeFromString<List<WellbeingAffirmationCategory>>(raw).onEach { category ->
-                category.affirmations = category.affirmations.shuffled()
+                category.affirmations = category.affirmations.shuffled().toMutableList()
             }
         } catch (e: Exception) {
             Logger.logError(
@@ -265,7 +265,7 @@ public class WellbeingRepository(
                 val (type, image) = listOf(
                     AffirmationType.ThinkPositive to ImageAssets.thinkPositive,
                     AffirmationType.ManifestWealth to ImageAssets.manifestWealth,
-                    AffirmationType.SucceedInYourCareer to ImageAssets.succeedInYourCareer,
+                    AffirmationType.SucceedInYourCareer to ImageAssets.succeedInYourCarreer,
                     AffirmationType.StartANewBeginning to ImageAssets.startANewBeginning
                 ).random()
 
@@ -324,7 +324,7 @@ public class WellbeingRepository(
 
                     false -> Triple(
                         AffirmationType.EnjoyYourPregnancy,
-                        ContentKeys.inspiringAffirmation,
+                        ContentKeys.getAnInspiringAffirmationForYourPregnancyJourney,
                         ImageAssets.enjoyYourPregnancy
                     )
                 }
