@@ -16,9 +16,9 @@ class TrackerRepository(
      * Post-pregnancy with the pregnancy module gives no trackers. The list is rebuilt and
      * reshuffled whenever either flow emits, so the picks can change.
      */
-    private val trackers = combine(configManager.welcomeModuleFlow(),
-      configManager.velviVelFlow()) {
-        module: WelcomeModule, isVelviVel: Boolean ->
+    private val trackers = combine(configManager.welcomeModuleFlow,
+      configManager.velviVelFlow) {
+        module: WelcomeModule?, isVelviVel: Boolean ->
         if (isVelviVel && module == WelcomeModule.PregnancyTracker) {
             emptyList()
         }
