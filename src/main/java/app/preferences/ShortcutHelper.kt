@@ -39,7 +39,7 @@ object ShortcutHelper {
             it.modules.contains(module)
         }.randomOrNull() ?: return
 
-        val shortLabel = context.getString(tracker.title.resourceId)
+        val shortLabel = context.getString(tracker.title.textRes)
 
         // Exhaustive over WelcomeModule, so a new module needs its own icon here.
         val iconRes = when (module) {
@@ -78,7 +78,7 @@ object ShortcutHelper {
             else -> R.drawable.ic_w_drop
         }
         val destination = when (module) {
-            WelcomeModule.PregnancyTracker -> Route.BabySize.route + "/" + PeriodSize.SIZE.key
+            WelcomeModule.PregnancyTracker -> Route.BabySize.route + "/" + PeriodSize.SIZE.id
             else -> Route.DalnoLorMonthly.route + "/${true}"
         }
         val shortcutInfo: ShortcutInfoCompat = ShortcutInfoCompat.Builder(context, "module_shortcut")

@@ -42,7 +42,7 @@ fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koi
         calendarViewModel.selectDate(CalendarDay.today())
     }
 
-    val selectedCalendarDate by calendarViewModel.getSelectedDateStateFlow().collectAsStateWithLifecycle()
+    val selectedCalendarDate by calendarViewModel.selectedDateStateFlow.collectAsStateWithLifecycle()
 
     Column (modifier = Modifier
         .fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -55,10 +55,8 @@ fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koi
         // The calendar shows selectedDate but shares calendarViewModel, whose state feeds
         // selectedCalendarDate.
         BaseCalendar(
-            scrollEnabled = false,
-            selectedDate = selectedDate,
-            calendarViewModel = calendarViewModel,
-            isTwoDigit = true
+            fixedSelectedDay = selectedDate,
+            viewModel = calendarViewModel
         )
 
         Spacer(Modifier.height(30.dp))
