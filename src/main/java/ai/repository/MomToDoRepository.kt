@@ -2,7 +2,7 @@ package ai.repository
 
 import content.ContentPaths
 import app.context.AppContextHolder
-import language.LanguageStore
+import locale.util.LocaleUtils
 import logging.Logger2
 import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 import life.femin.pregnancy.period.db.MomToDo
@@ -49,12 +49,12 @@ class MomToDoRepository(
 
     suspend fun loadTodos() {
         Logger2.logDebug(tag, "parsing mom todo json")
-        val text = AppContextHolder.sharedInstance.readFile(ContentPaths.momToDo())
+        val text = AppContextHolder.readFile(ContentPaths.momToDo())
         val json = Json {
             ignoreUnknownKeys = true
         }
         val todos = json.decodeFromString<List<MomToDo>>(text)
-        val lang = LanguageStore.sharedInstance.selectedLanguage().code()
+        val lang = LocaleUtils.currentLanguage()
         todos.forEach { todo ->
             todo.todoMap?.get(lang)?.let {
                 todo.todo = it

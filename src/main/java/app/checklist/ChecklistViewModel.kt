@@ -10,16 +10,16 @@ import kotlinx.coroutines.launch
 
 import ai.repository.MomToDoRepository
 
-import category.CategoryEvent
+import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 
 import life.femin.pregnancy.period.db.MomToDo
 
 class ChecklistViewModel(private val repository: MomToDoRepository) :
     ViewModel() {
     private val _busy = MutableStateFlow(false)
-    val busy = _busy.asStateFlow()
-    val progress = repository.selectedCategory.asStateFlow()
-    val summary = repository.visibleTodos
+    val dialogVisible = _busy.asStateFlow()
+    val selectedCategory = repository.selectedCategory.asStateFlow()
+    val toDos = repository.visibleTodos
     private val items = repository.daoTodos
 
 
@@ -36,23 +36,23 @@ class ChecklistViewModel(private val repository: MomToDoRepository) :
 
     }
 
-    fun clearBusy() {
+    fun dismissDialog() {
         // Stays false until items emits again or checkToDo runs.
         _busy.value = false
     }
 
-    fun checkToDo(momToDo: MomToDo) = viewModelScope.launch {
+    fun addToDo(momToDo: MomToDo) = viewModelScope.launch {
         repository.insertTodo(momToDo)
         // Set only after the insert returns; the next emission of items may overwrite it.
         _busy.value = true
     }
 
-    fun saveToDo(momToDo: MomToDo) = viewModelScope.launch {
+    fun deleteToDo(momToDo: MomToDo) = viewModelScope.launch {
         repository.deleteTodo(momToDo)
     }
 
-    fun handleEvent(event: CategoryEvent) {
-        repository.setSelectedCategory(event)
+    fun selectCategory(category: MomToDoCategory?) {
+        repository.setSelectedCategory(category)
     }
 
     fun setChecked(momToDo: MomToDo, bool: Boolean) = viewModelScope.launch {

@@ -49,20 +49,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
-import dialog.InfoDialog
+import app.rate.RateDialog
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.MomToDo
-import navigation.Screen
+import app.navigation2.Route
 import org.koin.androidx.compose.koinViewModel
 import app.pregnancy.ui.PregnancyViewModel
-import app.ui.component.DeleteBottomSheet
+import app.ui.component.DeleteBottomSheetContent
 import app.ui.theme.CategoryTextColor
 import app.ui.theme.CheckedTextColor
 import app.ui.theme.TextFieldBackgroundColor
 import app.ui.theme.UncheckedTextColor
 import app.ui.theme.spacing
 import app.preferences.LoopingAudioPlayer
-import util.TrackScreen
+import app.preferences.TrackScreen
 
 @Composable
 fun MomToDoList(
@@ -72,10 +72,10 @@ fun MomToDoList(
     var currentTrimester by remember { mutableStateOf<MomToDoCategory?>(null) }
     var daysLeft by remember { mutableStateOf<Int?>(null) }
     val selectedCategory by viewModel.selectedCategory.collectAsState()
-    val pregnancyAge by pregnancyViewModel.pregnancyAge.collectAsState(initial = Pair(0, 0))
+    val pregnancyAge by pregnancyViewModel.weekAndDay.collectAsState(initial = Pair(0, 0))
     val dialogVisible by viewModel.dialogVisible.collectAsState()
 
-    TrackScreen(Screen.MomToDoList.route)
+    TrackScreen(Route.MomToDoList.route)
 
     // Keyed on the trimester alone, so this reruns when the trimester changes, not on every age
     // update. Example: endDay 84 and age (10, 3) give 84 - (70 + 3) = 11 days left. If the
@@ -149,7 +149,7 @@ fun MomToDoList(
     }
 
     if (dialogVisible) {
-        InfoDialog({ viewModel.dismissDialog() })
+        RateDialog({ viewModel.dismissDialog() })
     }
 }
 
@@ -170,10 +170,10 @@ fun ToDoCategoryItem(
     if (toDoToDelete != null) {
         // The selected entry's text is quoted after the message, e.g. message + " \"Buy crib\"".
         val message = stringResource(R.string.delete_todo_message) + " \"" + toDoToDelete!!.todo + "\""
-        DeleteBottomSheet(
+        DeleteBottomSheetContent(
             text = message,
-            onDismiss = { toDoToDelete = null },
-            onConfirm = {
+            onCancel = { toDoToDelete = null },
+            onDelete = {
                 val toDo = toDoToDelete
                 if (toDo != null) {
                     viewModel.deleteToDo(toDo)
@@ -194,11 +194,11 @@ fun ToDoCategoryItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(momToDoCategory.icon.drawableRes),
+                painter = painterResource(momToDoCategory.icon.drawableResId),
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = 8.dp)
             )
-            val title = stringResource(momToDoCategory.title.stringRes)
+            val title = stringResource(momToDoCategory.title.textRes)
             // the remaining days are only shown next to the current trimester
             val daysLeftText = if (currentTrimester == null) {
                 null
@@ -280,7 +280,7 @@ fun AddNewToDo(
                             MomToDo(
                                 category = momToDoCategory,
                                 todo = newToDo,
-                                translations = emptyMap(),
+                                todoMap = emptyMap(),
                                 checked = false
                             )
                         )
@@ -312,7 +312,7 @@ fun ToDoItem(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
-                soundPlayer.stop()
+                soundPlayer.pause()
             }
             if (event == Lifecycle.Event.ON_DESTROY) {
                 soundPlayer.release()
@@ -345,7 +345,7 @@ fun ToDoItem(
                 onCheckedChange = { checked ->
                     viewModel.setChecked(momToDo, checked)
                     if (checked) {
-                        soundPlayer.play(R.raw.check_sound)
+                        soundPlayer.playResource(R.raw.check_sound)
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     }
                 }
