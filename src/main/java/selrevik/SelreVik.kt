@@ -39,11 +39,11 @@ import app.ui.theme.TextPrimary as primaryText
 import app.ui.theme.TextSecondary as secondaryText
 import app.ui.theme.spacing
 import kotlinx.coroutines.delay
-import tracking.trackScreenEffect
+import app.preferences.TrackScreen
 
 @Composable
 fun SelreVik(navController: NavController) {
-    trackScreenEffect(Route.SelreVik.route)
+    TrackScreen(Route.SelreVik.route)
 
     Box(
         modifier = Modifier.fillMaxSize()

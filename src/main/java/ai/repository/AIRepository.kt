@@ -1,8 +1,12 @@
 package ai.repository
 
+import ai.consult.model.Answer
+import ai.consult.model.Question
+import consultant.AiConsultant as Consultant
 import kotlinx.datetime.LocalDate
 import app.content.ContentKeys
 import app.context.AppContextHolder
+import app.context.FileRef
 import app.preferences.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.SymptomLog
 import locale.util.WelcomeModule
 import logging.Logger2
@@ -48,12 +53,12 @@ class AIRepository {
         this.symptomLogFlow = symptomDao.getAllSymptomLogs()
         // Picks a chat for the home pop-up matching the module, recent symptoms and fertility phase
         this.personalizedChat = combine(configFlow, symptomLogFlow) { module, symptomLogs ->
-            Logger2.instance.logDebug("AIRepository", "Personalizing AI home pop-up")
+            Logger2.logDebug("AIRepository", "Personalizing AI home pop-up")
             val recentSymptoms = mutableSetOf<Int>()
             // Keeps logs dated yesterday or today. With today as the 10th, logs from the 9th and
             // 10th count and the 8th does not.
             val recentLogs = symptomLogs.filter { log ->
-                log.date.toDate().isOnOrAfter(LocalDate.today().minusDays(1L))
+                dateFromEpochSeconds(log.date) >= LocalDate.currentDate().minusDays(1L)
             }
             for (log in recentLogs) {
                 for (symptom in log.symptoms) {
@@ -64,14 +69,14 @@ class AIRepository {
             val moduleConsultants = Consultant.all().filter { consultant ->
                 consultant.chats.any { chat -> module in chat.modules }
             }
-            Logger2.instance.logDebug("AIRepository", "Filtered consultants by module: ${moduleConsultants.size}")
+            Logger2.logDebug("AIRepository", "Filtered consultants by module: ${moduleConsultants.size}")
 
             val moduleChats = moduleConsultants.flatMap { consultant ->
                 consultant.chats
                     .filter { chat -> module in chat.modules }
                     .map { chat -> chat to consultant }
             }
-            Logger2.instance.logDebug("AIRepository", "Filtered chats by module: ${moduleChats.size}")
+            Logger2.logDebug("AIRepository", "Filtered chats by module: ${moduleChats.size}")
 
             // With no symptoms in the window there are no symptom matches, so only the fertility
             // phase can pick a chat.
@@ -99,7 +104,7 @@ class AIRepository {
                     // the intersection is empty, the result is null. The when does not fall back
                     // to the single-criterion branches.
                     val bothMatches = symptomMatches.filter { it in fertilityMatches }
-                    Logger2.instance.logDebug(
+                    Logger2.logDebug(
                         "AIRepository",
                         "Both symptom and fertility matched chats: ${bothMatches.size}"
                     )
@@ -107,17 +112,17 @@ class AIRepository {
                 }
 
                 symptomMatches.isNotEmpty() -> {
-                    Logger2.instance.logDebug("AIRepository", "Only symptoms matched ${symptomMatches.size}")
+                    Logger2.logDebug("AIRepository", "Only symptoms matched ${symptomMatches.size}")
                     symptomMatches.randomOrNull()?.let { (chat, consultant) -> ActiveChat(chat, consultant, true) }
                 }
 
                 fertilityMatches.isNotEmpty() -> {
-                    Logger2.instance.logDebug("AIRepository", "Only fertility phase matched ${fertilityMatches.size}")
+                    Logger2.logDebug("AIRepository", "Only fertility phase matched ${fertilityMatches.size}")
                     fertilityMatches.randomOrNull()?.let { (chat, consultant) -> ActiveChat(chat, consultant, true) }
                 }
 
                 else -> {
-                    Logger2.instance.logDebug("AIRepository", "No matches found, returning null")
+                    Logger2.logDebug("AIRepository", "No matches found, returning null")
                     null
                 }
             }
@@ -169,7 +174,7 @@ class AIRepository {
         chats[conId] ?: emptyList()
     }
 
-    private val configFlow: Flow<WelcomeModule?>
+    val configFlow: Flow<WelcomeModule?>
 
     private val personalizedChat: Flow<ActiveChat?>
 
@@ -220,9 +225,9 @@ class AIRepository {
                 }
 
                 nextQuestion = matchedQuestion
-                Logger2.instance.logDebug("AIRepository", "Returning question with ID: $optionId")
+                Logger2.logDebug("AIRepository", "Returning question with ID: $optionId")
             } else {
-                Logger2.instance.logWarning(
+                Logger2.logError(
                     "AIRepository",
                     "Question with ID $optionId not found"
                 )
@@ -250,18 +255,18 @@ class AIRepository {
                             current.toMutableMap().apply { put(activeId, messages) }
                         }
                         nextQuestion = next
-                        Logger2.instance.logDebug(
+                        Logger2.logDebug(
                             "AIRepository",
                             "Returning next question: ${next.id}"
                         )
                     } else {
-                        Logger2.instance.logWarning(
+                        Logger2.logError(
                             "AIRepository",
                             "Next question with ID $nextId not found"
                         )
                     }
                 } else {
-                    Logger2.instance.logWarning(
+                    Logger2.logError(
                         "AIRepository",
                         "Last question has no next ID"
                     )
@@ -278,9 +283,9 @@ class AIRepository {
                         current.toMutableMap().apply { put(activeId, messages) }
                     }
                     nextQuestion = first
-                    Logger2.instance.logDebug("AIRepository", "Returning first question: ${first.id}")
+                    Logger2.logDebug("AIRepository", "Returning first question: ${first.id}")
                 } else {
-                    Logger2.instance.logWarning("AIRepository", "No questions available")
+                    Logger2.logError("AIRepository", "No questions available")
                 }
             }
         }
@@ -308,18 +313,19 @@ class AIRepository {
      * @return List of parsed [ChatGroup] objects
      */
     fun loadChats(): List<ChatGroup> {
-        val jsonString = AppContextHolder.instance.readFile(path = assets.chat.path())
-        Logger2.instance.logDebug("AIRepository", "Parsing ai chats")
+        val jsonString = AppContextHolder.readFile(FileRef(R.raw.ai_chats))
+        Logger2.logDebug("AIRepository", "Parsing ai chats")
 
         try {
             json.serializersModule
             val parsedData: List<ChatGroup> =
                 json.decodeFromString(ListSerializer(ChatGroup.serializer()), jsonString)
-            Logger2.instance.logDebug("AIRepository", "Parsed JSON: ${parsedData.size}")
+            Logger2.logDebug("AIRepository", "Parsed JSON: ${parsedData.size}")
             chats.addAll(parsedData)
+            Consultant.setChats(parsedData.map { it.chat })
             return parsedData
         } catch (e: Exception) {
-            Logger2.instance.logError("AIRepository", "Error parsing JSON: ${e.message}",e)
+            Logger2.logError("AIRepository", "Error parsing JSON: ${e.message}",e)
             return emptyList()
         }
     }
@@ -356,7 +362,7 @@ class AIRepository {
     }
 
     fun setChatActive(chatId: String, isActive: Boolean) {
-        Logger2.instance.logDebug("AIRepository", "Updating chat $chatId active status to $isActive")
+        Logger2.logDebug("AIRepository", "Updating chat $chatId active status to $isActive")
         chatListState.update { chatList ->
             val current = chatList.toMutableList()
             val index = current.indexOfFirst { it.chat.id == chatId }

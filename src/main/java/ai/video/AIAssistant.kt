@@ -1,6 +1,6 @@
 package ai.video
 
-import consultant.AIConsultant
+import consultant.AiConsultant
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,6 +28,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ColorPalette
+import app.ui.theme.labelText
+import app.ui.theme.otherBubble
+import app.ui.theme.ownBubble
+import app.ui.theme.subtleSurface
 
 /**
  * Shows the consultant's picture, name and role from string resources; it takes no click handlers.
@@ -35,7 +39,7 @@ import app.ui.theme.ColorPalette
 @Composable
 fun AIAssistant(
     modifier: Modifier = Modifier,
-    aiConsultant: AIConsultant,
+    aiConsultant: AiConsultant,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -55,7 +59,7 @@ fun AIAssistant(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(aiConsultant.nameRes().id),
+                text = stringResource(aiConsultant.title.textRes),
                 color = ColorPalette.primaryText(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -63,8 +67,8 @@ fun AIAssistant(
             )
 
             Text(
-                text = stringResource(aiConsultant.roleRes().id),
-                color = ColorPalette.secondaryText(),
+                text = stringResource(aiConsultant.description.textRes),
+                color = ColorPalette.textSecondary(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 17.sp,
@@ -174,7 +178,7 @@ fun AIAssistant(
                         )
                         .background(Color.Black.copy(alpha = 0.5f))
                         .padding(12.dp),
-                    color = ColorPalette.secondaryText(),
+                    color = ColorPalette.textSecondary(),
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,

@@ -43,10 +43,10 @@ public fun AssistantVideoImage(modifier: Modifier = Modifier, aiConsultant: AiCo
             AiConsultant.Sienna -> R.raw.sienna_home_video
         }
         val mediaItem: MediaItem = MediaItem.fromUri("android.resource://" + context.getPackageName() + "/" + videoRes)
-        build.F(mediaItem)
-        build.a()
-        build.N(0)
-        build.e0(object : Player.Listener {
+        build.setMediaItem(mediaItem)
+        build.prepare()
+        build.setRepeatMode(0)
+        build.addListener(object : Player.Listener {
             public override fun onPlaybackStateChanged(state: Int) {
                 // 3 and 4 are Player.STATE_READY and Player.STATE_ENDED; other states leave both
                 // flags unchanged.
@@ -72,13 +72,13 @@ public fun AssistantVideoImage(modifier: Modifier = Modifier, aiConsultant: AiCo
                     useController = false
                     // -1 is MATCH_PARENT for both width and height.
                     layoutParams = ViewGroup.LayoutParams(-1, -1)
-                    player.g()
+                    player.play()
                 }
             }, modifier = Modifier.fillMaxSize())
         }
         // Drawn after the video in the Box, so it covers the view while shown.
         if (playerReady) {
-            Image(painter = painterResource(aiConsultant.image.a()), contentDescription = null, modifier = Modifier.fillMaxSize())
+            Image(painter = painterResource(aiConsultant.avatar), contentDescription = null, modifier = Modifier.fillMaxSize())
         }
     }
 }

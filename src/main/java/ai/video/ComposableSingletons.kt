@@ -64,7 +64,7 @@ internal object ComposableSingletons {
         modifier = Modifier
           .size(64.dp)
           .align(Alignment.Center),
-        tint = Color.h()
+        tint = Color.White
       )
     }
   }
@@ -78,7 +78,7 @@ internal object ComposableSingletons {
       imageVector = Icons.Default.Close,
       contentDescription = "Close",
       modifier = Modifier.size(24.dp),
-      tint = Color.h()
+      tint = Color.White
     )
   }
 

@@ -5016,4 +5016,8 @@ public final class ContentKeys {
     public CycleStageInfo getModuleEarlyPregnancyAnswer3() {
         return module_info_early_pregnancy_answer_3;
     }
+
+    /** Loads this class, and so sets up every key above, if nothing has done so yet. */
+    public static void ensureInitialized() {
+    }
 }

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import locale.util.WelcomeModule
-import story.Story2
+import life.femin.pregnancy.period.data.model.story.Story
 
 /**
  * Each subclass fixes its height at construction; only the fields passed in can change later.
@@ -14,5 +14,5 @@ sealed class SheetState(val height: Dp) {
 
     class WelcomeSheet(var requestedWelcomeModule: WelcomeModule, var onClose: () -> Unit) : SheetState(30.dp)
 
-    class StorySheet(var selectedStory: Story2, var onClose: () -> Unit) : SheetState(0.dp)
+    class StorySheet(var selectedStory: Story, var onClose: () -> Unit) : SheetState(0.dp)
 }

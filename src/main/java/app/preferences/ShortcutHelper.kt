@@ -95,4 +95,13 @@ object ShortcutHelper {
         ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo)
         module.toString()
     }
+
+    /** The system property that points [getBaseUrl] at another content server, such as a local one. */
+    const val CONTENT_BASE_URL_PROPERTY = "content.base.url"
+
+    /**
+     * The address the article texts are fetched from; an article's textUrl is appended to it as
+     * is. The app's own address unless the system property [CONTENT_BASE_URL_PROPERTY] is set.
+     */
+    fun getBaseUrl(): String = System.getProperty(CONTENT_BASE_URL_PROPERTY) ?: BlowfishDecryptor.getText()
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.theme.spacing
 import life.femin.pregnancy.period.db.Article
+import reader.ReaderType
 
 @Composable
 internal fun ForYouContents(
@@ -27,8 +28,8 @@ internal fun ForYouContents(
 ) {
     // Both flows start as empty lists, so the first frame shows only the gallery until each flow
     // emits.
-    val forYouState = discoverViewModel.pregnancyStatus.collectAsState(initial = emptyList())
-    val sectionState = discoverViewModel.articleStream.collectAsState(initial = emptyList())
+    val forYouState = discoverViewModel.sections.collectAsState(initial = emptyList())
+    val sectionState = discoverViewModel.articles.collectAsState(initial = emptyList())
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),

@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import app.weighttracker.scrollToLogIndex
 
 /**
@@ -26,13 +26,13 @@ fun ArticleTabs(
 
     // Keyed on selectedIndex, so scrolling runs only when the selection changes.
     LaunchedEffect(selectedIndex) {
-        scrollToLogIndex(listState, selectedIndex, scrollScope)
+        listState.scrollToLogIndex(selectedIndex, scrollScope)
     }
 
     LazyRow(
         state = listState,
         horizontalArrangement = Arrangement.spacedBy(
-            MaterialTheme.getSpacing().rowItemSpacing
+            MaterialTheme.spacing.small
         )
     ) {
         addCategoryItems(categoryList, selectedIndex, onSelectedIndex)

@@ -38,15 +38,16 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import life.femin.pregnancy.period.db.Article
-import app.config.AppConfig
+import app.preferences.BlowfishDecryptor
 import app.ui.effects.shimmerEffect
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
+import app.ui.theme.White
 
 @Composable
 fun GuideGallery(discoverViewModel: GuideViewModel, onClickGalleryItem: (Article) -> Unit) {
     // Starts as an empty list until the flow emits, so the row has no items at first.
-    val articles by discoverViewModel.searchResults.collectAsState(listOf())
+    val articles by discoverViewModel.recommendedArticles.collectAsState(listOf())
 
     val listState: LazyListState = rememberLazyListState()
     // Snapping makes each fling stop with an item aligned. Since every item fills the row's width,
@@ -127,7 +128,7 @@ fun GuideGalleryItem(
         // The base and imageUrl are joined with no separator, so any slash must come from one of
         // them. Size.ORIGINAL loads the image at full size instead of scaling it to the view.
         val request = ImageRequest.Builder(LocalContext.current)
-            .data("${AppConfig.baseImgServer}$imageUrl")
+            .data("${BlowfishDecryptor.getText()}$imageUrl")
             .size(Size.ORIGINAL)
             .crossfade(true)
             .build()

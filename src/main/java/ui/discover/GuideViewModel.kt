@@ -8,6 +8,7 @@ import guide.GuideType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -25,11 +26,10 @@ import life.femin.pregnancy.period.db.story.Story
 import reader.ReaderType
 import reminder.ReminderFrequency
 import ai.repository.ArticlesRepository
-import ui.discover.ArticleFilterCombiner
 import app.preferences.ShortcutHelper
 import app.preferences.currentDate
 import app.preferences.currentDateTime
-import util.toEpochSecond
+import app.preferences.toEpochSecond
 import java.net.URL
 import kotlin.properties.Delegates
 
@@ -64,7 +64,7 @@ class GuideViewModel(
 
     // Hands a random suggested article to the filter combiner, then passes the list on unchanged.
     val suggestions = articlesRepository.suggestions.map { list ->
-        ArticleFilterCombiner.apply(context, list.random().id)
+        ShortcutHelper.addArticleShortcut(context, list.random().id)
         list
     }
 
@@ -142,6 +142,12 @@ class GuideViewModel(
     val recommendedArticles = articlesRepository.recommendedArticles
     val popularArticles = articlesRepository.popularArticles
 
+    /** The index of the story shown; null when none is. */
+    fun getSelectedTypeFlow(): StateFlow<Int?> = articlesRepository.selectedIndexFlow
+
+    /** The stories shown since this view model was created. */
+    val viewedStories = mutableListOf<life.femin.pregnancy.period.data.model.story.Story>()
+
     fun updateSelectedPage(item: Int?) {
         articlesRepository.selectedIndex = item
     }
@@ -181,11 +187,10 @@ class GuideViewModel(
         val `today` = LocalDate.currentDate()
         val `todayTimestamp` = LocalDateTime.currentDateTime().toEpochSecond()
         val task = HabitTask(
-            title = `articleTitle`,
-            date = `today`,
-            frequency = `articleFrequency`,
-            createdAt = `todayTimestamp`,
-            reminderHour = 8
+            name = `articleTitle`,
+            startDate = `today`,
+            repeatType = `articleFrequency`,
+            reminderAt = `todayTimestamp`,
         )
         `taskDao`.insert(task)
     }
@@ -215,6 +220,9 @@ class GuideViewModel(
 
     fun fetchArticleText(article: Article) {
         viewModelScope.launch {
+            // Cleared first, so an article whose text can't be fetched doesn't show the text of the
+            // one opened before it.
+            _articleText.emit(null)
             try {
                 // URL.readText blocks, so it runs on the IO dispatcher; the base URL and textUrl
                 // are joined with no separator.

@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.femin.pregnancy.period.db.Article
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 
 @Composable
 fun GuidesGrid(
@@ -22,8 +22,8 @@ fun GuidesGrid(
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().gridItemSpacing),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.getSpacing().gridItemSpacing)
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
     ) {
         addGuideItems(articles, onSelectGuide, onFavArticle)
     }

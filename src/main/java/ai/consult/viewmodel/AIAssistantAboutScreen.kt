@@ -28,11 +28,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import app.consult.AiConsultant
+import consultant.AiConsultant
 import app.navigation2.Route
-import app.preferences.trackScreen
+import app.preferences.TrackScreen
 import app.ui.button.RoundedButton
 import app.ui.theme.ColorPalette
+import app.ui.theme.chipBackground
+import app.ui.theme.linkText
+import app.ui.theme.subtitleText
+import app.ui.theme.surfaceColor
 
 /**
  * FlowRow is still an experimental layout API, so the opt-in is required for it to compile.
@@ -43,7 +47,7 @@ fun AIAssistantAboutScreen(
     navController: NavController,
     aiConsultant: AiConsultant
 ) {
-    trackScreen(Route.AIAssistantAboutScreen.route)
+    TrackScreen(Route.AIAssistantAboutScreen.route)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -51,9 +55,9 @@ fun AIAssistantAboutScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(aiConsultant.title.resId),
+            text = stringResource(aiConsultant.title.textRes),
             modifier = Modifier.padding(bottom = 18.dp),
-            color = ColorPalette.primaryText,
+            color = ColorPalette.primaryText(),
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -81,7 +85,7 @@ fun AIAssistantAboutScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(aiConsultant.description.resId),
+                    text = stringResource(aiConsultant.description.textRes),
                     color = Color.White,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -117,7 +121,7 @@ fun AIAssistantAboutScreen(
                             .clip(RoundedCornerShape(15.dp))
                             .background(ColorPalette.chipBackground)
                             .padding(horizontal = 6.dp, vertical = 3.dp),
-                        color = ColorPalette.primaryText,
+                        color = ColorPalette.primaryText(),
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
@@ -131,14 +135,14 @@ fun AIAssistantAboutScreen(
         Spacer(Modifier.height(16.dp))
         Text(
             text = stringResource(2131820699),
-            color = ColorPalette.primaryText,
+            color = ColorPalette.primaryText(),
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 15.sp
         )
         Spacer(Modifier.height(16.dp))
         Text(
-            text = stringResource(aiConsultant.creator.resId),
+            text = stringResource(aiConsultant.creator),
             color = ColorPalette.linkText,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,

@@ -35,20 +35,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import component.AIChatMessage
-import component.TopicGroupItem
+import ai.video.AIAssistant
 import app.navigation2.Route
 import org.koin.androidx.compose.koinViewModel
-import preferences.trackScreen
+import app.preferences.TrackScreen
 import app.ui.component.BottomSheet
 import app.ui.theme.Card
 import app.ui.theme.Label
-import topic.TopicGroup
+import consultant.AiConsultant
 
 @Composable
 fun AIChatHomeScreen(
     navController: NavController,
-    viewModel: AIChatViewModel = koinViewModel()
+    viewModel: AiConsultViewModel = koinViewModel()
 ) {
     // Held with remember, not rememberSaveable, so an open sheet closes after a configuration
     // change.
@@ -58,7 +57,7 @@ fun AIChatHomeScreen(
     val chatList = viewModel.chatList.collectAsStateWithLifecycle()
     val selectedTopic = viewModel.selectedItem.collectAsStateWithLifecycle()
 
-    trackScreen(Route.AIChatHomeScreen.route)
+    TrackScreen(Route.AIChatHomeScreen.route)
     Scaffold(
         backgroundColor = Color.White,
         floatingActionButton = {
@@ -86,28 +85,27 @@ fun AIChatHomeScreen(
             // No key is given, so rows are tracked by position and a reordered list rebinds by
             // index.
             itemsIndexed(chatList.value) { index, item ->
-                val group = item.group
-                val topic = item.topic
+                val group = item.consultant
+                val topic = item.chat
                 Column(
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
-                    // A tap opens the group's about screen by group name. A long press opens the
-                    // chat for this topic by topic id. Both build the route as base route, "/",
-                    // then the argument.
-                    AIChatMessage(
-                        onClick = {
+                    // A tap on the picture opens the group's about screen by group name. A tap
+                    // elsewhere opens the chat for this topic by topic id. Both build the route as
+                    // base route, "/", then the argument.
+                    AIAssistant(
+                        onProfileClick = {
                             navController.navigate(
-                                Route.AIAssistantAboutScreen.route + "/" + item.group.name
+                                Route.AIAssistantAboutScreen.route + "/" + item.consultant.name
                             )
                         },
-                        title = stringResource(group.title.id),
-                        subtitle = stringResource(group.subtitle.id),
-                        icon = painterResource(group.icon.id),
-                        description = stringResource(topic.description.id),
-                        onLongClick = {
+                        name = stringResource(group.title.textRes),
+                        profilePicture = painterResource(group.avatar),
+                        message = topic.description,
+                        onClick = {
                             navController.navigate(Route.AIChatScreen.route + "/" + topic.id) {}
                         },
-                        isSelected = item.selected
+                        isMine = item.isActive
                     )
                     // A divider goes between rows only, so the last row has none and a one-item
                     // list has no divider.
@@ -141,28 +139,28 @@ fun AIChatHomeScreen(
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     // Only groups that contain a topic tagged with the selected item
-                    val groups = TopicGroup.all().filter { group ->
-                        group.items.any {
+                    val groups = AiConsultant.all().filter { group ->
+                        group.chats.any {
                             // Reading the state here makes the filter run again whenever the
                             // selected item changes. If no group has a topic with that tag, the
                             // sheet shows only the title.
-                            it.tags.contains(selectedTopic.value)
+                            it.modules.contains(selectedTopic.value)
                         }
                     }
                     itemsIndexed(groups) { index, group ->
                         Column(
                             verticalArrangement = Arrangement.spacedBy(10.dp)
                         ) {
-                            TopicGroupItem(
+                            AIAssistant(
                                 modifier = Modifier.clickable {
                                     // Hide the sheet before navigating so it is already closed
                                     // when this screen comes back.
                                     sheetVisible = false
                                     navController.navigate(Route.AIQuestionSelectScreen.route + "/" + group.name)
                                 },
-                                group = group
+                                aiConsultant = group
                             )
-                            if (index != TopicGroup.all().lastIndex) {
+                            if (index != AiConsultant.all().lastIndex) {
                                 HorizontalDivider(color = Card)
                             }
                         }

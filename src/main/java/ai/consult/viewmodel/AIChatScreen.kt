@@ -1,7 +1,7 @@
 package ai.consult.viewmodel
 
 import ai.consult.model.ChatAction
-import ai.consult.model.Suggestion
+import ai.consult.model.Answer
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import ui.discover.ArticlePreview
+import ui.discover.ArticleScreen
 import ui.discover.GuideViewModel
 import app.wellbeing.serialization.AffirmationType
 import app.navigation.ScreenViewModel
@@ -56,7 +56,7 @@ import app.navigation2.Route.AIAssistantAboutScreen
 import app.navigation2.Route.AIChatScreen
 import app.navigation2.Route.HabitTracker
 import app.navigation2.Route.WellbeingHome
-import app.preferences.trackScreen
+import app.preferences.TrackScreen
 import app.ui.components.ChatBubble
 import app.ui.components.SuggestionChips
 import app.ui.theme.TextPrimary
@@ -81,7 +81,7 @@ fun AIChatScreen(
         mutableStateOf<Article?>(null)
     }
 
-    trackScreen(AiChat.route)
+    TrackScreen(AIChatScreen.route)
 
 
     val scope = rememberCoroutineScope()
@@ -105,21 +105,21 @@ fun AIChatScreen(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val persona = chatState?.persona
+                    val persona = chatState?.consultant
                     if (persona != null) {
                         // The persona name becomes a path segment of the about route.
                         Image(
-                            painter = painterResource(persona.avatar.resId),
+                            painter = painterResource(persona.avatar),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(36.dp)
                                 .clip(RoundedCornerShape(50f))
                                 .clickable(onClick = {
-                                    navController.navigate("${AiAssistantAbout.route}/${persona.name}")
+                                    navController.navigate("${AIAssistantAboutScreen.route}/${persona.name}")
                                 })
                         )
                         Text(
-                            text = stringResource(persona.title.resId),
+                            text = stringResource(persona.title.textRes),
                             color = TextPrimary,
                             fontSize = 18.sp,
                             fontWeight = FontWeight.SemiBold
@@ -157,17 +157,17 @@ fun AIChatScreen(
                     items = messages, key = { index, message -> message.id }) { index, message ->
                     ChatBubble(
                         text = message.text,
-                        isUser = message.isUser,
+                        isUser = message.isHuman,
                         // Action only under the newest assistant reply of a completed chat
-                        showAction = index == messages.lastIndex && !message.isUser && !chatUi.canSend &&
-                                chatState?.isCompleted == true,
+                        showAction = index == messages.lastIndex && !message.isHuman && !chatUi.shouldShowAnswerSheet &&
+                                chatState?.isActive == false,
                         onActionClick = {
                             scope.launch {
                                 listState.animateScrollToItem(messages.lastIndex)
                             }
-                            if (chatUi.hasError) {
+                            if (chatUi.currentQuestion?.error != null) {
                                 aiConsultViewModel.clearError()
-                            } else if (chatUi.suggestions?.items.isNullOrEmpty()) {
+                            } else if (chatUi.currentQuestion?.options.isNullOrEmpty()) {
                                 aiConsultViewModel.fetchNextQuestion()
                             }
                         })
@@ -175,32 +175,32 @@ fun AIChatScreen(
             }
 
             // Recommended action of a chat that is not completed yet
-            val action = chatState?.takeIf { !it.isCompleted }?.recommendation?.action
+            val action = chatState?.takeIf { it.isActive }?.chat?.recommendation?.action
             if (action != null) {
                 // The when has no else branch, so every ChatAction subtype needs its own branch
                 // here. Each branch pairs the chip to show with the code its click runs.
                 val suggestionAction = when (action) {
-                    is ChatAction.OpenArticle -> Suggestion(
+                    is ChatAction.OpenArticle -> Answer(
                         action.articleId.toString(),
                         stringResource(R.string.chat_action_article)
                     ) to {
                         // The article is looked up in the loaded list when the chip is clicked. If
                         // the id isn't there, the click does nothing.
                         discoverViewModel.articles.value.firstOrNull { it.id == action.articleId }?.let { article ->
-                            discoverViewModel.saveArticle(article)
+                            discoverViewModel.updateSelectedArticle(article)
                             // A non-null value opens the article preview further down.
                             selectedArticle = article
                         }
                     }
 
-                    ChatAction.OpenHabitTracker -> Suggestion(
+                    ChatAction.OpenHabitTracker -> Answer(
                         action.toString(),
                         stringResource(R.string.chat_action_tracker)
                     ) to {
                         navController.navigate(HabitTracker.route)
                     }
 
-                    is ChatAction.OpenAffirmations -> Suggestion(
+                    is ChatAction.OpenAffirmations -> Answer(
                         action.typeId,
                         stringResource(R.string.chat_action_affirmations)
                     ) to {
@@ -222,17 +222,17 @@ fun AIChatScreen(
             }
 
             // Null hides the chips. An empty list still composes SuggestionChips.
-            val suggestions = chatUi.suggestions?.items
+            val suggestions = chatUi.currentQuestion?.options
             if (suggestions != null) {
                 SuggestionChips(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
                     suggestions = suggestions,
-                    enabled = chatUi.canSend,
+                    enabled = chatUi.shouldShowAnswerSheet,
                     onSuggestionClick = {
-                        if (chatUi.canSend) {
-                            aiConsultViewModel.sendSuggestion(it)
+                        if (chatUi.shouldShowAnswerSheet) {
+                            aiConsultViewModel.submitAnswer(it)
                         }
                     })
             }
@@ -251,20 +251,20 @@ fun AIChatScreen(
         // selectedArticle becomes null. This check is what keeps the `!!` below from throwing
         // then.
         if (selectedArticle != null) {
-            ArticlePreview(
+            ArticleScreen(
                 article = selectedArticle!!,
                 viewModel = discoverViewModel,
                 onTap = {
                     selectedArticle = it
-                    discoverViewModel.saveArticle(it)
+                    discoverViewModel.updateSelectedArticle(it)
                 },
                 onNavigate = { destination ->
-                    screenViewModel.setOverlayVisible(false)
+                    screenViewModel.setVisible(false)
                     navController.navigate(destination.route)
                 },
                 null,
                 onDismiss = {
-                    screenViewModel.setOverlayVisible(false)
+                    screenViewModel.setVisible(false)
                     selectedArticle = null
                 })
         }

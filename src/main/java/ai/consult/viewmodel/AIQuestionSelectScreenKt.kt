@@ -1,11 +1,11 @@
 package ai.consult.viewmodel
 
-import model.AiConsultant
-import model.AnswerOption
-import model.QuestionItem
-import ai.video.answersSheet
+import ai.consult.model.Answer
+import ai.repository.Chat
+import app.ui.components.SuggestionChips
+import consultant.AiConsultant
 import app.navigation2.Route
-import app.preferences.trackScreen
+import app.preferences.TrackScreen
 import app.ui.theme.ColorPalette
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -44,12 +44,12 @@ import org.koin.androidx.compose.koinViewModel
 fun AIQuestionSelectScreen(
     navController: NavController,
     aiConsultant: AiConsultant,
-    viewModel: ConsultViewModel = koinViewModel<ConsultViewModel>(),
+    viewModel: AiConsultViewModel = koinViewModel<AiConsultViewModel>(),
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest list.
     val answerOptions by viewModel.answers.collectAsStateWithLifecycle()
 
-    trackScreen(Route.AIQuestionSelectScreen.route)
+    TrackScreen(Route.AIQuestionSelectScreen.route)
 
     // Runs once while the screen stays composed; a different aiConsultant passed on recomposition
     // does not call setConsultant again.
@@ -68,7 +68,7 @@ fun AIQuestionSelectScreen(
 fun PersonalAssistantScreenContent(
     navController: NavController,
     aiConsultant: AiConsultant,
-    answerOptions: List<AnswerOption>,
+    answerOptions: List<Chat>,
 ) {
     var isAnswerSheetVisible by remember { mutableStateOf(false) }
     // Keyed on Unit, so the 700 ms delay runs once per entry into composition; the sheet then
@@ -91,7 +91,7 @@ fun PersonalAssistantScreenContent(
                 .padding(start = 24.dp, end = 24.dp, bottom = 12.dp)
         ) {
             Image(
-                painter = painterResource(id = aiConsultant.avatar.resId),
+                painter = painterResource(id = aiConsultant.avatar),
                 contentDescription = null,
                 modifier = Modifier
                     .size(92.dp)
@@ -103,13 +103,13 @@ fun PersonalAssistantScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(id = aiConsultant.name.resId),
+                    text = stringResource(id = aiConsultant.title.textRes),
                     color = ColorPalette.textPrimary(),
                     fontWeight = FontWeight.W400,
                     fontSize = 14.sp
                 )
                 Text(
-                    text = stringResource(aiConsultant.description.resId),
+                    text = stringResource(aiConsultant.description.textRes),
                     color = ColorPalette.textSecondary(),
                     fontWeight = FontWeight.W100,
                     fontSize = 12.sp
@@ -130,18 +130,18 @@ fun PersonalAssistantScreenContent(
                     contentScale = ContentScale.Crop
                 )
         ) {
-            answersSheet(
+            SuggestionChips(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter),
-                isVisible = isAnswerSheetVisible,
-                options = answerOptions.map { option ->
-                    QuestionItem(
+                enabled = isAnswerSheetVisible,
+                suggestions = answerOptions.map { option ->
+                    Answer(
                         id = option.id,
-                        value = stringResource(option.label.resId)
+                        text = option.description
                     )
                 },
-                onOptionClick = {
+                onSuggestionClick = {
                     navController.navigate(
                         route = Route.AIChatScreen.route + "/" + it.id
                     ) {

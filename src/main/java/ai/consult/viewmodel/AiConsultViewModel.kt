@@ -1,9 +1,12 @@
 package ai.consult.viewmodel
 
 import ai.consult.model.Answer
-import ai.consult.model.ChatSummary
 import ai.consult.model.Question
 import ai.repository.AIRepository
+import ai.repository.ActiveChat
+import ai.repository.Chat
+import ai.repository.ChatMessage
+import consultant.AiConsultant
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -37,15 +40,15 @@ class AiConsultViewModel @AssistedInject constructor(
     val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
 
     // Shared eagerly; shows the current question or starts a new chat
-    val chats: StateFlow<List<ChatSummary>> = repository.chatFlow.map {
+    val chats: StateFlow<List<ChatMessage>> = repository.chatFlow.map {
         if (it.isNotEmpty()) {
-            repository.currentQuestion?.let { question ->
+            repository.getCurrentQuestion()?.let { question ->
                 showQuestion(question)
             }
         } else {
             loadFirstQuestion()
             // chat_id is null whenever selectedChat has not yet found a match.
-            AnalyticsLogger.logEvent(context, "ai_chat_started", bundleOf("chat_id" to selectedChat.value?.chatId?.id ))
+            AnalyticsLogger.logEvent(context, "ai_chat_started", bundleOf("chat_id" to selectedChat.value?.chat?.id ))
         }
         it
     }.stateIn(
@@ -55,11 +58,11 @@ class AiConsultViewModel @AssistedInject constructor(
     )
 
     // The chat whose ID was passed in the saved state
-    val selectedChat: StateFlow<ChatSummary?> = repository.chatListState
+    val selectedChat: StateFlow<ActiveChat?> = repository.chatListState
         .map { chats ->
             val id = savedStateHandle.get<String>("chatId")
             // Null when the saved state has no "chatId" or no chat in the list carries that ID.
-            id?.let { chatId -> chats.find { it.chatId?.id == chatId } }
+            id?.let { chatId -> chats.find { it.chat.id == chatId } }
         }
         .stateIn(
             scope = viewModelScope,
@@ -78,14 +81,29 @@ class AiConsultViewModel @AssistedInject constructor(
         chatId?.let { repository.bringChatToFront(it) }
     }
 
+    /** The chat list: chats picked for the chosen module and chats brought to the front. */
+    val chatList: StateFlow<List<ActiveChat>> = repository.chatListState
+
+    /** The module chosen, whose chats the chat home offers. */
+    val selectedItem = repository.configFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val _answers = MutableStateFlow<List<Chat>>(emptyList())
+
+    /** The chats offered to start with the consultant chosen by [setConsultant]. */
+    val answers: StateFlow<List<Chat>> = _answers.asStateFlow()
+
+    fun setConsultant(consultant: AiConsultant) {
+        _answers.value = repository.getTopChatsFor(consultant)
+    }
+
     fun fetchNextQuestion() {
         viewModelScope.launch {
-            val nextQuestion = repository.nextQuestion()
+            val nextQuestion = repository.advanceQuestion()
             // A null result also counts as an ended chat, because both checks pass on null.
             if (nextQuestion?.error == null &&
                 nextQuestion?.options.isNullOrEmpty()
             ) {
-                AnalyticsLogger.logEvent(context, "ai_chat_ended", bundleOf("chat_id" to selectedChat.value?.chatId?.id ))
+                AnalyticsLogger.logEvent(context, "ai_chat_ended", bundleOf("chat_id" to selectedChat.value?.chat?.id ))
             }
             if (nextQuestion != null) {
                 showQuestion(nextQuestion)
@@ -97,7 +115,7 @@ class AiConsultViewModel @AssistedInject constructor(
 
     private fun loadFirstQuestion() {
         viewModelScope.launch {
-            val question = repository.nextQuestion()
+            val question = repository.advanceQuestion()
             if (question != null) {
                 showQuestion(question)
             } else {
@@ -115,7 +133,7 @@ class AiConsultViewModel @AssistedInject constructor(
             if (nextQuestion?.error == null &&
                 nextQuestion?.options.isNullOrEmpty()
             ) {
-                AnalyticsLogger.logEvent(context, "ai_chat_ended", bundleOf("chat_id" to selectedChat.value?.chatId?.id ))
+                AnalyticsLogger.logEvent(context, "ai_chat_ended", bundleOf("chat_id" to selectedChat.value?.chat?.id ))
             }
             if (nextQuestion != null) {
                 showQuestion(nextQuestion)

@@ -69,7 +69,7 @@ fun StoryBarItem(
                 .fillMaxWidth()
                 .height(5.dp)
                 .background(
-                    color = Color.h().copy(alpha = 0.3f),
+                    color = Color.White.copy(alpha = 0.3f),
                     RoundedCornerShape(3.dp)
                 )
         )
@@ -78,7 +78,7 @@ fun StoryBarItem(
                 .fillMaxWidth(progressWeight)
                 .height(5.dp)
                 .background(
-                    color = Color.h(),
+                    color = Color.White,
                     RoundedCornerShape(3.dp)
                 )
         )

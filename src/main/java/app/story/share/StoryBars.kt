@@ -27,8 +27,8 @@ fun StoryBars(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = spacing.contentPadding),
-        horizontalArrangement = Arrangement.spacedBy(spacing.itemSpacing),
+            .padding(horizontal = spacing.medium),
+        horizontalArrangement = Arrangement.spacedBy(spacing.extraSmall),
         verticalAlignment = Alignment.Top
     ) {
         repeat(count) { index ->
@@ -44,7 +44,7 @@ fun StoryBars(
                         // ends all stories. The two checks never both pass, and a null selection
                         // does neither.
                         if (selectedIndex < count - 1) {
-                            viewModel.selectPage(selectedIndex + 1)
+                            viewModel.updateSelectedPage(selectedIndex + 1)
                         }
                         if (selectedIndex >= count - 1) {
                             onAllStoriesFinished()

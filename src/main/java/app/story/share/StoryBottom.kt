@@ -63,7 +63,7 @@ fun StoryBottom(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(spacing.contentPadding),
+                .padding(spacing.medium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Tapping the chevron does the same as swiping up.
@@ -77,7 +77,7 @@ fun StoryBottom(
                 text = stringResource(R.string.text_swipe_exit_story),
                 color = TextPrimary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b()
+                fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = stringResource(R.string.text_swipe_to_clip),
@@ -94,8 +94,8 @@ fun StoryBottom(
         // spacedBy with CenterHorizontally centres the two buttons as a group with fixed gaps
         // between them.
         Row(
-            modifier = Modifier.height(75.dp).fillMaxWidth().background(Color.h()),
-            horizontalArrangement = Arrangement.spacedBy(spacing.actionSpacing, Alignment.CenterHorizontally),
+            modifier = Modifier.height(75.dp).fillMaxWidth().background(Color.White),
+            horizontalArrangement = Arrangement.spacedBy(spacing.large, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ){
             // RoundedCornerShape(50) means 50 percent, and clipping before clickable keeps the

@@ -39,9 +39,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import dialog.StoryPromptDialog
-import discover.ArticleScreen
-import discover.DiscoverViewModel
+import app.rate.RateDialog
+import ui.discover.ArticleScreen
+import ui.discover.GuideViewModel
 import kotlinx.coroutines.delay
 import life.femin.pregnancy.period.data.model.story.Story
 import life.femin.pregnancy.period.db.Article
@@ -49,29 +49,29 @@ import life.femin.pregnancy.period.db.story.Story as StoryEntity
 import app.navigation.ScreenViewModel
 import org.koin.compose.koinInject
 import app.ui.theme.spacing as dimens
+import app.navigation2.Route
+import app.preferences.BlowfishDecryptor
 import app.ui.theme.ColorPalette.parseHexColor as parseColor
-import util.Analytics
-import util.ApiConfig
 import app.preferences.AppPreferences
 import app.preferences.AnalyticsLogger.logEvent
 
 @Composable
 fun StoryScreen(
     screenViewModel: ScreenViewModel,
-    discoverViewModel: DiscoverViewModel,
+    discoverViewModel: GuideViewModel,
     selectedStory: Pair<Long, Story>,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Route) -> Unit,
     onClose: () -> Unit
 ) {
     // This is kept as a State rather than a delegated value so that the long-lived
     // pointerInput(Unit) block reads the current list, not the one captured at first composition.
-    val stories = discoverViewModel.stories.collectAsState(emptyList())
+    val stories = discoverViewModel.pagedStories.collectAsState(emptyList())
     val pageWidth = remember { mutableIntStateOf(0) }
-    val currentStory by discoverViewModel.selectedStory.collectAsState(selectedStory)
-    val isArticleSaved by discoverViewModel.isArticleSaved.collectAsState(false)
+    val currentStory by discoverViewModel.forYou.collectAsState(selectedStory)
+    val isArticleSaved by discoverViewModel.isCurrentFavorite.collectAsState(false)
     val currentArticle by discoverViewModel.currentArticle.collectAsState(null)
     val isPressed = remember { mutableStateOf(false) }
-    val currentIndex = discoverViewModel.currentIndex.collectAsState()
+    val currentIndex = discoverViewModel.getSelectedTypeFlow().collectAsState()
     var openedArticle by remember { mutableStateOf<Article?>(null) }
     val pressStartTime = remember { mutableStateOf(0L) }
     val pressOffset = remember { mutableStateOf(Offset.Zero) }
@@ -80,7 +80,7 @@ fun StoryScreen(
     val hintShown = remember { mutableStateOf(false) }
     // This is read from preferences on every recomposition. The gesture handler still sees the
     // current value because it holds the state object, not a copy.
-    hintShown.value = preferences.isStoryHintShown()
+    hintShown.value = preferences.storyHintShowed
     var indexChangeCount by remember { mutableIntStateOf(0) }
     var showPromptDialog by remember { mutableStateOf(false) }
     var isVisible by remember { mutableStateOf(true) }
@@ -88,9 +88,9 @@ fun StoryScreen(
     val layoutDirection = LocalLayoutDirection.current
 
     val onArticleOpen: (Article) -> Unit = { article ->
-        screenViewModel.setArticleOpen(true)
-        discoverViewModel.selectArticle(article)
-        discoverViewModel.markArticleViewed(article)
+        screenViewModel.setVisible(true)
+        discoverViewModel.updateSelectedArticle(article)
+        discoverViewModel.bookmarkArticle(article)
     }
 
     // Any article left open from an earlier session of this screen is hidden on first composition.
@@ -107,8 +107,8 @@ fun StoryScreen(
             openedArticle = null
             discoverViewModel.viewedStories.add(story.second)
             // A null English title is stored as an empty string rather than skipping the save.
-            discoverViewModel.saveViewedStory(
-                StoryEntity(storyId = story.first, title = story.second.enTitle ?: "")
+            discoverViewModel.insertStars(
+                StoryEntity(articleId = story.first, storyTitle = story.second.enTitle ?: "")
             )
         }
     }
@@ -147,7 +147,7 @@ fun StoryScreen(
                 Column(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(top = MaterialTheme.dimens.topPadding)
+                        .padding(top = MaterialTheme.dimens.medium)
                         .pointerInput(Unit) {
                             awaitEachGesture {
                                 handleStoryTap(
@@ -166,33 +166,33 @@ fun StoryScreen(
                             }
                         }
                 ) {
-                    StoryHeader(story.second, onClose)
-                    StoryProgressBar(
+                    StoryTopBar(story.second, onClose)
+                    StoryBars(
                         discoverViewModel,
                         stories.value.size,
                         isPressed.value || openedArticle != null || !hintShown.value || showPromptDialog || showStoryInfo
                     ) {
                         logEvent(context, "story_last_viewed")
-                        Analytics.track(Analytics.Event.StoryEnd)
+                        logEvent(context, "story_end")
                         // The index is cleared before closing, so the view model does not keep
                         // pointing at the last story.
-                        discoverViewModel.setCurrentIndex(null)
+                        discoverViewModel.updateSelectedPage(null)
                         onClose()
                     }
                     StoryContent(
                         hintShown.value,
                         {
-                            preferences.setStoryHintShown()
+                            preferences.setStoryHintShowed()
                             hintShown.value = true
                         },
                         Modifier
                             .weight(1f)
                             .offset(y = 25.dp),
                         story,
-                        rememberAsyncImagePainter(ApiConfig.imageBaseUrl + currentArticle?.thumbnailUrl)
+                        rememberAsyncImagePainter(BlowfishDecryptor.getText() + currentArticle?.thumbnailUrl)
                     )
                 }
-                StoryActionBar(
+                StoryBottom(
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp))
@@ -202,7 +202,7 @@ fun StoryScreen(
                     {
                         val article = currentArticle
                         if (article != null) {
-                            discoverViewModel.toggleSaved(article) { }
+                            discoverViewModel.onArticleSelected(article) { }
                         }
                     }
                 ) {
@@ -241,7 +241,7 @@ fun StoryScreen(
                     onNavigate,
                     currentStory?.second
                 ) { shouldClose ->
-                    screenViewModel.setArticleOpen(false)
+                    screenViewModel.setVisible(false)
                     // Clearing this hides the article and lifts that condition from the progress
                     // pause. The screen closes only when the article asks for it.
                     openedArticle = null
@@ -271,15 +271,15 @@ fun StoryScreen(
                 val title = currentStory?.second?.title ?: ""
                 val text = currentStory?.second?.text ?: ""
                 val color = parseColor(currentStory?.second?.bgColor ?: "")
-                val painter = rememberAsyncImagePainter(ApiConfig.imageBaseUrl + currentArticle?.thumbnailUrl)
-                StoryInfoSheet(title, text, painter, color) {
+                val painter = rememberAsyncImagePainter(BlowfishDecryptor.getText() + currentArticle?.thumbnailUrl)
+                StoryShare(title, text, painter, color) {
                     showStoryInfo = false
                 }
             }
         }
 
         if (showPromptDialog) {
-            StoryPromptDialog({
+            RateDialog({
                 showPromptDialog = false
                 // The count resets, so the prompt can come back after later index changes.
                 indexChangeCount = 0

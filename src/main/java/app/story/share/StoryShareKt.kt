@@ -1,8 +1,8 @@
 package app.story.share
 
-import B.c_2
-import I0.k_2
-import Z0.B_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
@@ -85,7 +85,7 @@ public fun StoryShare(
                 .fillMaxWidth()
                 .height(350.dp)
                 .align(Alignment.TopCenter),
-            contentScale = k_2.a.d(),
+            contentScale = ContentScale.Crop,
         )
         // The gradient is transparent at the top and reaches the given color at 60% of the height,
         // staying solid below that.
@@ -104,14 +104,14 @@ public fun StoryShare(
                     .fillMaxHeight()
                     .align(Alignment.Center)
                     .padding(horizontal = 40.dp, vertical = 23.dp),
-                verticalArrangement = c_2.a.a(),
+                verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = title,
                     fontSize = 22.sp,
                     color = Color.White,
-                    fontWeight = B_2.b.n(),
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 26.sp
                 )
@@ -121,7 +121,7 @@ public fun StoryShare(
                     text = description,
                     fontSize = 14.sp,
                     color = Color.White,
-                    fontWeight = B_2.b.j(),
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp
                 )
@@ -146,15 +146,15 @@ private fun launchShare(
         // Together with the 100 ms wait in onLifecycleEvent, the capture starts about 800 ms after
         // ON_CREATE.
         delay(700)
-        // await rethrows a capture failure, so shareBitmap is then not reached.
-        val bitmapAsync = captureController.captureAsync(Bitmap.Config.ALPHA_8)
+        // await rethrows a capture failure, so shareBitmap is then not reached. ARGB_8888 keeps the
+        // card's colours (ALPHA_8 kept only its alpha, so the shared picture had no colour).
+        val bitmapAsync = captureController.captureAsync(Bitmap.Config.ARGB_8888)
         val bitmap = bitmapAsync.await().asAndroidBitmap()
         // The link is built from the running package name, so it always points at this app's store
         // listing.
         val link =
             "https://play.google.com/store/apps/details?id=${context.packageName}"
-        shareBitmap(
-            bitmap,
+        bitmap.shareBitmap(
             context,
             context.getString(R.string.share_bump_text, link)
         )

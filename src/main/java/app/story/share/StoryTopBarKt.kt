@@ -1,6 +1,6 @@
 package app.story.share
 
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -39,7 +39,7 @@ public fun StoryTopBar(
             text = story.category ?: "",
             fontSize = 18.sp,
             color = Color.White,
-            fontWeight = B_2.b.f()
+            fontWeight = FontWeight.SemiBold
         )
 
         // Clipping to 50% corners before clickable keeps the press ripple round.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.unit.LayoutDirection
-import discover.DiscoverViewModel
+import ui.discover.GuideViewModel
 import app.preferences.AnalyticsLogger.logEvent
 
 // A short tap on the start half of the page goes to the previous story, elsewhere to the next one
@@ -20,7 +20,7 @@ suspend fun AwaitPointerEventScope.handleStoryTap(
     currentIndex: State<Int?>,
     layoutDirection: LayoutDirection,
     context: Context,
-    discoverViewModel: DiscoverViewModel,
+    discoverViewModel: GuideViewModel,
     onClose: () -> Unit,
     pageWidth: IntState,
     stories: State<List<*>>
@@ -54,11 +54,11 @@ suspend fun AwaitPointerEventScope.handleStoryTap(
             if (tappedStart) {
                 if (index > 0) {
                     logEvent(context, "story_previous")
-                    discoverViewModel.setCurrentIndex(index - 1)
+                    discoverViewModel.updateSelectedPage(index - 1)
                 }
             } else if (index < stories.value.lastIndex) {
                 logEvent(context, "story_next")
-                discoverViewModel.setCurrentIndex(index + 1)
+                discoverViewModel.updateSelectedPage(index + 1)
             } else {
                 onClose()
             }

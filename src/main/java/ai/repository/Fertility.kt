@@ -1,0 +1,8 @@
+package ai.repository
+
+import app.preferences.PeriodPredictor
+
+/** Today's cycle phase, by name, as the chat content names the phases its chats are meant for. */
+class Fertility(val phase: String)
+
+fun PeriodPredictor.calculateFertility(): Fertility = Fertility(phaseOn().name)
