@@ -14,9 +14,12 @@ enum class AdaptyAttributionSource {
     ADJUST,
 }
 
-/** The user's profile; an access level is active only while the user has paid for it. */
-class AdaptyProfile(val accessLevels: Map<String, AccessLevel>) {
-    class AccessLevel(
+/**
+ * The user's profile; an access level is active only while the user has paid for it. Profiles
+ * with the same content are equal.
+ */
+data class AdaptyProfile(val accessLevels: Map<String, AccessLevel>) {
+    data class AccessLevel(
         val id: String,
         val isActive: Boolean,
         val activatedAt: String,

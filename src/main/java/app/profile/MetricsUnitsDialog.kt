@@ -113,7 +113,7 @@ fun MetricUnitItem(
 }
 
 /** The name a unit system is listed under. */
-private val UnitPreferences.title: Int
+val UnitPreferences.title: Int
     get() = when (this) {
         UnitPreferences.Metric -> R.string.metric
         UnitPreferences.Imperial -> R.string.imperial
