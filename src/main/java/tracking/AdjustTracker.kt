@@ -13,6 +13,10 @@ object AdjustTracker {
     enum class Event(val token: String) {
         SessionStart("YOUR_SESSION_START_EVENT_TOKEN"),
         PurchaseStarted("YOUR_PURCHASE_STARTED_EVENT_TOKEN"),
+        ModuleSelected("YOUR_MODULE_SELECTED_EVENT_TOKEN"),
+        DalnoLorSelected("YOUR_DALNO_LOR_SELECTED_EVENT_TOKEN"),
+        GetPregnantSelected("YOUR_GET_PREGNANT_SELECTED_EVENT_TOKEN"),
+        PregnancyTrackerSelected("YOUR_PREGNANCY_TRACKER_SELECTED_EVENT_TOKEN"),
     }
 
     /**

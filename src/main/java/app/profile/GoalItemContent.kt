@@ -3,7 +3,7 @@ package app.profile
 import life.femin.pregnancy.period.R
 
 import androidx.navigation.NavController
-import s0.v0_2
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import app.content.AnalyticsHelper
 import app.navigation2.Route
@@ -43,7 +43,7 @@ class GoalItemContent(
         val isSelected = item.type == pregnancyStartState.value
         // Selected buttons use the accent as background and the other colour for text; unselected
         // ones swap the two.
-        val containerColor = if (isSelected) ColorPalette.accentColor else v0_2.b.h()
+        val containerColor = if (isSelected) ColorPalette.accentColor() else Color.White
         val colors = ButtonDefaults.buttonColors(
             backgroundColor = containerColor
         )
@@ -123,7 +123,7 @@ class GoalItemContent(
                         item.title
                     }
                 ),
-                color = if (isSelected) v0_2.b.h() else ColorPalette.accentColor,
+                color = if (isSelected) Color.White else ColorPalette.accentColor(),
                 fontSize = 14.sp
             )
         }
