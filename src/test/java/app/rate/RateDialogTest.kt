@@ -2,6 +2,9 @@ package app.rate
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -40,12 +43,16 @@ class RateDialogTest {
         val prefs = startTestKoin(compose.activity, folder.root)
         prefs.incrementRateAppSkipCounter()
         var dismissed = 0
-        compose.setContent { RateDialog(onDismiss = { dismissed++ }) }
+        var forced by mutableStateOf(false)
+        compose.setContent { RateDialog(onDismiss = { dismissed++ }, shouldShow = forced) }
 
         // One skip is not a multiple of five: the dialog stays hidden, closes itself and counts a skip.
         compose.onNodeWithText("rate card ok").assertDoesNotExist()
         assertEquals(1, dismissed)
         assertEquals(2, prefs.rateAppSkipCount)
+
+        forced = true
+        compose.onNodeWithText("rate card ok").assertExists()
     }
 
     @Test
