@@ -48,12 +48,15 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.AppPreferences
-import common.RemoteConfig
+import app.preferences.RemoteConfigManager as RemoteConfig
 import app.preferences.AnalyticsLogger.logEvent
 import app.ui.button.RoundedButton as AppButton
 import org.koin.compose.koinInject
-import app.ui.theme.DialogTextColor
+import app.ui.theme.TextSecondary as DialogTextColor
+import app.ui.theme.contentSpacing
+import app.ui.theme.dialogPadding
 import app.ui.theme.spacing
+import app.ui.theme.starSpacing
 
 /**
  * Passing shouldShow as true shows the dialog whether or not the preferences ask for a rating.
@@ -64,15 +67,15 @@ import app.ui.theme.spacing
     // Runs once per entry into composition. When the dialog is neither forced nor due, a skip is
     // counted and the dialog closes itself. Otherwise the shown event is logged.
     LaunchedEffect(Unit) {
-        if (!shouldShow && !appPrefs.shouldRate()) {
-            appPrefs.incrementRateAppSkipCount()
+        if (!shouldShow && !appPrefs.getShouldShowRateApp()) {
+            appPrefs.incrementRateAppSkipCounter()
             onDismiss()
         }
         else logEvent(currentContext, "ratedialog_showed")
     }
     // Repeats the effect's condition during composition, so nothing is drawn for a dialog that the
     // effect is about to dismiss.
-    if (shouldShow || appPrefs.shouldRate()) {
+    if (shouldShow || appPrefs.getShouldShowRateApp()) {
         val density = LocalDensity.current
         var headerHeight by remember {mutableIntStateOf(0)}
         var stars by remember {mutableIntStateOf(0)}
@@ -115,7 +118,7 @@ import app.ui.theme.spacing
                                     // then the skip count is raised.
                                     logEvent(currentContext, "ratedialog_dismissed")
                                     onDismiss()
-                                    appPrefs.incrementRateAppSkipCount()
+                                    appPrefs.incrementRateAppSkipCounter()
                                 },
                         )
                     }
@@ -178,11 +181,11 @@ import app.ui.theme.spacing
                                                         Uri.parse("https://play.google.com/store/apps/details?id=${currentContext.packageName}")
                                                     )
                                                 )
-                                                // A high rating calls setVelviVel, while a low
+                                                // A high rating stops the dialog for good, while a low
                                                 // one is counted as a skip. Both branches then
                                                 // dismiss.
-                                                appPrefs.setVelviVel()
-                                            } else appPrefs.incrementRateAppSkipCount()
+                                                appPrefs.setShouldShowRateApp()
+                                            } else appPrefs.incrementRateAppSkipCounter()
                                             onDismiss()
                                         }
                                     )
