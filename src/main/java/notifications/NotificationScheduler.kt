@@ -35,6 +35,17 @@ class NotificationScheduler(private val context: Context) {
         alarmManager().cancel(pendingIntent(type, id) {})
     }
 
+    /** Sets the weekly reminder to check and log the weight, the first one a week from now. */
+    fun scheduleWeightReminder() {
+        val week = AlarmManager.INTERVAL_DAY * 7
+        alarmManager().setRepeating(
+            AlarmManager.RTC_WAKEUP,
+            System.currentTimeMillis() + week,
+            week,
+            pendingIntent(NotificationType.WEIGHT, NotificationType.WEIGHT.value) {}
+        )
+    }
+
     private fun alarmManager() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     // The same type and id give an equal PendingIntent, so cancelAlarm finds what was set.

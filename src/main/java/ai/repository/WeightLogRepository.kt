@@ -26,9 +26,9 @@ class WeightLogRepository(
     weightLogDao.insert(weight)
     // When no tracker info is set, only the log is saved. Otherwise the changed object is assigned
     // back so the preference setter receives it.
-    configManager.weightTrackerInfo?.let {
+    configManager.getWeightTrackerInfo()?.let {
       it.currentWeightInKg = weight.weight
-      configManager.weightTrackerInfo = it
+      configManager.setWeightTrackerInfo(it)
     }
   }
 

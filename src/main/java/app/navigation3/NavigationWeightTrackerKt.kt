@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import app.navigation2.Route
 import app.pregnancy.ui.PregnancyViewModel
-import app.weighttracker.MomWeightTrackerContent
+import app.weighttracker.MomWeightTrackerScreen
 import app.weighttracker.MomWeightTrackerInfoScreen
 import app.weighttracker.WeightViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -41,7 +41,7 @@ fun NavGraphBuilder.addWeightTracker(
                 koinViewModel(viewModelStoreOwner = parentEntry)
             }
 
-            MomWeightTrackerContent(
+            MomWeightTrackerScreen(
                 navController = navController,
                 viewModel = viewModel,
                 pregnancyViewModel = pregnancyViewModel

@@ -51,7 +51,7 @@ import java.util.Locale
 import life.femin.pregnancy.period.data.model.weighttracker.WeightTrackerInfo
 import life.femin.pregnancy.period.db.WeightLog
 import app.navigation2.Route
-import notification.NotificationType
+import notifications.NotificationType
 import org.koin.compose.koinInject
 import app.ui.component.rememberNotificationPermissionState
 import app.pregnancy.ui.PregnancyViewModel
@@ -64,12 +64,14 @@ import app.ui.theme.spacing as dimens
 import units.HeightUnit
 import units.WeightUnit
 import app.preferences.AppPreferences
-import utils.TrackScreenView
-import utils.cmToInches
-import utils.kgToPounds
+import app.preferences.TrackScreen
+import app.preferences.cmToInches
+import app.preferences.kgToPounds
 import app.preferences.AnalyticsLogger.logEvent
-import utils.toCentimeters
-import utils.toKilograms
+import app.preferences.toCentimeters
+import app.preferences.toKilograms
+import units.heightUnit
+import units.weightUnit
 
 @Composable
 fun MomWeightTrackerInfoScreen(
@@ -78,11 +80,11 @@ fun MomWeightTrackerInfoScreen(
     pregnancyViewModel: PregnancyViewModel
 ) {
     val context = LocalContext.current
-    val weightTrackerInfo by viewModel.weightTrackerInfo.collectAsState()
+    val weightTrackerInfo by viewModel.currentWeightFlow.collectAsState()
     val appPreferences: AppPreferences = koinInject()
-    val notificationScheduler = viewModel.notificationScheduler
+    val notificationScheduler = viewModel.notificationManager
 
-    val unitSystem by remember { derivedStateOf { appPreferences.getUnitType() } }
+    val unitSystem by remember { derivedStateOf { appPreferences.unitType } }
     var showGoalWeightError by remember { mutableStateOf(false) }
     val weightUnit = remember {
         // Locale.ROOT keeps the uppercasing independent of the device locale. valueOf throws
@@ -94,9 +96,9 @@ fun MomWeightTrackerInfoScreen(
     }
     // Pair(1, 1) is used until the flow emits, and its first value is stored as remindFrequency
     // when saving.
-    val weightRange by pregnancyViewModel.unitSystemFlow.collectAsState(initial = Pair(1, 1))
-    val weightThresholds by viewModel.weightRange.collectAsState()
-    TrackScreenView(Route.MomWeightTrackerInfo.route)
+    val weightRange by pregnancyViewModel.weekAndDay.collectAsState(initial = Pair(1, 1))
+    val weightThresholds by viewModel.weightBeforeFlow.collectAsState()
+    TrackScreen(Route.MomWeightTrackerInfo.route)
     // These remembered defaults are computed once from weightTrackerInfo at first composition.
     // Later emissions of the flow do not refill the fields.
     var weightInput by remember {
@@ -104,7 +106,7 @@ fun MomWeightTrackerInfoScreen(
             when (weightUnit.value) {
                 WeightUnit.KG -> weightTrackerInfo?.weightInKgBeforePregnancy?.toString() ?: ""
                 WeightUnit.LB -> weightTrackerInfo?.let {
-                    kgToPounds(it.weightInKgBeforePregnancy).toString()
+                    it.weightInKgBeforePregnancy.kgToPounds().toString()
                 } ?: ""
             }
         )
@@ -116,7 +118,7 @@ fun MomWeightTrackerInfoScreen(
                 HeightUnit.IN -> weightTrackerInfo?.let {
                     // Whole feet come from truncating total inches divided by 12. For example, if
                     // cmToInches gives 65 inches, this shows 5 and the inches field shows 5.0.
-                    val inches = cmToInches(it.heightInCm)
+                    val inches = it.heightInCm.cmToInches()
                     (inches / 12f).toInt().toString()
                 } ?: ""
             }
@@ -125,7 +127,7 @@ fun MomWeightTrackerInfoScreen(
     var heightInches by remember {
         mutableStateOf(
             weightTrackerInfo?.let {
-                val inches = cmToInches(it.heightInCm)
+                val inches = it.heightInCm.cmToInches()
                 // Float.mod takes the sign of the divisor, so the remainder is in [0, 12) for any
                 // height.
                 val remainingInches = inches.mod(12f)
@@ -138,7 +140,7 @@ fun MomWeightTrackerInfoScreen(
             when (weightUnit.value) {
                 WeightUnit.KG -> weightTrackerInfo?.currentWeightInKg?.toString() ?: ""
                 WeightUnit.LB -> weightTrackerInfo?.let {
-                    kgToPounds(it.currentWeightInKg).toString()
+                    it.currentWeightInKg.kgToPounds().toString()
                 } ?: ""
             }
         )
@@ -148,7 +150,7 @@ fun MomWeightTrackerInfoScreen(
     }
     val notificationPermission = rememberNotificationPermissionState(
         {
-            logNotificationEnabled(NotificationType.WEIGHT)
+            logNotificationEnabled(context, NotificationType.WEIGHT)
             isWeightTracking = true
         },
         {
@@ -159,8 +161,8 @@ fun MomWeightTrackerInfoScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(MaterialTheme.dimens.spacingMedium),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacingMedium)
+            .padding(MaterialTheme.dimens.medium),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.medium)
     ) {
         // Each field's error text comes from weightThresholds and is shown under the field through
         // the unit parameter.
@@ -246,7 +248,7 @@ fun MomWeightTrackerInfoScreen(
                     if (checked) {
                         // Checking the box only requests permission. isWeightTracking becomes true
                         // in the grant callback, not here.
-                        notificationPermission.launchPermissionRequest()
+                        notificationPermission.requestPermission()
                     } else {
                         isWeightTracking = false
                     }
@@ -273,7 +275,7 @@ fun MomWeightTrackerInfoScreen(
             textRes = 2131820667,
             onClick = {
                 val parsedWeight = weightInput.toFloatOrNull()
-                val weightInKg = toKilograms(parsedWeight ?: 0f, weightUnit.value)
+                val weightInKg = (parsedWeight ?: 0f).toKilograms(weightUnit.value)
                 val heightInCm = if (heightUnit.value == HeightUnit.CM) {
                     // In CM mode the feet field holds the whole height in centimetres.
                     heightFeet.toFloatOrNull() ?: 0f
@@ -282,9 +284,9 @@ fun MomWeightTrackerInfoScreen(
                     val inches = heightInches.toFloatOrNull() ?: 0f
                     (feet * 12) + inches
                 }
-                val heightInCmConverted = toCentimeters(heightInCm, heightUnit.value)
+                val heightInCmConverted = heightInCm.toCentimeters(heightUnit.value)
                 val goalWeightParsed = goalWeight.toFloatOrNull()
-                val goalWeightInKg = toKilograms(goalWeightParsed ?: 0f, weightUnit.value)
+                val goalWeightInKg = (goalWeightParsed ?: 0f).toKilograms(weightUnit.value)
                 if (!viewModel.validateAndUpdate(
                         weightInput,
                         heightFeet,
@@ -304,27 +306,27 @@ fun MomWeightTrackerInfoScreen(
                     // set.
                     appPreferences.setWeightTrackerInfo(weightTrackerInfo)
                     if (isWeightTracking) {
-                        appPreferences.setWeightNotifyRequested(true)
+                        appPreferences.setNotifyRequested(true)
                         notificationScheduler.scheduleWeightReminder()
                     } else {
-                        appPreferences.setWeightNotifyRequested(false)
-                        notificationScheduler.notifyWeight(NotificationType.WEIGHT)
+                        appPreferences.setNotifyRequested(false)
+                        notificationScheduler.cancelAlarm(NotificationType.WEIGHT, NotificationType.WEIGHT.value)
                     }
-                    viewModel.updateWeightTrackerInfo(weightTrackerInfo)
+                    viewModel.saveWeightTrackerInfo(weightTrackerInfo)
                     // The stored unit system follows only the chosen weight unit; the height unit
                     // is not consulted.
                     when (weightUnit.value) {
-                        WeightUnit.KG -> appPreferences.setUnitType(UnitPreferences.Metric)
-                        WeightUnit.LB -> appPreferences.setUnitType(UnitPreferences.Imperial)
+                        WeightUnit.KG -> appPreferences.unitType = UnitPreferences.Metric
+                        WeightUnit.LB -> appPreferences.unitType = UnitPreferences.Imperial
                     }
                     logEvent(context, "weight_tracker_info_saved")
                     // The log entry records the goal-weight value in kilograms under the field
                     // currentWeightInKg.
                     viewModel.insertWeightLog(
                         WeightLog(
-                            timestamp = System.currentTimeMillis(),
+                            date = System.currentTimeMillis(),
                             weight = weightTrackerInfo.currentWeightInKg,
-                            remindFrequency = weightRange.first
+                            week = weightRange.first
                         )
                     )
                     // If the main tracker screen is the current entry, it pops back. Otherwise it
@@ -365,7 +367,7 @@ fun FieldItem(
 
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacingSmall)
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.small)
     ) {
         if (labelRes != null) {
             Text(

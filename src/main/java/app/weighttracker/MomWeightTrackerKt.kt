@@ -52,31 +52,34 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.components.AccentText
 import app.weighttracker.InfoBottomSheet
-import app.components.rememberPermissionLauncher
-import app.dialogs.WeightLogsDialog
+import app.ui.component.BottomSheet
+import app.ui.component.rememberNotificationPermissionState
+import app.rate.RateDialog
 import units.UnitPreferences
 import app.navigation2.Route
 import app.pregnancy.ui.PregnancyViewModel
 import notifications.NotificationScheduler
-import app.reminder.ReminderType
+import notifications.NotificationType
 import app.ui.theme.AppFontFamily
 import app.ui.theme.DividerColor
 import app.ui.theme.TextSecondary as SecondaryTextColor
 import app.ui.theme.spacing as dimens
-import app.tracking.logReminderEnabled
+import analytics.logNotificationEnabled
 import app.preferences.AppPreferences
-import app.util.TrackScreen
-import app.util.addSuffix
+import app.preferences.TrackScreen
+import app.preferences.OrdinalSuffix
 import app.util.calculateBmi
-import app.util.convertToKg
-import app.util.dayOfMonth
+import app.preferences.toMetricWeight
+import app.preferences.instantToLocalDate
 import app.preferences.formatDate
-import app.util.formatHeight
+import app.preferences.toDisplayWeight
 import app.util.healthyWeightRange
 import app.preferences.AnalyticsLogger.logEvent
 import app.util.roundOff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
+import units.weightUnit
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.WeightLog
 import org.koin.androidx.compose.koinViewModel
@@ -101,16 +104,16 @@ fun MomWeightTrackerScreen(
     }
 
     // Pair(1, 1) is used until the flow emits, so a log saved before then records week 1.
-    val pregnancyWeek by pregnancyViewModel.pregnancyWeek.collectAsState(initial = Pair(1, 1))
-    val weightTrackerInfo by viewModel.weightTrackerInfo.collectAsState()
-    val weightLogs by viewModel.weightLogs.collectAsState(initial = emptyList())
+    val pregnancyWeek by pregnancyViewModel.weekAndDay.collectAsState(initial = Pair(1, 1))
+    val weightTrackerInfo by viewModel.currentWeightFlow.collectAsState()
+    val weightLogs by viewModel.weightTrackerInfoFlow.collectAsState(initial = emptyList())
 
     // Remembered with no keys, so this is read once on first composition; later changes to the
     // saved info or the unit type do not update it. Falls back to 50 when no tracker info is
     // saved.
     val currentWeight by remember {
         mutableStateOf(
-            viewModel.preferences.weightTrackerInfo?.let { formatHeight(it.currentWeightInKg, unitTypePreferences) } ?: 50f
+            viewModel.configManager.getWeightTrackerInfo()?.let { it.currentWeightInKg.toDisplayWeight(unitTypePreferences) } ?: 50f
         )
     }
 
@@ -123,16 +126,16 @@ fun MomWeightTrackerScreen(
     var remindToCheckWeight by remember { mutableStateOf(weightTrackerInfo?.remindToCheckWeight ?: false) }
     var isEdit by remember { mutableStateOf(false) }
 
-    val permissionLauncher = rememberPermissionLauncher(
+    val permissionLauncher = rememberNotificationPermissionState(
         onGranted = {
-            logReminderEnabled(ReminderType.WEIGHT)
-            prefs.setWeightReminderEnabled(true)
-            notificationScheduler.scheduleReminders()
+            logNotificationEnabled(context, NotificationType.WEIGHT)
+            prefs.setNotifyRequested(true)
+            notificationScheduler.scheduleWeightReminder()
             remindToCheckWeight = true
         },
-        onDenied = {
-            prefs.setWeightReminderEnabled(false)
-            notificationScheduler.cancelReminder(ReminderType.WEIGHT)
+        onDeny = {
+            prefs.setNotifyRequested(false)
+            notificationScheduler.cancelAlarm(NotificationType.WEIGHT, NotificationType.WEIGHT.value)
             remindToCheckWeight = false
         }
     )
@@ -149,11 +152,11 @@ fun MomWeightTrackerScreen(
     LaunchedEffect(true) {
         // This reads prefs directly rather than the view model flow, so the check does not depend
         // on whether the flow has emitted yet.
-        if (prefs.weightTrackerInfo == null) {
+        if (prefs.getWeightTrackerInfo() == null) {
             navController.navigate(Route.MomWeightTrackerInfo.route) {
                 // Removing the start route inclusively keeps back navigation from returning to it
                 // from the setup screen.
-                popUpTo(Route.MomWeightTrackerStart.route) { inclusive = true }
+                popUpTo(Route.MomWeightTrackerMain.route) { inclusive = true }
             }
         }
     }
@@ -177,17 +180,17 @@ fun MomWeightTrackerScreen(
                     modifier = Modifier
                         .clickable { isEdit = true }
                         .align(Alignment.End)
-                        .padding(horizontal = MaterialTheme.dimens.padding)
+                        .padding(horizontal = MaterialTheme.dimens.medium)
                 )
                 WeightGraph(logs = weightLogs, info = weightTrackerInfo, unitType = unitTypePreferences)
             }
         }
 
         item {
-            WeightPicker(
+            Scale(
                 unitType = unitTypePreferences,
-                initialValue = currentWeight.toInt(),
-                onValueChange = { weightState = it.toFloat() }
+                itemsCount = currentWeight.toInt(),
+                onWeightChange = { weightState = it.toFloat() }
             )
         }
 
@@ -203,15 +206,15 @@ fun MomWeightTrackerScreen(
                             // Checking does not set remindToCheckWeight here. The permission
                             // callbacks set it once the result is known. Unchecking updates the
                             // state right away.
-                            permissionLauncher.launch()
+                            permissionLauncher.requestPermission()
                         } else {
                             remindToCheckWeight = false
-                            prefs.setWeightReminderEnabled(false)
-                            notificationScheduler.cancelReminder(ReminderType.WEIGHT)
+                            prefs.setNotifyRequested(false)
+                            notificationScheduler.cancelAlarm(NotificationType.WEIGHT, NotificationType.WEIGHT.value)
                         }
                         weightTrackerInfo?.copy(remindToCheckWeight = checked)?.let {
-                            prefs.saveWeightTrackerInfo(it)
-                            viewModel.updateWeightTrackerInfo(it)
+                            prefs.setWeightTrackerInfo(it)
+                            viewModel.saveWeightTrackerInfo(it)
                         }
                     },
                     modifier = Modifier.offset(x = -10.dp, y = -10.dp)
@@ -228,18 +231,18 @@ fun MomWeightTrackerScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = MaterialTheme.dimens.padding),
+                        .padding(bottom = MaterialTheme.dimens.medium),
                     contentAlignment = Alignment.Center
                 ) {
                     Button(
                         onClick = {
                             logEvent(context, "weight_tracker_log_saved")
                             // Entries below 20 kg are not saved.
-                            if (convertToKg(weightState, unitTypePreferences) >= 20.0) {
-                                viewModel.addWeightLog(
+                            if (weightState.toMetricWeight(unitTypePreferences) >= 20.0) {
+                                viewModel.insertWeightLog(
                                     WeightLog(
                                         date = System.currentTimeMillis(),
-                                        weight = convertToKg(weightState, unitTypePreferences),
+                                        weight = weightState.toMetricWeight(unitTypePreferences),
                                         week = pregnancyWeek.first
                                     )
                                 )
@@ -248,7 +251,7 @@ fun MomWeightTrackerScreen(
                         },
                         modifier = Modifier.height(40.dp),
                         shape = RoundedCornerShape(30.dp),
-                        contentPadding = PaddingValues(horizontal = MaterialTheme.dimens.padding)
+                        contentPadding = PaddingValues(horizontal = MaterialTheme.dimens.medium)
                     ) {
                         Text(stringResource(R.string.save))
                     }
@@ -286,7 +289,7 @@ fun MomWeightTrackerScreen(
                         placementSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset.VisibilityThreshold),
                         fadeOutSpec = null
                     )
-                    .padding(horizontal = MaterialTheme.dimens.padding)
+                    .padding(horizontal = MaterialTheme.dimens.medium)
             ) {
                 WeightLogItem(
                     weightLog = log,
@@ -301,18 +304,18 @@ fun MomWeightTrackerScreen(
     }
 
     if (allLogsDialog) {
-        WeightLogsDialog(
+        RateDialog(
             onDismiss = { allLogsDialog = false }
         )
     }
 
     if (isEdit) {
-        InfoBottomSheet(
-            onDismiss = { isEdit = false }
+        BottomSheet(
+            onClose = { isEdit = false }
         ) {
             // This changes only the local flag and closes the sheet. Preferences and the scheduler
             // are not touched on this path.
-            WeightReminderSheetContent(remindToCheckWeight) { checked ->
+            InfoBottomSheet(remindToCheckWeight) { checked ->
                 isEdit = false
                 remindToCheckWeight = checked
             }
@@ -327,11 +330,11 @@ fun WeightLogItem(
 ) {
     val context = LocalContext.current
     Row {
-        Text(formatDate(weightLog.date), modifier = Modifier.weight(1.5f))
+        Text(formatDate(Instant.fromEpochMilliseconds(weightLog.date).instantToLocalDate()), modifier = Modifier.weight(1.5f))
         // Calendar uses the device time zone, so the day shown can differ from the stored UTC
         // instant near midnight.
         val calendar = Calendar.getInstance().apply { timeInMillis = weightLog.date }
-        Text(addSuffix(calendar.dayOfMonth()), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
+        Text(OrdinalSuffix.format(calendar.get(Calendar.DAY_OF_MONTH)), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
         Text(weightLog.weight.toString(), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
         Text(weightLog.week.toString(), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
         Image(painter = painterResource(R.drawable.ic_delete), null, modifier = Modifier.weight(1f).clickable { onEdit() })
@@ -348,7 +351,7 @@ fun WeightTrackerTopWidget(
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(MaterialTheme.dimens.padding),
+            .padding(MaterialTheme.dimens.medium),
         shape = RoundedCornerShape(5.dp),
         elevation = 0.dp
     ) {
@@ -361,7 +364,7 @@ fun WeightTrackerTopWidget(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp, vertical = 16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing, Alignment.CenterHorizontally)
+                    horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.small, Alignment.CenterHorizontally)
                 ) {
                     Column(
                         modifier = Modifier.weight(2f),
@@ -402,8 +405,8 @@ fun WeightTrackerTopWidget(
                         )
                         Row {
                             AccentText(
-                                "${formatHeight(healthyWeightPair.first, unitType)} - " +
-                                    "${formatHeight(healthyWeightPair.second, unitType)} ${unitType.label}",
+                                "${healthyWeightPair.first.toDisplayWeight(unitType)} - " +
+                                    "${healthyWeightPair.second.toDisplayWeight(unitType)} ${unitType.weightUnit}",
                                 TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, fontFamily = AppFontFamily)
                             )
                         }

@@ -42,28 +42,28 @@ object MomWeightTrackerSingletons {
                     text = stringResource(R.string.no),
                     modifier = Modifier.weight(1.5f),
                     style = TextStyle(
-                        color = ColorPalette.headerTextColor(),
+                        color = ColorPalette.labelColor(),
                         fontSize = 14.sp
                     )
                 )
                 Text(
                     stringResource(R.string.last_month), modifier = Modifier.weight(1f),
                     style = TextStyle(
-                        color = ColorPalette.headerTextColor(),
+                        color = ColorPalette.labelColor(),
                         fontSize = 14.sp
                     ), textAlign = TextAlign.Start
                 )
                 Text(
                     stringResource(R.string.last_week), modifier = Modifier.weight(1f),
                     style = TextStyle(
-                        color = ColorPalette.headerTextColor(),
+                        color = ColorPalette.labelColor(),
                         fontSize = 14.sp
                     ), textAlign = TextAlign.Start
                 )
                 Text(
                     stringResource(R.string.this_week), modifier = Modifier.weight(1f),
                     style = TextStyle(
-                        color = ColorPalette.headerTextColor(),
+                        color = ColorPalette.labelColor(),
                         fontSize = 14.sp
                     ), textAlign = TextAlign.Start
                 )
@@ -93,10 +93,10 @@ object MomWeightTrackerSingletons {
             // Fixed sample values with the selected weight 20.3 inside the 20 to 25 range. The
             // info click does nothing.
             WeightTrackerTopWidget(
-                selectedWeightState = 20.3f,
-                weightRange = Pair(20f, 25f),
-                unitPreference = UnitPreferences.Metric,
-                onInfoIconClick = {}
+                currentWeight = 20.3f,
+                healthyWeightPair = Pair(20f, 25f),
+                unitType = UnitPreferences.Metric,
+                onEditClick = {}
             )
         }
     }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import units.UnitPreferences
+import units.weightUnit
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 
@@ -83,7 +84,7 @@ fun Scale(
     }
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemGap),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
@@ -107,10 +108,10 @@ fun Scale(
                 path.lineTo(size.width / 2f + 20f, size.height)
                 drawPath(path, color = Color.White)
             }
-            .padding(MaterialTheme.spacing.contentPadding)) {
-            Text(text = "$lastIndex ${unitType.unitLabel()}",
+            .padding(MaterialTheme.spacing.medium)) {
+            Text(text = "$lastIndex ${unitType.weightUnit}",
                 modifier = Modifier.weight(1f),
-                color = ColorPalette.text,
+                color = ColorPalette.textPrimary(),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 21.sp
@@ -145,7 +146,7 @@ fun Scale(
             )
             {
                 drawRect(
-                    color = ColorPalette.background
+                    color = ColorPalette.primaryColor()
                 )
                 var index = 0
                 for (i in minValue..maxValue) {

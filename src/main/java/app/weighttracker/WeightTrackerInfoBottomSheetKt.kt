@@ -126,7 +126,7 @@ fun InfoBottomSheet(
             onClick = {
                 onButtonClicked(hideQuestionState.value)
             },
-            textResId = 2131821313,
+            textRes = 2131821313,
         )
     }
 }

@@ -30,7 +30,7 @@ class WeightViewModel(
         MutableStateFlow(value = WeightTrackerInfoErrorState())
     val weightBeforeFlow: StateFlow<WeightTrackerInfoErrorState> =
         _weightBeforeFlow.asStateFlow()
-    val weightTrackerInfoFlow: Flow<List<WeightLog>> = weightTrackerRepository.getWeightLogs()
+    val weightTrackerInfoFlow: Flow<List<WeightLog>> = weightTrackerRepository.weightLogs
 
     private val _currentWeightFlow: MutableStateFlow<WeightTrackerInfo?> =
         MutableStateFlow(value = null)
@@ -39,7 +39,7 @@ class WeightViewModel(
     init {
         viewModelScope.launch {
             // Seeds the flow from preferences in a coroutine, so collectors may first see null.
-            _currentWeightFlow.emit(configManager.weightTrackerInfo)
+            _currentWeightFlow.emit(configManager.getWeightTrackerInfo())
         }
     }
 
@@ -151,7 +151,7 @@ class WeightViewModel(
         }
 
         val errorState = WeightTrackerInfoErrorState(
-            weightBeforeError = weightBeforeError,
+            weightBeforePregnancyError = weightBeforeError,
             currentWeightError = currentWeightError,
             heightError = heightError
         )
