@@ -66,7 +66,7 @@ fun EndPregnancyScreen(
                 // The post-pregnancy flag and the shortcuts change only when a module is given.
                 // Without one, this path only stores the date and navigates.
                 prefs.isVelviVel = false
-                ShortcutHelper.addArticleShortcut(context, module)
+                ShortcutHelper.addModuleShortcut(context, module)
                 ShortcutHelper.addInfoShortcut(context, module)
             }
 
@@ -85,7 +85,7 @@ fun EndPregnancyScreen(
                 prefs.clearPregnancyStartDate()
                 prefs.clearPregnancyLaborDate()
                 prefs.isVelviVel = false
-                ShortcutHelper.addArticleShortcut(context, module)
+                ShortcutHelper.addModuleShortcut(context, module)
                 ShortcutHelper.addInfoShortcut(context, module)
             }
 

@@ -392,9 +392,8 @@ fun PregnancyModeScreenContent(
             )
         }
     }
-    // The pickable date is capped at 20 months after the pregnancy start. For example, a start of
-    // 1 Jan gives a latest date of 1 Sep the following year. onContinue runs before the sheet flag
-    // is cleared, so the navigation is started first.
+    // The sheet opens on startDate.plusMonths(20), the same date the sheet falls back to itself.
+    // onContinue runs before the sheet flag is cleared, so the navigation is started first.
     if (expandedThird) {
         BottomSheet(onClose = { expandedThird = false }) {
             SelectPregnancyDueDateBottomSheet(

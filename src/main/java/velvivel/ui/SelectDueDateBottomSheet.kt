@@ -34,7 +34,7 @@ import app.preferences.currentDate as today
  * it is that start date plus 20 months.
  */
 @Composable
-fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(20)?: CalendarDay.today(), onClose: (CalendarDay) -> Unit) {
+fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(20)?: CalendarDay.today(), onClose: (CalendarDay?) -> Unit) {
 
     // Keyed on Unit, this runs once each time the sheet enters composition and resets the view
     // model's selection to today.
