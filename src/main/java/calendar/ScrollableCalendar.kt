@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.shape.RoundedCornerShape
-import dateutil.formatYearMonth
-import dateutil.isBetween
+import app.preferences.formatYearMonth
+import app.preferences.isInRange as isBetween
 import app.preferences.minusDays
 import app.preferences.plusDays
 import app.preferences.currentDate as today
-import header.CalendarHeader
+import calendar2.DayHeaders as CalendarHeader
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
@@ -192,13 +192,13 @@ fun monthsBetween(
     val years = mutableListOf<YearMonth>()
     var current = YearMonth(startDate.year, startDate.month)
     val endYearMonth = YearMonth(endDate.year, endDate.month)
-    while (current.compareYearMonth(endYearMonth) <= 0) {
+    while (current.compareTo(endYearMonth) <= 0) {
         years.add(current)
         // December rolls over to January of the next year.
         current = if (current.month.number < 12) {
-            YearMonth.of(current.year, current.month.number + 1)
+            YearMonth.ofNumber(current.year, current.month.number + 1)
         } else {
-            YearMonth.of(current.year + 1, 1)
+            YearMonth.ofNumber(current.year + 1, 1)
         }
     }
     return years

@@ -1,21 +1,21 @@
 package calendar2
 
-import B.c_2
-import Z0.B_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.preferences.formatYearMonth
-import app.util.atomic.e_2
 import life.femin.pregnancy.period.R
 
 @Composable
@@ -29,8 +29,8 @@ fun CalendarTop(
 
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = c_2.a.e(),
-        verticalAlignment = e_2.a.i()
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Clipping before clickable keeps the press ripple inside the round shape instead of a
         // square.
@@ -45,9 +45,9 @@ fun CalendarTop(
         // Shows the month held in the view model, so both arrows and date selection update this
         // label.
         Text(
-            text = currentMonth.value.formatYearMonth(),
+            text = formatYearMonth(currentMonth.value),
             fontSize = 16.sp,
-            fontWeight = B_2.b.h()
+            fontWeight = FontWeight.Medium
         )
 
         // Mirrors the left arrow, moving one month forward.

@@ -1,6 +1,7 @@
 package calendar2
 
-import F8.k_2
+import calendar.CalendarDay
+import kotlinx.datetime.LocalDate
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.preferences.AppPreferences
@@ -18,15 +19,15 @@ class CalendarViewModel(
     private val configManager: AppPreferences
 ) : ViewModel() {
 
-    val selectedDateState: SnapshotStateList<Any?> =
+    val selectedDateState: SnapshotStateList<CalendarDay> =
         mutableStateListOf()
 
     /**
      * Starts on the current month; the init collector builds the first day list from it.
      */
     val monthFlow: MutableStateFlow<YearMonth> = MutableStateFlow(YearMonth.now())
-    private val selectedDateFlow: MutableStateFlow<k_2?> = MutableStateFlow(null)
-    val selectedDateStateFlow: StateFlow<k_2?> = selectedDateFlow.asStateFlow()
+    private val selectedDateFlow: MutableStateFlow<LocalDate?> = MutableStateFlow(null)
+    val selectedDateStateFlow: StateFlow<LocalDate?> = selectedDateFlow.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -34,7 +35,7 @@ class CalendarViewModel(
             monthFlow.collectLatest {
                 selectedDateState.clear()
                 // Clearing first stops days from the previous month lingering beside the new ones.
-                selectedDateState.addAll(CalendarUtils.daysOfMonth(monthFlow.value))
+                selectedDateState.addAll(CalendarUtils.buildCalendarDays(monthFlow.value))
             }
         }
     }
@@ -52,7 +53,7 @@ class CalendarViewModel(
         }
     }
 
-    fun selectDate(selectedDate: k_2) {
+    fun selectDate(selectedDate: LocalDate) {
         viewModelScope.launch {
             selectedDateFlow.emit(selectedDate)
             // A StateFlow ignores equal values, so picking a day in the shown month does not

@@ -31,7 +31,7 @@ fun DayHeaders(modifier: Modifier = Modifier) {
             Text(
                 modifier = Modifier.weight(1f),
                 text = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                color = ColorPalette.mutedText(),
+                color = ColorPalette.unselectedTextColor(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall
             )

@@ -26,7 +26,7 @@ import app.preferences.isAfterNullable
 import app.preferences.isBeforeNullable
 import app.preferences.isSameDate
 import kotlinx.datetime.LocalDate
-import model.CalendarDay
+import calendar.CalendarDay
 import kotlin.Unit
 
 @Composable
@@ -34,7 +34,7 @@ fun DayItem(
     day: CalendarDay,
     selectedDate: LocalDate?,
     showDefaultCircle: Boolean,
-    circleColor: Color = ColorPalette.selectedCircle(),
+    circleColor: Color = ColorPalette.selectedColor(),
     disablePast: Boolean,
     disableFuture: Boolean,
     maxDate: LocalDate?,
@@ -52,7 +52,7 @@ fun DayItem(
         disableFuture && LocalDate.currentDate().isBeforeNullable(day.date)
     // 当前日期是否超过 maxDate
     val isAfterMaxDate = maxDate?.let {
-        day.date.isBeforeNullable(maxDate)
+        day.date.isAfterNullable(maxDate)
     } ?: false
     // The same flag blocks clicks and mutes the number text.
     val isEnabled = !isPastDisabled && !isFutureDisabled && !isAfterMaxDate
@@ -91,7 +91,7 @@ fun DayItem(
                 // Painted after the selection circle, this one covers it when both apply.
                 Canvas(modifier = Modifier.size(36.dp)) {
                     drawCircle(
-                        color = ColorPalette.defaultCircle()
+                        color = ColorPalette.trackColor()
                     )
                 }
             }
@@ -102,7 +102,7 @@ fun DayItem(
                 color = when {
                     // This branch comes first, so a disabled or outside-month day stays muted even
                     // when selected.
-                    day.isOutsideMonth || !isEnabled -> ColorPalette.mutedText()
+                    !day.isInCurrentMonth || !isEnabled -> ColorPalette.unselectedTextColor()
                     isSelected && highlightSelected -> Color.White
                     else -> MaterialTheme.colorScheme.onSurface
                 },
@@ -119,7 +119,7 @@ fun DayItem(
                 modifier = Modifier
                     .padding(top = 26.dp)
                     .align(Alignment.BottomCenter)
-                    .background(ColorPalette.todayBadge(), shape = RoundedCornerShape(5.dp))
+                    .background(ColorPalette.primaryColor(), shape = RoundedCornerShape(5.dp))
                     .padding(2.dp),
                 text = stringResource(R.string.fulltime),
                 color = Color.White,

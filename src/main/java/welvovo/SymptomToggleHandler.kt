@@ -20,7 +20,7 @@ class SymptomToggleHandler(
         // Set first so the save button shows as soon as any chip is toggled.
         clickedSymptomCategoryDialog.value = true
         // Work on a copy of symptom keys for this category
-        val currentList = viewModel.getDayDetailsMap()
+        val currentList = viewModel._dayDetailsMap
             .getOrDefault(symptomCategory, ArrayList())
             .toMutableList()
         // Toggle by name: a name that is present is removed, and one that is absent is added.
@@ -32,11 +32,11 @@ class SymptomToggleHandler(
         viewModel.putDayDetail(Pair(symptomCategory, currentList))
 
         // Update the ViewModel's record of selected symptom IDs
-        val updatedSymptomIdsSet = viewModel.getSelectedSymptomIds()
-        if (updatedSymptomIdsSet.contains(symptom.key)) {
-            updatedSymptomIdsSet.remove(symptom.key)
+        val updatedSymptomIdsSet = viewModel.selectedSymptomIds
+        if (updatedSymptomIdsSet.contains(symptom.id)) {
+            updatedSymptomIdsSet.remove(symptom.id)
         } else {
-            updatedSymptomIdsSet.add(symptom.key)
+            updatedSymptomIdsSet.add(symptom.id)
         }
 
         // Send the updated ids to the ViewModel

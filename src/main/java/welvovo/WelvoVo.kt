@@ -6,8 +6,8 @@ import app.period.viewmodel.PeriodViewModel
 import dalnolor.dialog.DialogSymptomWater
 import dalnolor.dialog.SymptomNotesDialog
 import dalnolor.dialog.SymptomSleepDialog
-import dalnolor.dialog.SymptomWeightDialog
-import symptoms.SymptomType
+import dalnolor.dialog.DialogSymptomWeight as SymptomWeightDialog
+import model.SymptomCategory as SymptomType
 
 @Composable
 fun WelvoVoDialogs(
@@ -15,7 +15,7 @@ fun WelvoVoDialogs(
     onCloseDialog: () -> Unit,
     periodViewModel: PeriodViewModel,
 ) {
-    val currentMonthState = periodViewModel.currentMonth.collectAsState()
+    val currentMonthState = periodViewModel.selectedDateStateFlow.collectAsState()
     // Saves the value as a one-element list against the month currently shown, then closes the
     // dialog.
     fun submitSymptom(sc: SymptomType, value: String) {

@@ -49,14 +49,14 @@ import app.ui.button.RoundedButton as PrimaryButton
 import model.Symptom
 import model.SymptomCategory
 import model.excludedSymptoms
-import navigation.Screen
+import app.navigation2.Route as Screen
 import org.koin.compose.koinInject
-import app.ui.theme.SurfaceColor
+import app.ui.theme.TextSecondary as SurfaceColor
 import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.AnalyticsLogger.logEvent
-import util.toColor
-import util.trackScreen
+import app.preferences.toColor
+import app.preferences.TrackScreen as trackScreen
 import app.period.viewmodel.PeriodViewModel
 import locale.util.WelcomeModule
 import java.util.Locale
@@ -71,8 +71,8 @@ fun SymptomCategoryItem(
     onClickSymptomItem: (Symptom) -> Unit,
 )
 {
-    val currentMonth by periodViewModel.getCurrentMonth().collectAsState()
-    val currentPeriodLog by periodViewModel.getPeriodLog().collectAsState()
+    val currentMonth by periodViewModel.selectedDateStateFlow.collectAsState()
+    val currentPeriodLog by periodViewModel.cycleState.collectAsState()
 
     val symptomList = remember {
         mutableStateListOf<String>()
@@ -80,11 +80,11 @@ fun SymptomCategoryItem(
 
     // Read directly, not collected, so it is the same map the screen mirrors from the period log
     // and the toggle handler updates.
-    val daysDetailsMap =  periodViewModel.getDayDetailsMap()
+    val daysDetailsMap =  periodViewModel._dayDetailsMap
     // Remembered once per item and holds the names selected in every category, not just this one,
     // so a chip shows as checked if its name is stored under any category.
     val selectedSymptomNames by remember { derivedStateOf { daysDetailsMap.values.flatten() } }
-    val symptoms = periodViewModel.getFilteredSymptoms()
+    val symptoms = periodViewModel.filteredSymptoms
 
     // Rebuilds this category's stored values on each new log; clearing first makes a category
     // missing from the log show empty instead of keeping the previous values.
@@ -109,11 +109,11 @@ fun SymptomCategoryItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(symptomCategory.icon.resId),
+                painter = painterResource(symptomCategory.icon.drawableResId),
                 contentDescription = null
             )
             Text(
-                text = stringResource(symptomCategory.title.resId),
+                text = stringResource(symptomCategory.title.textRes),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -131,7 +131,7 @@ fun SymptomCategoryItem(
                         .clickable {
                             // An empty list stores "no value" for this category on the current
                             // month.
-                            periodViewModel.updateDayDetails(currentMonth, Pair(symptomCategory, ArrayList<String>()))
+                            periodViewModel.saveDayDetails(currentMonth, Pair(symptomCategory, ArrayList<String>()))
                         }
                 )
                 // Opens the value input with the current value of this category
@@ -152,7 +152,7 @@ fun SymptomCategoryItem(
         // Shows the stored value when one exists, otherwise the hint.
         symptomCategory.valueHint?.let { valueHint ->
             Text(
-                text = if (symptomList.isNotEmpty()) symptomList.first() else stringResource(valueHint.resId),
+                text = if (symptomList.isNotEmpty()) symptomList.first() else stringResource(valueHint.textRes),
                 color = SurfaceColor,
                 fontSize = 14.sp
             )
@@ -189,7 +189,7 @@ fun SymptomItem(
     onClickSymptom: () -> Unit
 ) {
     Text(
-        text = stringResource(symptom.label.resId),
+        text = stringResource(symptom.label.textRes),
         modifier = Modifier
             .background(
                 if (checked) {
@@ -238,35 +238,35 @@ fun WelvoVoScreen(
         mutableStateOf<Pair<SymptomCategory, String>?>(null)
     }
 
-    val symptoms = viewModel.getFilteredSymptoms()
+    val symptoms = viewModel.filteredSymptoms
 
     // Collect period log from viewModel
-    val currentPeriodLog by viewModel.getPeriodLog().collectAsState()
+    val currentPeriodLog by viewModel.cycleState.collectAsState()
 
     val clickedSymptomCategoryDialog = remember { mutableStateOf(false) }
 
-    val selectedSymptomsId by viewModel.getSymptomLog().collectAsState()
+    val selectedSymptomsId by viewModel.currentPeriodDays.collectAsState()
 
     // Not keyed, so the module is fixed for this screen's lifetime, and an explicit welcomeScreen
     // takes precedence over the stored preference.
-    val welcomeModule = remember { welcomeScreen ?: appPreferences.getWelcomeModule() }
+    val welcomeModule = remember { welcomeScreen ?: appPreferences.welcomeModule }
 
     val hapticFeedback = LocalHapticFeedback.current
 
     // Mirrors the saved log into the shared day-details map; any toggles not yet saved are
     // replaced whenever the log emits again.
     LaunchedEffect(currentPeriodLog) {
-        viewModel.getDayDetailsMap().clear()
+        viewModel._dayDetailsMap.clear()
         currentPeriodLog?.periodSymptomMap?.let {
-            viewModel.getDayDetailsMap().putAll(it)
+            viewModel._dayDetailsMap.putAll(it)
         }
     }
 
     // Same mirroring for the selected symptom ids, cleared first so removed ids do not linger.
     LaunchedEffect(selectedSymptomsId) {
-        viewModel.getSelectedSymptomIds().clear()
+        viewModel.selectedSymptomIds.clear()
         selectedSymptomsId?.symptoms?.let {
-            viewModel.getSelectedSymptomIds().addAll(it)
+            viewModel.selectedSymptomIds.addAll(it)
         }
     }
 
@@ -283,7 +283,7 @@ fun WelvoVoScreen(
         } else {
             symptoms.addAll(
                 Symptom.entries.filter {
-                    context.getString(it.label.resId)
+                    context.getString(it.label.textRes)
                         .trim()
                         .lowercase(Locale.getDefault())
                         .contains(searchQuery.trim()
@@ -302,9 +302,9 @@ fun WelvoVoScreen(
     )  {
 
     WelvoVoToolbar(
-        title = searchQuery,
-        onSearchTextChanged = { searchQuery = it },
-        onBack = { navController.popBackStack() },
+        searchText = searchQuery,
+        onUpdateText = { searchQuery = it },
+        onClose = { navController.popBackStack() },
         viewModel = viewModel
     )
 
@@ -320,7 +320,7 @@ fun WelvoVoScreen(
 
             // Categories of the selected module; while searching only those with a matching symptom
             val symptomCategories = SymptomCategory.entries.filter { category ->
-                category.modes.contains(welcomeModule) &&
+                category.modules.contains(welcomeModule) &&
                     (searchQuery.isEmpty() || symptoms.any { category.symptoms.contains(it) })
             }
 
@@ -358,9 +358,9 @@ fun WelvoVoScreen(
                     .padding(vertical = MaterialTheme.spacing.medium),
                 textRes = 2131822554,
                 onClick = {
-                    viewModel.selectToday()
-                    viewModel.restoreSelectedDate()
-                    viewModel.getDayDetailsMap().forEach { periodMap ->
+                    viewModel.saveSelectedDayDetails()
+                    viewModel.saveSelectedSymptoms()
+                    viewModel._dayDetailsMap.forEach { periodMap ->
                         periodMap.value.forEach { symptom ->
 
                             logEvent(
@@ -382,7 +382,7 @@ fun WelvoVoScreen(
 
     // A non-null pair opens the value dialog for that category, and dismissing it resets the pair
     // to null.
-    renderDialogs(
+    WelvoVoDialogs(
         selectedSymptomsMap.value,
         { selectedSymptomsMap.value = null },
         viewModel

@@ -44,7 +44,7 @@ fun WelvoVoToolbar(
     onClose: () -> Unit,
     viewModel: PeriodViewModel,
 ) {
-    val currentMonthState = viewModel.currentMonth.collectAsState()
+    val currentMonthState = viewModel.selectedDateStateFlow.collectAsState()
     // Both counters show 0 until their flows first emit.
     val unavailabilityState = viewModel.daysUntilNextPeriod.collectAsState(
         0
@@ -58,7 +58,7 @@ fun WelvoVoToolbar(
     // A shown date after today uses cycleDayNumber, with null read as 0. Today or earlier uses
     // daysUntilNextPeriod.
     val days: Int = when {
-        isAfterNullable(date, today) -> ovulationState.value ?: 0
+        date.isAfterNullable(today) -> ovulationState.value ?: 0
         else -> unavailabilityState.value
     }
     Column(verticalArrangement = Arrangement.spacedBy(

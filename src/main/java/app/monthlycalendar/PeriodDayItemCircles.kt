@@ -26,7 +26,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import life.femin.pregnancy.period.R
-import app.monthlycalendar.DayDisplayState
 import app.ui.theme.ColorPalette
 
 @Composable
@@ -72,7 +71,7 @@ fun TopOvulationCircle() {
 fun DrawScope.drawDashedRing(stroke: Stroke) {
     // The stroke is centred on the edge of the box, so half of it (2px) lies outside the bounds.
     drawCircle(
-        color = ColorPalette.ringColor(),
+        color = ColorPalette.colorFF7180E2(),
         style = stroke
     )
 }
@@ -164,7 +163,7 @@ fun OverdueCircle() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = ColorPalette.overdueColor(),
+                color = ColorPalette.colorFFC4C4C4(),
                 shape = RoundedCornerShape(50)
             )
     )
@@ -217,7 +216,7 @@ fun SelectedCircle(
                 modifier = Modifier
                     .fillMaxSize(0.8f)
                     .background(
-                        color = ColorPalette.selectedCircleColor().copy(alpha = if (periodDayState == DayDisplayState.Period) 0.5f else 1f),
+                        color = ColorPalette.cardColor().copy(alpha = if (periodDayState == DayDisplayState.Period) 0.5f else 1f),
                         shape = RoundedCornerShape(50)
                     )
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.calendar.CalendarDay
+import kotlinx.datetime.LocalDate
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.CalendarUtils
 import app.preferences.formatYearMonth
@@ -30,7 +30,7 @@ fun PeriodMonthItem(
     yearMonth: YearMonth,
     viewModel: PeriodViewModel = koinViewModel(),
     includeAdjacentDays: Boolean = false,
-    onDayClicked: ((CalendarDay) -> Unit)? = null,
+    onDayClicked: ((LocalDate) -> Unit)? = null,
     showDayTips: Boolean = false
 ) {
     Column(
@@ -42,7 +42,7 @@ fun PeriodMonthItem(
         Text(
             modifier = Modifier.padding(
                 horizontal = 0.dp,
-                vertical = MaterialTheme.spacing.monthTitlePadding
+                vertical = MaterialTheme.spacing.small
             ),
             text = displayName,
             fontWeight = FontWeight.SemiBold
@@ -53,7 +53,7 @@ fun PeriodMonthItem(
             modifier = Modifier.fillMaxWidth(),
             maxItemsInEachRow = 7,
             horizontalArrangement = Arrangement.Center,
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.dayRowSpacing)
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall)
         ) {
             val days = CalendarUtils.buildCalendarDays(yearMonth, includeAdjacentDays)
             for (day in days) {

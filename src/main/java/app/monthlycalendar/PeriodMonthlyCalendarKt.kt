@@ -31,12 +31,13 @@ import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
 import app.preferences.isAfterNullable as isAfter
 import app.preferences.isBeforeNullable as isBefore
-import app.preferences.plusWeeks
 import app.preferences.currentDate as today
 import app.ui.theme.DividerColor
 import app.ui.theme.spacing
 import calendar2.DayHeaders
-import day.CalendarDay
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.plus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import locale.util.WelcomeModule
@@ -81,7 +82,7 @@ fun PeriodMonthlyCalendar(
                 }
             }
         }
-    val isAnimating by viewModel.cycleState.collectAsState()
+    val isAnimating by viewModel.isCalendarLoading.collectAsState()
     val isTrackingEnabled by viewModel.multiSelectFlow.collectAsState()
     val context = LocalContext.current
     // The tap count is never reset, so after the third tap it keeps growing and the hint does not
@@ -97,7 +98,7 @@ fun PeriodMonthlyCalendar(
     // Keyed on a constant, so this collector starts once. collectLatest cancels a scroll still
     // running when a new date event arrives.
     LaunchedEffect(key1 = true) {
-        viewModel.dateEvents.collectLatest { scrollToToday() }
+        viewModel.refreshEvents.collectLatest { scrollToToday() }
     }
     // Restarts when the month list or the flag changes, and scrolls only while the flag is true.
     LaunchedEffect(key1 = dates, key2 = isAnimating) {
@@ -132,15 +133,15 @@ fun PeriodMonthlyCalendar(
         ) {
             items(dates) { date ->
                 PeriodMonthItem(
-                    date = date,
+                    yearMonth = date,
                     viewModel = viewModel,
-                    onDateSelected = { date ->
+                    onDayClicked = { date ->
                         if (welcomeModule != WelcomeModule.PregnancyTracker || !date.isBefore(today)) {
-                            if (!isTrackingEnabled && date.isBefore(CalendarDay.today().plusWeeks(1))) {
+                            if (!isTrackingEnabled && date.isBefore(CalendarDay.today().plus(1, DateTimeUnit.WEEK))) {
                                 showSymptomDialog()
                             } else {
                                 if (isTrackingEnabled) {
-                                    if (date.isAfter(CalendarDay.today().plusWeeks(1))) {
+                                    if (date.isAfter(CalendarDay.today().plus(1, DateTimeUnit.WEEK))) {
                                         // A date exactly one week from today is neither before nor
                                         // after the boundary, so a tap on it neither opens the
                                         // dialog nor counts toward the hint.

@@ -22,11 +22,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.component.BottomSheet
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
-import app.preferences.TrackScreenView
+import app.preferences.TrackScreen as TrackScreenView
 import app.navigation2.Route
 import locale.util.WelcomeModule
 import kotlinx.coroutines.CoroutineScope
@@ -59,22 +59,22 @@ internal fun PeriodMonthlyContent(
             startTracking(periodViewModel, coroutineScope)
         }
     }
-    val spacing = MaterialTheme.getSpacing()
+    val spacing = MaterialTheme.spacing
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(spacing.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(spacing.contentPadding),
+            .padding(spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(spacing.medium),
         horizontalAlignment = Alignment.Start
     ) {
         monthlyToolbar(
-            onMyDayClick = {
+            onTodayClicked = {
                 refreshPeriodData(periodViewModel)
             },
-            onBackClick = {
+            onBackClicked = {
                 navigateBack(navController)
             },
-            periodViewModel = periodViewModel
+            viewModel = periodViewModel
         )
 
         Box(
@@ -83,8 +83,8 @@ internal fun PeriodMonthlyContent(
         ) {
             PeriodMonthlyCalendar(
                 modifier = Modifier,
-                periodViewModel = periodViewModel,
-                onShowSymptomDialog = {
+                viewModel = periodViewModel,
+                showSymptomDialog = {
                     showInfoDialog(showInfoDialog)
                 }
             )
@@ -95,7 +95,7 @@ internal fun PeriodMonthlyContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(10.dp),
-                    onDismiss = {
+                    onAnimationEnd = {
                         dismissPeriodPrompt(periodViewModel)
                     }
                 )
@@ -103,28 +103,28 @@ internal fun PeriodMonthlyContent(
         }
 
         PeriodMonthlySummary(
-            viewModel = periodViewModel,
-            onAddSymptoms = {
+            periodViewModel = periodViewModel,
+            onSymptomsClicked = {
                 onSymptomsButtonClick(context, showInfoDialog)
             }
         )
 
         if (isInfoDialogShown(showInfoDialog)) {
             BottomSheet(
-                onDismissRequest = {
+                onClose = {
                     hideInfoDialog(showInfoDialog)
                 }
             ) {
                 PeriodMonthlySymptomDialog(
-                    onSymptomConfirmed = {
+                    onEditCalendar = {
                         updateInfoDialogShown(showInfoDialog, show = false)
                         startTracking(periodViewModel, coroutineScope)
                     },
-                    onDetailedSymptomsRequested = {
+                    onAddSymptom = {
                         navigateToSymptomDetails(it, navController)
                     },
-                    module = welcomeModule,
-                    periodViewModel = periodViewModel
+                    contentKey = welcomeModule,
+                    viewModel = periodViewModel
                 )
             }
         }
@@ -165,7 +165,7 @@ private fun showInfoDialog(state: MutableState<Boolean>) {
 }
 
 private fun dismissPeriodPrompt(viewModel: PeriodViewModel) {
-    viewModel.setSaveInProgress(inProgress = false)
+    viewModel.setSaveInProgress(false)
 }
 
 private fun hideInfoDialog(state: MutableState<Boolean>) {
@@ -177,7 +177,7 @@ private fun refreshPeriodData(viewModel: PeriodViewModel) {
 }
 
 private fun navigateBack(navController: NavController) {
-    navController.O()
+    navController.popBackStack()
 }
 
 private fun setInfoDialogShown(

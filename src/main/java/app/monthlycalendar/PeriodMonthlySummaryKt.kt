@@ -41,13 +41,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.content.ContentKeys
 import app.content.ImageAssets
-import app.content.StringAssets
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
 import app.preferences.PeriodPhase
 import app.preferences.formatDate
 import app.preferences.formatNumber
-import app.preferences.isSameDay
+import app.preferences.isSameDate
 import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.currentDate as today
 import app.rate.RateDialog
@@ -55,13 +54,15 @@ import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
-import app.ui.theme.LegendTextColor
+import app.ui.theme.TextSecondary as LegendTextColor
 import app.ui.theme.SecondaryAccentColor
 import app.ui.theme.TextSecondary as SubtitleColor
 import app.ui.theme.spacing
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import org.koin.compose.koinInject
+import life.femin.pregnancy.period.R
+import locale.util.WelcomeModule
 
 @Composable
 fun PeriodMonthlySummary(
@@ -72,21 +73,21 @@ fun PeriodMonthlySummary(
     val appPreferences = koinInject<AppPreferences>()
     // remember has no keys, so the module is read once while this stays in composition. A later
     // preference change is not picked up here.
-    val welcomeModule = remember { appPreferences.getWelcomeModule() }
+    val welcomeModule = remember { appPreferences.welcomeModule }
     val coroutineScope = rememberCoroutineScope()
     val isMultiSelectMode by periodViewModel.multiSelectFlow.collectAsState()
-    val currentMonth by periodViewModel.currentMonth.collectAsState()
+    val currentMonth by periodViewModel.selectedDateStateFlow.collectAsState()
     // These initial values show until each flow emits. The first frame can therefore show 1 day,
     // day 0 and the Follicular phase.
-    val daysUntilNextPeriod by periodViewModel.getDaysUntilNextPeriod().collectAsState(initial = 1)
-    val cycleDayCount by periodViewModel.getCycleDayCountFlow().collectAsState(initial = 0)
-    val periodCycle by periodViewModel.getCycleStartFlow().collectAsState(initial = PeriodPhase.Follicular)
+    val daysUntilNextPeriod by periodViewModel.daysUntilNextPeriod.collectAsState()
+    val cycleDayCount by periodViewModel.cycleDayCountFlow.collectAsState()
+    val periodCycle by periodViewModel.cycleStartFlow.collectAsState(initial = PeriodPhase.Follicular)
     var isEditSheetOpen by remember { mutableStateOf(false) }
-    val isTracking by periodViewModel.loading.collectAsState()
+    val isTracking by periodViewModel.isLoading.collectAsState()
     // collectAsStateWithLifecycle stops collecting below STARTED. The collectAsState calls above
     // keep collecting.
     val cycleLengthRange by periodViewModel.cycleLengthRange.collectAsStateWithLifecycle()
-    val periodLengthRange by periodViewModel.periodLengthRange.collectAsStateWithLifecycle()
+    val periodLengthRange by periodViewModel.selectedDayOffset.collectAsStateWithLifecycle()
     // derivedStateOf makes readers recompose only when the comparison result flips, not on every
     // phase change.
     val isPregnancyPhase by remember { derivedStateOf { periodCycle == PeriodPhase.Pregnancy } }
@@ -100,7 +101,7 @@ fun PeriodMonthlySummary(
             // The legend is left out in the pregnancy tracker module. In its modifiers, background
             // comes before padding so the white fill covers the padded area. border comes after
             // padding, so it is drawn inset around the content.
-            if (welcomeModule != ContentKeys.PregnancyTracker) {
+            if (welcomeModule != WelcomeModule.PregnancyTracker) {
                 // Colour legend for the calendar
                 Row(
                     modifier = Modifier
@@ -207,7 +208,7 @@ fun PeriodMonthlySummary(
                 // In the pregnancy phase this fixed image replaces the phase's own icon.
                 Image(
                     painter = painterResource(
-                        if (isPregnancyPhase) ImageAssets.pregnancy.drawableResId
+                        if (isPregnancyPhase) PeriodPhase.Pregnancy.icon.drawableResId
                         else periodCycle.icon.drawableResId
                     ),
                     contentDescription = null
@@ -217,9 +218,9 @@ fun PeriodMonthlySummary(
                         // The whole range value is passed as the single format argument.
                         stringResource(2131820921, periodLengthRange)
                     } else if (isVelviVelPhase) {
-                        stringResource(StringAssets.velviVel.resourceId)
+                        stringResource(ContentKeys.velviVel.textRes)
                     } else if (periodCycle != PeriodPhase.OverDue) {
-                        var nextPhaseName = stringResource(periodCycle.nextPhase.label.resourceId)
+                        var nextPhaseName = stringResource(periodCycle.nextPhase.title.textRes)
                         // Capitalize the first letter of the next phase's name
                         if (nextPhaseName.isNotEmpty()) {
                             // Char.uppercase() returns a String, so a letter whose uppercase form
@@ -227,7 +228,7 @@ fun PeriodMonthlySummary(
                             // substring(1) from failing on an empty label.
                             nextPhaseName = nextPhaseName[0].uppercase() + nextPhaseName.substring(1)
                         }
-                        stringResource(periodCycle.title.resourceId) + ", " +
+                        stringResource(periodCycle.title.textRes) + ", " +
                             context.getString(2131822478, nextPhaseName)
                     } else {
                         stringResource(2131822866, cycleDayCount)
@@ -244,11 +245,11 @@ fun PeriodMonthlySummary(
             ) {
                 // Hidden in the pregnancy tracker module and during the pregnancy phase. Both
                 // buttons weigh 1f, so they split the row equally when both are shown.
-                if (welcomeModule != ContentKeys.PregnancyTracker && !isPregnancyPhase) {
+                if (welcomeModule != WelcomeModule.PregnancyTracker && !isPregnancyPhase) {
                     RoundedButton(
                         modifier = Modifier.weight(1f),
                         icon = 2131231188,
-                        text = 2131820967,
+                        textRes = 2131820967,
                         height = 40.dp,
                         fontSize = 16.sp,
                         onClick = {
@@ -256,15 +257,15 @@ fun PeriodMonthlySummary(
                             coroutineScope.launch {
                                 // emit suspends, so it runs in a coroutine. Multi-select mode is
                                 // switched on straight away, without waiting for this emission.
-                                periodViewModel.editStartedEvents.emit(Unit)
+                                periodViewModel.reloadSelectionEvents.emit(Unit)
                             }
-                            periodViewModel.setMultiSelectMode(true)
+                            periodViewModel.setMultiSelect(true)
                         }
                     )
                 }
                 // Only offered when the shown day is not today
                 AnimatedVisibility(
-                    visible = !isSameDay(currentMonth, LocalDate.today()),
+                    visible = !currentMonth.isSameDate(LocalDate.today()),
                     modifier = Modifier.weight(1f)
                 ) {
                     OutlinedButton(
@@ -275,7 +276,7 @@ fun PeriodMonthlySummary(
                         shape = RoundedCornerShape(30.dp),
                         border = BorderStroke(2.dp, AccentColor)
                     ) {
-                        Text(text = stringResource(StringAssets.symptoms.resourceId))
+                        Text(text = stringResource(ContentKeys.symptoms.textRes))
                     }
                 }
             }
@@ -290,7 +291,7 @@ fun PeriodMonthlySummary(
         Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
             RoundedButton(
                 modifier = Modifier.weight(1f),
-                text = 2131822554,
+                textRes = 2131822554,
                 height = 40.dp,
                 onClick = {
                     if (periodViewModel.selectedDays.isEmpty()) {
@@ -299,9 +300,9 @@ fun PeriodMonthlySummary(
                     } else {
                         // Saving happens before multi-select mode is cleared. The saved message is
                         // shown last.
-                        periodViewModel.saveSelectedDays()
-                        periodViewModel.setMultiSelectMode(false)
-                        periodViewModel.setSavedMessageVisible(true)
+                        periodViewModel.savePeriodDays()
+                        periodViewModel.setMultiSelect(false)
+                        periodViewModel.setSaveInProgress(true)
                     }
                 }
             )
@@ -311,8 +312,8 @@ fun PeriodMonthlySummary(
                         // Multi-select mode is cleared only after the cancel event has been
                         // emitted. This is the reverse of the edit button, which sets the mode
                         // without waiting.
-                        periodViewModel.editCancelledEvents.emit(Unit)
-                        periodViewModel.setMultiSelectMode(false)
+                        periodViewModel.reloadSelectionEvents.emit(Unit)
+                        periodViewModel.setMultiSelect(false)
                     }
                 },
                 modifier = Modifier
@@ -321,7 +322,7 @@ fun PeriodMonthlySummary(
                 shape = RoundedCornerShape(30.dp),
                 border = BorderStroke(2.dp, AccentColor)
             ) {
-                Text(text = stringResource(StringAssets.cancel.resourceId))
+                Text(text = stringResource(R.string.cancel))
             }
         }
     }
@@ -329,9 +330,9 @@ fun PeriodMonthlySummary(
     // Shown when saving is attempted with no days selected
     if (isEditSheetOpen) {
         BottomSheet(
-            onDismissRequest = { isEditSheetOpen = false },
+            onClose = { isEditSheetOpen = false },
             content = {
-                MessageSheetContent(
+                warningDialog(
                     stringResource(2131822770),
                     stringResource(2131820753),
                     { isEditSheetOpen = false },

@@ -15,21 +15,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.content.ImageAssets
-import app.ui.theme.getSpacing
+import app.ui.theme.spacing
 import androidx.compose.material3.MaterialTheme
 
 internal object PeriodMonthlySummaryLambda1 {
 
     @Composable
     fun renderContent(content: RowScope) {
-        val spacing = MaterialTheme.getSpacing()
+        val spacing = MaterialTheme.spacing
         // Icon and label sit centred in the row, separated by the theme's icon spacing.
         Row(
             modifier = Modifier,
-            horizontalArrangement = Arrangement.spacedBy(spacing.iconSpacing, Alignment.CenterHorizontally),
+            horizontalArrangement = Arrangement.spacedBy(spacing.small, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val painter: Painter = painterResource(ImageAssets.icSymptoms.resId)
+            val painter: Painter = painterResource(ImageAssets.icSymptoms.drawableResId)
             Image(
                 painter = painter,
                 contentDescription = null

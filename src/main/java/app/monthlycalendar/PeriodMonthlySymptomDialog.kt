@@ -36,17 +36,17 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.RoundedButton
 import app.content.ContentKeys
-import daily.SymptomChip
+import period.daily.ui.CurrentSymptomItem as SymptomChip
 import life.femin.pregnancy.period.R
 import app.preferences.PeriodPhase
-import preferences.formatDayMonth
-import preferences.formatDayName
-import preferences.formatMonth
-import resources.AppStrings
-import symptom.Symptom
-import symptom.SymptomCategory
+import app.preferences.formatDayMonth
+import app.preferences.formatMonth
+import app.preferences.formatNumber
+import locale.util.WelcomeModule
+import model.Symptom
+import model.SymptomCategory
 import app.ui.theme.DividerColor as dividerColor
-import app.ui.theme.highlightColor
+import app.ui.theme.HighlightColor as highlightColor
 import app.ui.theme.TextSecondary as secondaryTextColor
 import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
@@ -62,21 +62,21 @@ private const val MAX_DISPLAYED_SYMPTOMS = 8
 fun PeriodMonthlySymptomDialog(
     onEditCalendar: () -> Unit,
     onAddSymptom: (Boolean) -> Unit,
-    contentKey: ContentKeys?,
+    contentKey: WelcomeModule?,
     viewModel: PeriodViewModel,
 ) {
     val context = LocalContext.current
-    val selectedDate by viewModel.selectedDate.collectAsState()
+    val selectedDate by viewModel.selectedDateStateFlow.collectAsState()
     // The value 1 is shown until the flow emits its first cycle day.
-    val cycleDay by viewModel.cycleDay.collectAsState(1)
-    val periodLog by viewModel.periodLog.collectAsState()
+    val cycleDay by viewModel.cycleDayNumber.collectAsState(1)
+    val periodLog by viewModel.cycleState.collectAsState()
     val symptomList = remember { mutableStateListOf<Pair<SymptomCategory, String>>() }
     // The value 0 is shown until the flow emits an overdue count.
-    val overdueDays by viewModel.overdueDays.collectAsState(0)
+    val overdueDays by viewModel.cycleDayCountFlow.collectAsState(0)
     // Follicular is the phase until the flow emits, so pregnancy-only UI stays hidden at first.
-    val dayPhase by viewModel.phase.collectAsState(PeriodPhase.Follicular)
-    val pregnancyProgress by viewModel.pregnancyProgress.collectAsStateWithLifecycle()
-    val dayNumber by viewModel.dayNumber.collectAsStateWithLifecycle()
+    val dayPhase by viewModel.cycleStartFlow.collectAsState(PeriodPhase.Follicular)
+    val pregnancyProgress by viewModel.cycleLengthRange.collectAsStateWithLifecycle()
+    val dayNumber by viewModel.selectedDayOffset.collectAsStateWithLifecycle()
     // derivedStateOf reads dayPhase, so these flags update when the phase changes, even though
     // remember has no key.
     val isPregnancy by remember { derivedStateOf { dayPhase == PeriodPhase.Pregnancy } }
@@ -110,7 +110,7 @@ fun PeriodMonthlySymptomDialog(
         // Title
         Row {
             Text(
-                text = selectedDate.formatDayMonth() + " - ",
+                text = formatDayMonth(selectedDate) + " - ",
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -122,11 +122,11 @@ fun PeriodMonthlySymptomDialog(
                         pregnancyProgress.second
                     )
                 } else if (isVelviVel) {
-                    stringResource(AppStrings.velviVel.resourceId)
+                    stringResource(ContentKeys.velviVel.textRes)
                 } else {
                     stringResource(
                         R.string.bubble_heading_upcoming_period_day,
-                        cycleDay.formatDayName()
+                        formatNumber(cycleDay)
                     )
                 }
 
@@ -161,11 +161,11 @@ fun PeriodMonthlySymptomDialog(
                 )
             } else if (dayPhase != PeriodPhase.OverDue) {
                 // Capitalize and format phase and intensity text
-                val phase = stringResource(dayPhase.title.resourceId)
+                val phase = stringResource(dayPhase.title.textRes)
                 // Only the first character is uppercased, and the rest of the label is kept as it
                 // is.
                 val intensity =
-                    stringResource(dayPhase.intensity.label.resourceId).replaceFirstChar { it.uppercase() }
+                    stringResource(dayPhase.intensity.label.textRes).replaceFirstChar { it.uppercase() }
                 Text(
                     text =
                     "$phase, " +
@@ -260,12 +260,11 @@ fun PeriodMonthlySymptomDialog(
         ) {
             // The calendar-edit button is left out in the pregnancy phase and for the pregnancy
             // tracker content key. The remaining button, with weight 1f, then fills the whole row.
-            if (contentKey != ContentKeys.PregnancyTracker && !isPregnancy) {
+            if (contentKey != WelcomeModule.PregnancyTracker && !isPregnancy) {
                 RoundedButton(
                     modifier = Modifier.weight(1f),
-                    text = R.string.monthly_period_day_calendar_button,
+                    textRes = R.string.monthly_period_day_calendar_button,
                     height = 40.dp,
-                    outlined = false,
                     fontSize = 16.sp,
                     onClick = onEditCalendar
                 )
@@ -274,11 +273,10 @@ fun PeriodMonthlySymptomDialog(
             // either way.
             RoundedButton(
                 modifier = Modifier.weight(1f),
-                text =
+                textRes =
                 if (symptomList.isEmpty()) R.string.symptoms
                 else R.string.onboarding_period_cal_confirm_selection_nav,
                 height = 40.dp,
-                outlined = false,
                 fontSize = 16.sp,
                 onClick =
                 {

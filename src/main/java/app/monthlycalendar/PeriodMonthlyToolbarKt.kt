@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import app.period.viewmodel.PeriodViewModel
-import app.ui.theme.TodayTextColor
+import app.ui.theme.AccentColor as TodayTextColor
 import app.ui.theme.spacing
 
 @Composable
 fun monthlyToolbar(onTodayClicked: () -> Unit, onBackClicked: () -> Unit, viewModel: PeriodViewModel) {
     // Reading this state makes the toolbar recompose on every multi-select change.
-    val multiSelect = viewModel.getMultiSelectFlow().collectAsState()
+    val multiSelect = viewModel.multiSelectFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val layoutDirection = LocalLayoutDirection.current
 
@@ -53,7 +53,7 @@ fun monthlyToolbar(onTodayClicked: () -> Unit, onBackClicked: () -> Unit, viewMo
                     // in the click callback. The date event goes out while multi-select is still
                     // on, and multi-select is switched off only after emit returns.
                     coroutineScope.launch {
-                        viewModel.getDateEvents().emit(Unit)
+                        viewModel.refreshEvents.emit(Unit)
                         viewModel.setMultiSelect(false)
                     }
                 })
@@ -70,12 +70,12 @@ fun monthlyToolbar(onTodayClicked: () -> Unit, onBackClicked: () -> Unit, viewMo
         }
         // The Today action stays at the end in both modes.
         Text(
-            text = stringResource(id = app.period.R.string.calendar_today),
+            text = stringResource(id = R.string.calendar_today),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .clip(RoundedCornerShape(5.dp))
                 .clickable(onClick = onTodayClicked)
-                .padding(MaterialTheme.spacing.textPadding),
+                .padding(MaterialTheme.spacing.small),
             color = TodayTextColor,
             fontSize = 12.sp,
         )

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.button.RoundedButton as RoundedIconButton
-import app.ui.theme.WarningDescriptionColor
-import app.ui.theme.WarningTitleColor
+import app.ui.theme.TextSecondary as WarningDescriptionColor
+import app.ui.theme.TextPrimary as WarningTitleColor
 
 @Composable
 fun warningDialog(title: String, description: String, onButtonClicked: () -> Unit, iconRes: Int) {
@@ -45,8 +45,8 @@ fun warningDialog(title: String, description: String, onButtonClicked: () -> Uni
             textAlign = TextAlign.Companion.Center,
             lineHeight = 20.sp,
         )
-        // iconRes goes straight to the button as a drawable id. The dialog does not dismiss
-        // itself; closing it is left to onButtonClicked.
-        RoundedIconButton(onIconClicked = onButtonClicked, iconRes = iconRes)
+        // iconRes is the button's label, a string id. The dialog does not dismiss itself; closing
+        // it is left to onButtonClicked.
+        RoundedIconButton(textRes = iconRes, onClick = onButtonClicked)
     }
 }

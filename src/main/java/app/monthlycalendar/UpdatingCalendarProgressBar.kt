@@ -1,13 +1,10 @@
 package app.monthlycalendar
 
-import A0.b_2
-import Q.f0_2
-import Q.l1_2
-import Z0.B_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.e_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,7 +19,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -33,10 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import g1.j_2
 import kotlinx.coroutines.delay
-import s0.M1_2
-import s0.v0_2
 import app.ui.theme.ColorPalette
 
 /**
@@ -88,7 +90,7 @@ fun UpdatingCalendarProgressBar(
         isContentShow = true
         delay(100)
         containerMaxHeightC = 400f
-        hapticFeedback.performHapticFeedback(b_2.a.e())
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         // This matches the rotation tween, so onAnimationEnd fires after the arc stops.
         delay(endDelay.toLong())
         onAnimationEnd()
@@ -96,7 +98,7 @@ fun UpdatingCalendarProgressBar(
 
     AnimatedVisibility(
         visible = !isContentShow,
-        enter = e_2.F(),
+        enter = fadeIn(),
     ) {
         // The caller's modifier is applied to whichever of the two panels is shown.
         Box(
@@ -107,9 +109,9 @@ fun UpdatingCalendarProgressBar(
                     RoundedCornerShape(45.dp)
                 )
                 .background(
-                    ColorPalette.track()
+                    ColorPalette.trackColor()
                 ),
-            contentAlignment = l0.e_2.a.h()
+            contentAlignment = Alignment.CenterStart
         ) {
 
             // The width follows the animated fraction, so 0.5 fills half the track.
@@ -121,25 +123,25 @@ fun UpdatingCalendarProgressBar(
                         RoundedCornerShape(4.dp)
                     )
                     .background(
-                        ColorPalette.accent()
+                        ColorPalette.accentColor()
                     )
             )
-            l1_2.b(
+            Text(
                 text = stringResource(
                     id = R.string.updating_calendar
                 ),
-                modifier = Modifier.align(l0.e_2.a.e()),
-                color = v0_2.b.h(),
+                modifier = Modifier.align(Alignment.Center),
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = B_2.b.m()
+                fontWeight = FontWeight.SemiBold
             )
         }
     }
 
     AnimatedVisibility(
         visible = isContentShow,
-        enter = e_2.F(),
-        exit = e_2.K()
+        enter = fadeIn(),
+        exit = fadeOut()
     ) {
         Box(
             modifier
@@ -148,12 +150,12 @@ fun UpdatingCalendarProgressBar(
                     RoundedCornerShape(14.dp)
                 )
                 .background(
-                    ColorPalette.accent()
+                    ColorPalette.accentColor()
                 )
                 .padding(
                     9.dp
                 ),
-            contentAlignment = l0.e_2.a.e()
+            contentAlignment = Alignment.Center
         ) {
             Column(
                 modifier = Modifier
@@ -161,20 +163,20 @@ fun UpdatingCalendarProgressBar(
                 verticalArrangement = Arrangement.spacedBy(
                     3.dp
                 ),
-                horizontalAlignment = l0.e_2.a.g()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                l1_2.b(
+                Text(
                     text = stringResource(
                         id = R.string.done
                     ),
-                    color = v0_2.b.h(),
-                    fontWeight = B_2.b.m(),
+                    color = Color.White,
+                    fontWeight = FontWeight.SemiBold,
                     fontSize = 14.sp,
-                    textAlign = j_2.b.a()
+                    textAlign = TextAlign.Center
                 )
                 // drawBehind comes before padding, so the arc spans the outer bounds while the
                 // icon sits 8.dp inside it.
-                f0_2.a(
+                Icon(
                     painter = painterResource(R.drawable.check_role_filled),
                     contentDescription = null,
                     modifier = Modifier
@@ -184,16 +186,16 @@ fun UpdatingCalendarProgressBar(
                                 // The arc starts at 180 degrees, sweeps 45 degrees, and is rotated
                                 // about the icon's centre. The stroke width is in pixels.
                                 drawArc(
-                                    color = v0_2.b.h(),
+                                    color = Color.White,
                                     startAngle = 180f,
                                     sweepAngle = 45f,
                                     useCenter = false,
-                                    style = Stroke(width = 5f, cap = M1_2.a.b())
+                                    style = Stroke(width = 5f, cap = StrokeCap.Round)
                                 )
                             }
                         }
                         .padding(8.dp),
-                    tint = v0_2.b.h()
+                    tint = Color.White
                 )
             }
         }

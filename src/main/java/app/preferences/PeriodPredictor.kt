@@ -55,7 +55,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
     /** 產後期天數範圍 */
     val velviVelDays = mutableStateSetOf<LocalDate>()
 
-    val scope = MutableStateFlow(LocalDate.today())
+    val scope = MutableStateFlow(LocalDate.currentDate())
 
     /**
      * Only adds to the collections, never removes, so clear them first unless several cycles are
@@ -99,7 +99,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
         ovulationDates[start] = ovulationDay
 
         // 排卵窗：自 endOvulate 起 6 天
-        val nextDates = endOvulate.nextDates(6)
+        val nextDates = nextDates(endOvulate, 5)
 
         if (cycle != null) {
             // Only period days and the ovulation date are kept for this cycle when the next one
@@ -113,7 +113,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
         /**
          * 經期結束後 2 天
          */
-        val postPeriod = start.plusDaysByUnit(savedLastPeriodCycle.periodDayCount.toLong()).dateOffsets(2)
+        val postPeriod = dateOffsets(start.plusDaysByUnit(savedLastPeriodCycle.periodDayCount.toLong()), 2)
         val postPeriodDayLists = postPeriod.keys.toList()
 
         /**
@@ -121,33 +121,33 @@ class PeriodPredictor(val configManager: AppPreferences) {
          */
         val follicularDayList = (start.plusDaysByUnit((savedLastPeriodCycle.periodDayCount + 3).toLong())).run {
             val daysCount = this.daysUntil(endOvulate.plusDaysByUnit(2))
-            dateOffsets(daysCount)
+            dateOffsets(this, daysCount)
         }
         val follicularDayLists = follicularDayList.keys.toList()
 
         /**
          * 排卵前期：自 endOvulate 起 2 天
          */
-        val preTopOvulationDayList = endOvulate.dateOffsets(2)
+        val preTopOvulationDayList = dateOffsets(endOvulate, 2)
         val preTopOvulation = preTopOvulationDayList.keys.toList()
 
         /**
          * 排卵後期：自 postOvulate 起 2 天
          */
-        val postOvulationDayList = postOvulate.dateOffsets(2)
+        val postOvulationDayList = dateOffsets(postOvulate, 2)
         val postOvulationDayLists = postOvulationDayList.keys.toList()
 
         /**
          * 經期前兩天
          */
-        val preOvulationDay = cycleStart.dateOffsets(-2)
+        val preOvulationDay = dateOffsets(cycleStart, -2)
         val preOvulationDays = preOvulationDay.keys.toList()
 
 
         /**
          * 排卵前前期：endOvulate 的次日起
          */
-        val prePreOvulationDays = endOvulate.plusDays(1).nextDates(0)
+        val prePreOvulationDays = nextDates(endOvulate.plusDays(1), 0)
 
         /**
          * 排卵日前的單日
@@ -159,7 +159,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
          */
         val lutealStart = postOvulate.plusDaysByUnit(3)
         val postOvulationDays = lutealStart.run {
-            dateOffsets(daysBetween(lutealStart, cycleStart))
+            dateOffsets(this, daysBetween(lutealStart, cycleStart))
         }
         val lutealDays = postOvulationDays.keys.toList()
 
@@ -210,7 +210,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
             phaseByDate[ovulationDay] = Pair(PeriodPhase.TopOvulation, 1)
 
 
-        val periodPhase = savedLastPeriodCycle.startDate.dateOffsets(savedLastPeriodCycle.periodDayCount - 1)
+        val periodPhase = dateOffsets(savedLastPeriodCycle.startDate, savedLastPeriodCycle.periodDayCount - 1)
 
         // Written last so period days override every other phase for this cycle.
         phaseByDate += periodPhase.mapValues { (_, idx) ->
@@ -299,7 +299,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
     }
 
     /**
-     * Returns count dates, each one `weeksLater 1` after the previous; count of zero or less gives
+     * Returns count dates, each one day after the previous; count of zero or less gives
      * an empty list.
      */
     fun consecutiveDays(start: LocalDate, count: Int): List<LocalDate> {
@@ -307,19 +307,18 @@ class PeriodPredictor(val configManager: AppPreferences) {
         var day = start
         repeat(count) {
             days.add(day)
-            day = day weeksLater 1
+            day = day.plusDays(1)
         }
         return days
     }
 
     fun loadPregnancyRange() {
-        val pregnancyStart = configManager.getPregnancyStartDate()
-        val pregnancyLabor = configManager.getPregnancyLaborDate()
+        val pregnancyStart = configManager.pregnancyStartDate
+        val pregnancyLabor = configManager.pregnancyLaborDate
 
         // Both dates are needed; positions stored in phaseByDate start at 1.
         if (pregnancyStart != null && pregnancyLabor != null) {
-            val fullRangePreg = pregnancyStart
-                .nextDates(pregnancyStart.daysUntil(pregnancyLabor))
+            val fullRangePreg = nextDates(pregnancyStart, pregnancyStart.daysUntil(pregnancyLabor))
             pregnancyDays.addAll(fullRangePreg)
             fullRangePreg.forEachIndexed { index, date ->
                 phaseByDate[date] = Pair(PeriodPhase.Pregnancy, index + 1)
@@ -329,16 +328,16 @@ class PeriodPredictor(val configManager: AppPreferences) {
         // Postpartum ends the day after the first recorded period start after labor, or two years
         // from today if none; it reads periodDayLists, so cycles must be recorded first.
         if (pregnancyLabor != null) {
-            val postStart = pregnancyLabor weeksLater 1
+            val postStart = pregnancyLabor.plusDays(1)
             val allPeriods = periodDayLists.keys
             val nextPeriod = allPeriods
-                .filter { it isAfterNullable pregnancyLabor }
+                .filter { it.isAfterNullable(pregnancyLabor) }
                 .minOrNull()
 
-            val postEndDate = nextPeriod?.plusDays(1) ?: LocalDate.today().plusYears(2)
+            val postEndDate = nextPeriod?.plusDays(1) ?: LocalDate.currentDate().plusYears(2)
             val daysCount = postStart.daysUntil(postEndDate)
 
-            val fullRangePostpreg = postStart.nextDates(daysCount)
+            val fullRangePostpreg = nextDates(postStart, daysCount)
             velviVelDays.addAll(fullRangePostpreg)
 
             fullRangePostpreg.forEachIndexed { index, date ->
@@ -349,20 +348,53 @@ class PeriodPredictor(val configManager: AppPreferences) {
         initialized = true
     }
 
+    /**
+     * Rebuilds every phase from the logged cycles: each one lasts until the next one starts, and
+     * [predictedCycles] cycles of [cycleLength] days, each with [periodLength] period days, are
+     * predicted after the last. With no logged cycle it falls back to rebuildCycle, which reads the
+     * last period start saved at onboarding. Pregnancy ranges are loaded last, as there.
+     */
+    fun recordCycles(cycles: List<PeriodCycle>, cycleLength: Int, periodLength: Int, predictedCycles: Int = 3) {
+        val logged = cycles.sortedBy { it.startDate }
+        if (logged.isEmpty()) {
+            rebuildCycle()
+            return
+        }
+        clearAll()
+        val last = logged.last()
+        val predicted = (1..predictedCycles).map { n ->
+            val start = last.startDate.plusDays(cycleLength * n)
+            PeriodCycle(
+                startDate = start,
+                periodDayCount = periodLength,
+                cycleCount = cycleLength,
+                periodDayList = consecutiveDays(start, periodLength).toMutableList(),
+                lutealLength = last.lutealLength
+            )
+        }
+        val all = logged + predicted
+        all.forEachIndexed { index, cycle ->
+            val next = all.getOrNull(index + 1)
+            val length = next?.let { cycle.startDate.daysUntil(it.startDate) } ?: cycleLength
+            recordCycle(cycle.copy(cycleCount = length), next)
+        }
+        loadPregnancyRange()
+    }
+
     fun rebuildCycle() {
         clearAll()
 
         // 取得當前週期的月經日數與週期長度
         val periodDayCount = runBlocking {
-            configManager.periodDayCountFlow().first()
+            configManager.periodDayCountFlow.first()
         }
 
         val periodCycleDayCount = runBlocking {
-            configManager.periodCycleDayCountFlow().first()
+            configManager.periodCycleDayCountFlow.first()
         }
 
         // 取得最近一次經期日
-        val lastPeriodStart = configManager.getSavedLastPeriodStartDate()
+        val lastPeriodStart = configManager.savedLastPeriodStartDate
 
         // 以最近一次經期重新產生週期資訊
         if (lastPeriodStart != null) {
@@ -371,7 +403,7 @@ class PeriodPredictor(val configManager: AppPreferences) {
                 startDate = lastPeriodStart,
                 periodDayCount = periodDayCount,
                 cycleCount = periodCycleDayCount,
-                periodDayList = consecutiveDays(lastPeriodStart, periodDayCount)
+                periodDayList = consecutiveDays(lastPeriodStart, periodDayCount).toMutableList()
             )
 
             recordCycle(

@@ -33,13 +33,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.model.SymptomType
+import model.SymptomCategory as SymptomType
 import app.preferences.AppPreferences
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
-import app.ui.theme.LabelColor
-import app.ui.theme.LightBackgroundColor
-import app.ui.theme.ProgressColor
+import app.ui.theme.TextSecondary as LabelColor
+import app.ui.theme.HighlightColor as LightBackgroundColor
+import app.ui.theme.AccentColor as ProgressColor
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing
 import org.koin.compose.koinInject
@@ -58,8 +58,8 @@ fun DialogSymptomWater(
     val waterAmount = remember { mutableStateOf(currentValue.toFloatOrNull() ?: 0f) }
     // remember has no key, so goal and container are read from preferences once per dialog; the
     // selectors below update both the state and preferences together.
-    val goalAmount = remember { mutableStateOf(preferences.getDailyWaterIntake()) }
-    val sliderPosition = remember { mutableStateOf(preferences.getWaterContainerVolume()) }
+    val goalAmount = remember { mutableStateOf(preferences.dailyWaterIntake) }
+    val sliderPosition = remember { mutableStateOf(preferences.containerVolume) }
 
     // Estados para los menús desplegables
     val isMenuLiterExpanded = remember { mutableStateOf(false) }
@@ -75,7 +75,7 @@ fun DialogSymptomWater(
     ) {
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.sectionGap),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.mediumPlus),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
@@ -149,7 +149,7 @@ fun DialogSymptomWater(
             // Both selectors work in ml. The litre button shows goal / 1000 (2000 becomes "2.0
             // L"), while its items list the raw ml values 250 to 3000.
             Column(
-                verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemGap)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)
             ) {
                 // Menú de selección de litros
                 VolumeSelector(
@@ -158,7 +158,7 @@ fun DialogSymptomWater(
                     list = getLiterOptions(),
                     onClickMenuItem = {
                         setWaterAmountValue(goalAmount, it.toFloat())
-                        preferences.setDailyWaterIntake(it)
+                        preferences.dailyWaterIntake = it
                     }
                 )
                 // Selector de mililitros
@@ -168,7 +168,7 @@ fun DialogSymptomWater(
                     list = getMlOptions(),
                     onClickMenuItem = {
                         setSliderValue(sliderPosition, it.toFloat())
-                        preferences.setWaterContainerVolume(it)
+                        preferences.containerVolume = it
                     }
                 )
 
@@ -178,7 +178,7 @@ fun DialogSymptomWater(
             // written to preferences when picked, so closing without saving keeps those but drops
             // intake changes.
             RoundedIconButton(
-                textResId = R.string.save,
+                textRes = R.string.save,
                 height = 40.dp,
                 onClick = {
                     onUpdateValue(SymptomType.Water, getWaterAmount(waterAmount).toString())
@@ -217,7 +217,7 @@ fun VolumeSelector(
                 .background(LightBackgroundColor, RoundedCornerShape(5.dp))
                 .clip(RoundedCornerShape(5.dp))
                 .clickable { OpenMenu(expanded) }
-                .padding(MaterialTheme.spacing.itemGap),
+                .padding(MaterialTheme.spacing.small),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -261,7 +261,7 @@ fun VolumeSelector(
  * Container options are 50, 100, ..., 1000, which is 20 entries. The list is built on first use
  * and shared by every dialog.
  */
-private val mlOptions by lazy {
+private val mlOptionValues by lazy {
     buildList {
         for (value in 50..1000) {
             if (value % 50 == 0) add(value)
@@ -272,7 +272,7 @@ private val mlOptions by lazy {
 /**
  * Goal options are 250, 500, ..., 3000, which is 12 entries in ml.
  */
-private val literOptions by lazy {
+private val literOptionValues by lazy {
     buildList {
         for (value in 250..3000) {
             if (value % 250 == 0) add(value)
@@ -280,9 +280,9 @@ private val literOptions by lazy {
     }
 }
 
-private fun getMlOptions() = mlOptions
+private fun getMlOptions() = mlOptionValues
 
-private fun getLiterOptions() = literOptions
+private fun getLiterOptions() = literOptionValues
 
 private fun setSliderValue(state: MutableState<Float>, value: Float) {
     state.value = value

@@ -27,11 +27,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.symptom.SymptomType
+import model.SymptomCategory as SymptomType
 import app.ui.button.RoundedButton
 import app.ui.component.BottomSheet
-import app.ui.theme.HintTextColor
-import app.ui.theme.InputBackgroundColor
+import app.ui.theme.TextSecondary as HintTextColor
+import app.ui.theme.DividerColor as InputBackgroundColor
 import app.ui.theme.TitleTextStyle
 import app.ui.theme.spacing
 
@@ -51,7 +51,7 @@ fun DialogSymptomWeight(
     BottomSheet(onClose = onClose) {
         Column(
             Modifier,
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.normal),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
@@ -98,7 +98,7 @@ fun DialogSymptomWeight(
             // call onClose.
             RoundedButton(
                 height = 40.dp,
-                title = R.string.save,
+                textRes = R.string.save,
                 enabled = currentWeights in (25..300),
                 onClick = {
                     onUpdateValue(SymptomType.Weight, "$currentWeights")

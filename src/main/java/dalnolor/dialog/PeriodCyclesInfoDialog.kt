@@ -45,7 +45,7 @@ fun PeriodCyclesInfoDialog(
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.period_cycles_label),
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.textPrimary(),
             fontSize = 18.sp,
             fontWeight = FontWeight.W400
         )
@@ -59,7 +59,7 @@ fun PeriodCyclesInfoDialog(
                 content = {
                     Text(
                         text = stringResource(id = R.string.period_cycles_cycle_length_desc),
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -70,7 +70,7 @@ fun PeriodCyclesInfoDialog(
                             // keeps the Text's own color and weight.
                             withStyle(
                                 style = SpanStyle(
-                                    color = ColorPalette.textPrimary,
+                                    color = ColorPalette.textPrimary(),
                                     fontWeight = FontWeight.W300
                                 )
                             ) { append(stringResource(id = R.string.period_cycles_range)) }
@@ -79,7 +79,7 @@ fun PeriodCyclesInfoDialog(
                             // the string must take two arguments.
                             append(stringResource(id = R.string.period_cycles_median_cycle_length, 21, 35))
                         },
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -94,7 +94,7 @@ fun PeriodCyclesInfoDialog(
                 content = {
                     Text(
                         text = stringResource(id = R.string.period_cycles_period_length_desc),
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -103,7 +103,7 @@ fun PeriodCyclesInfoDialog(
                         text = buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    color = ColorPalette.textPrimary,
+                                    color = ColorPalette.textPrimary(),
                                     fontWeight = FontWeight.W300
                                 )
                             ) { append(stringResource(id = R.string.period_cycles_range)) }
@@ -111,7 +111,7 @@ fun PeriodCyclesInfoDialog(
                             // 2 and 7 fill the two format placeholders of this resource in order.
                             append(stringResource(id = R.string.period_cycles_median_period_length, 2, 7))
                         },
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -126,7 +126,7 @@ fun PeriodCyclesInfoDialog(
                 content = {
                     Text(
                         text = stringResource(id = R.string.period_cycles_cycle_length_variation_desc),
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -135,7 +135,7 @@ fun PeriodCyclesInfoDialog(
                         text = buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    color = ColorPalette.textPrimary,
+                                    color = ColorPalette.textPrimary(),
                                     fontWeight = FontWeight.W300
                                 )
                             ) { append(stringResource(id = R.string.period_cycles_variation)) }
@@ -143,7 +143,7 @@ fun PeriodCyclesInfoDialog(
                             // This resource takes a single format argument, here 7.
                             append(stringResource(id = R.string.period_cycles_medium_cycle_length_variation, 7))
                         },
-                        color = ColorPalette.textSecondary,
+                        color = ColorPalette.textSecondary(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W100
                     )
@@ -156,7 +156,7 @@ fun PeriodCyclesInfoDialog(
         Spacer(Modifier.height(18.dp))
 
         RoundedIconButton(
-            textResId = R.string.ok,
+            textRes = R.string.ok,
             onClick = onButtonClicked
         )
     }
@@ -179,7 +179,7 @@ fun PeriodCycleInfoBox(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, ColorPalette.accent, RoundedCornerShape(12.dp))
+                .border(1.dp, ColorPalette.accentColor(), RoundedCornerShape(12.dp))
                 .padding(start = 12.dp, top = 30.dp, bottom = 12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -193,7 +193,7 @@ fun PeriodCycleInfoBox(
                 .offset(y = (-17).dp)
                 .padding(start = 12.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(ColorPalette.accent)
+                .background(ColorPalette.accentColor())
                 .padding(horizontal = 24.dp, vertical = 4.dp)
                 .align(Alignment.TopStart)
         ) {
@@ -201,7 +201,7 @@ fun PeriodCycleInfoBox(
             // -17dp offset, half that height, centres the pill on the border.
             Text(
                 text = title,
-                color = ColorPalette.onAccent,
+                color = ColorPalette.bannerTextColor(),
                 fontSize = 14.sp
             )
         }

@@ -8,6 +8,7 @@ import calendar.CalendarDay
 import calendar.DayDisplayInfo
 import calendar.DayEditState
 import cycle.CycleInfo
+import cyclehistory.CycleSummary
 import time.yearmonth.YearMonth
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,22 +22,26 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import logging.Logger2
-import model.DayDetail
+import model.Symptom
+import model.SymptomCategory
+import app.preferences.text
+import model.CycleStageInfo
 import org.koin.core.component.KoinComponent
 import app.preferences.AppPreferences
-import preferences.getCheckDays
-import preferences.isAfterNullable
-import preferences.isBeforeNullable
-import preferences.minOrNull
+import app.preferences.getCheckDays
+import app.preferences.isAfterNullable
+import app.preferences.isBeforeNullable
+import app.preferences.minOrNull
 import app.preferences.plusDays
 import app.preferences.currentDate as todayDate
-import preferences.weeksAndDaysBetween
+import app.preferences.weeksAndDays as weeksAndDaysBetween
 import ai.repository.PeriodRepository
 import ai.repository.TrackerRepository
 import ai.repository.WellbeingRepository
@@ -57,7 +62,7 @@ class PeriodViewModel(
      * below call todayDate() again rather than using this value.
      */
     private val today = LocalDate.todayDate()
-    var cycleState = periodRepository.cycleState
+    var cycleState = periodRepository.cycleState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
         private set
     val refreshEvents = MutableSharedFlow<Unit>()
     val reloadSelectionEvents = MutableSharedFlow<Unit>()
@@ -67,16 +72,16 @@ class PeriodViewModel(
     val fertileState = periodRepository.fertile.asStateFlow()
     val pendingEdits = mutableStateListOf<DayEditState?>()
     val _dayDetailsMap =
-        mutableStateMapOf<LocalDate, Int>()
+        mutableStateMapOf<SymptomCategory, List<String>>()
     private val cycleStartState = MutableStateFlow<LocalDate?>(null)
     val selectedDateStateFlow = periodRepository.selectedDate.asStateFlow()
-    var selectedDays = mutableStateListOf<LocalDate?>()
+    var selectedDays = mutableStateListOf<LocalDate>()
         private set
     private var _multiSelectState =
         MutableStateFlow(false)
     val multiSelectFlow = _multiSelectState.asStateFlow()
     val cycleStartDate = periodRepository.cycleStartDate.asStateFlow()
-    private var _cycleSummary = MutableStateFlow(null)
+    private var _cycleSummary = MutableStateFlow<CycleSummary?>(null)
     val cycleSummary = _cycleSummary.asStateFlow()
     /**
      * The upstream stays active for 5 seconds after the last collector leaves, so a quick
@@ -94,7 +99,7 @@ class PeriodViewModel(
     val selectedSymptomIds = LinkedHashSet<Int>()
     private var _cycleInfoState = MutableStateFlow<CycleInfo?>(null)
     val cycleInfoFlow = _cycleInfoState.asStateFlow()
-    val wellbeingStates = wellbeingRepository.wellbeingStates
+    val wellbeingStates = wellbeingRepository.cardTypeFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val _isCalendarLoadingState = MutableStateFlow(false)
     val isCalendarLoading = _isCalendarLoadingState.asStateFlow()
@@ -120,7 +125,7 @@ class PeriodViewModel(
     )
     private val periodSummary = periodRepository.periodSummary
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val infoCards = infoCardRepository.infoCards
+    val infoCards = infoCardRepository.trackerFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     companion object : KoinComponent {
@@ -129,8 +134,8 @@ class PeriodViewModel(
         }
     }
 
-    private val cycleLengthConfig = configManager.cycleLengthConfig
-    private val periodLengthConfig = configManager.periodLengthConfig
+    private val cycleLengthConfig = configManager.pregnancyStartDateFlow
+    private val periodLengthConfig = configManager.pregnancyLaborDateFlow
 
     val cycleLengthRange = combine(
         cycleLengthConfig,
@@ -189,10 +194,11 @@ class PeriodViewModel(
         }
         // Collected only to keep the repository flow running; its values are not used here.
         periodRepository.periodStartDate.launchIn(viewModelScope)
+        periodRepository.cycleSummary.onEach { _cycleSummary.value = it }.launchIn(viewModelScope)
         restoreSelectedDate()
         viewModelScope.launch {
             // Recalculate the cycles whenever the configured date changes
-            configManager.periodLengthConfig.distinctUntilChanged().collect {
+            configManager.pregnancyLaborDateFlow.distinctUntilChanged().collect {
                 periodRepository.recalculateCycles(periodCycles.first())
             }
         }
@@ -241,6 +247,28 @@ class PeriodViewModel(
 
     val averageCycleFlow = periodRepository.averageCycle
 
+    /** Symptoms the symptom screen offers: all of them, or those matching its search. */
+    val filteredSymptoms = mutableStateListOf(*Symptom.entries.toTypedArray())
+
+    /** Which calendar legend entry is explained: the period one, the fertile one, or none. */
+    val legendInfo = MutableStateFlow<Boolean?>(null)
+
+    /** The selected day's texts for its phase and its day in that phase: the tip, and the day's text. */
+    val dailyTip = combine(periodRepository.selectedDayPhase, configManager.welcomeModuleFlow) { (phase, day), module ->
+        phase.text("tips", day, module)
+    }
+    val trackingInfo = combine(periodRepository.selectedDayPhase, configManager.welcomeModuleFlow) { (phase, day), module ->
+        phase.text("daily", day, module)?.let { Pair<CycleStageInfo, Any?>(it, null) }
+    }
+
+    fun setPrimaryLegendInfoVisible(visible: Boolean) {
+        legendInfo.value = if (visible) true else null
+    }
+
+    fun setSecondaryLegendInfoVisible(visible: Boolean) {
+        legendInfo.value = if (visible) false else null
+    }
+
     private fun setVisibleMonth(month: LocalDate) {
         periodRepository.setVisibleMonth(month)
     }
@@ -264,7 +292,7 @@ class PeriodViewModel(
 
     }
 
-    fun putDayDetail(pair: Pair<LocalDate, Int>) {
+    fun putDayDetail(pair: Pair<SymptomCategory, List<String>>) {
         _dayDetailsMap[pair.first] = pair.second
     }
 
@@ -277,7 +305,7 @@ class PeriodViewModel(
         }
     }
 
-    fun togglePeriodDay(date: LocalDate?, checked: Boolean = false) {
+    fun togglePeriodDay(date: LocalDate, checked: Boolean = false) {
 
         Logger2.logDebug(tag, "togglePeriodDay: adding date -> $date")
         val isSelected = selectedDays.firstOrNull { it == date } != null
@@ -343,7 +371,7 @@ class PeriodViewModel(
                 ?.minOfOrNull {
                     it.startDate
                 }
-            val startDate = periodstart.minOrNull(configManager.pregnancyStartDate)
+            val startDate = minOrNull(periodstart, configManager.pregnancyStartDate)
                 ?.let { minOf(it, LocalDate.todayDate()) }
                 ?: LocalDate.todayDate()
             val startMonth = YearMonth.from(startDate)
@@ -359,11 +387,11 @@ class PeriodViewModel(
         }
     }
 
-    fun controlMultiCheck(date: LocalDate?) {
+    fun controlMultiCheck(date: LocalDate) {
         viewModelScope.launch {
             var alone = true
             if (dayEditStates.isEmpty()) {
-                periodCycles.collect { logs ->
+                periodCycles.first().let { logs ->
                     dayEditStates.addAll(logs.map { it.periodDayList }.flatten())
                 }
             }
@@ -460,8 +488,8 @@ class PeriodViewModel(
 
     fun saveDayDetails(
         date: LocalDate,
-        detail: Pair<DayDetail?, List<Int>?>? = null,
-        map: Map<LocalDate, Int> = emptyMap(),
+        detail: Pair<SymptomCategory?, List<String>?>? = null,
+        map: Map<SymptomCategory, List<String>> = emptyMap(),
     ) {
         viewModelScope.launch {
             periodRepository.savePeriodLog(date, detail?.first, detail?.second, map)

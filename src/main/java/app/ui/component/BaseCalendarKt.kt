@@ -27,8 +27,8 @@ import app.ui.theme.spacing
 import calendar2.CalendarTop
 import calendar2.CalendarViewModel
 import calendar2.DayHeaders
-import grid.DayCell
-import model.CalendarDay
+import calendar.CalendarDay as DayCell
+import kotlinx.datetime.LocalDate as CalendarDay
 
 @Composable
 fun BaseCalendar(
@@ -45,10 +45,10 @@ fun BaseCalendar(
     val cellRowIndex = remember { mutableStateOf(0) }
     val cellColumnIndex = remember { mutableStateOf(0) }
 
-    val days = viewModel.getSelectedDateState()
+    val days = viewModel.selectedDateState
     // Collected as State so that reading it inside a cell recomposes that cell when the view
     // model's selected date changes.
-    val selectedState = viewModel.getSelectedDateStateFlow().collectAsState()
+    val selectedState = viewModel.selectedDateStateFlow.collectAsState()
     val spacing = MaterialTheme.spacing
 
     Column(verticalArrangement = Arrangement.spacedBy(spacing.medium)) {
@@ -70,7 +70,7 @@ fun BaseCalendar(
                     verticalArrangement = Arrangement.spacedBy(spacing.extraSmall),
                     horizontalArrangement = Arrangement.spacedBy(spacing.extraSmall),
                     content = {
-                        buildGrid(days,showToday,todayDay,useExternalSelection,showCurrentMonth,fixedSelectedDay, selectedState, viewModel, onClick,this)
+                        buildGrid(days,useExternalSelection,fixedSelectedDay,showCurrentMonth,showToday,todayDay, selectedState, viewModel, onClick,this)
                     }
                 )
             }

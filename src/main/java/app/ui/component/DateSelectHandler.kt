@@ -1,7 +1,7 @@
 package app.ui.component
 
 import calendar2.CalendarViewModel
-import model.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 
 /**
  * Stores the day in the view model before calling onClick, so the callback sees it already

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 import app.ui.theme.ColorPalette
 import calendar2.CalendarViewModel
 import calendar2.DayItem
-import grid.DayCell
-import model.CalendarDay
+import calendar.CalendarDay as DayCell
+import kotlinx.datetime.LocalDate as CalendarDay
 
 internal class ItemContent(
     private val days: List<DayCell>,
@@ -38,17 +38,17 @@ internal class ItemContent(
         // fixedSelectedDay, but a tap still updates the view model.
         DayItem(
             day = day,
-            selectedDay = selectedDay,
-            false,
-            dayColor = if (useExternalSelection)
+            selectedDate = selectedDay,
+            showDefaultCircle = false,
+            circleColor = if (useExternalSelection)
                 ColorPalette.selectedColor()
             else
                 ColorPalette.defaultColor(),
-            isCurrentMonth = showCurrentMonthState,
-            showToday = showToday,
-            todayDay = todayDay,
-            hasExternalSelection= useExternalSelection,
-            onDateSelected = DateSelectHandler(viewModel, onClick)
+            disablePast = false,
+            disableFuture = false,
+            maxDate = null,
+            highlightSelected = true,
+            onClick = DateSelectHandler(viewModel, onClick)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.ui.component
 
-import grid.DayCell
+import calendar.CalendarDay as DayCell
 
 /**
  * Every cell reports a null content type, so the grid treats all cells as one kind. An index

@@ -76,7 +76,7 @@ fun ScrollableBaseCalendar(
     // Started once while this composable stays in the composition. collectLatest cancels a scroll
     // still running when a newer date event arrives.
     LaunchedEffect(true) {
-        periodViewModel.dateEvents.collectLatest {
+        periodViewModel.refreshEvents.collectLatest {
             scrollToCurrentMonth()
         }
     }
@@ -128,11 +128,10 @@ fun ScrollableBaseCalendar(
             items(items.value) { month ->
                 PeriodMonthItem(
                     modifier = Modifier,
-                    month = month,
+                    yearMonth = month,
                     viewModel = periodViewModel,
-                    isSelectable = isSelectable,
-                    onDateClick = { calendarViewModel.selectDate(it) },
-                    isEditable = isEditable
+                    onDayClicked = if (isSelectable) { { calendarViewModel.selectDate(it) } } else null,
+                    showDayTips = !isEditable
                 )
             }
         }

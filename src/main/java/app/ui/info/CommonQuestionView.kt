@@ -41,7 +41,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.preferences.AppPreferences
 import app.preferences.AnalyticsLogger.logEvent
-import faq.CycleInfo
+import cycle.CycleInfo
 import faq.QuestionInfo
 import kotlinx.coroutines.delay
 import locale.util.WelcomeModule
@@ -61,7 +61,7 @@ fun CommonQuestionView(
     val appPrefs = koinInject<AppPreferences>()
     // When no module has been stored, PregnancyTracker is used, so module-specific FAQs still get
     // filtered.
-    val selectedModule = appPrefs.getWelcomeModule() ?: WelcomeModule.PregnancyTracker
+    val selectedModule = appPrefs.welcomeModule ?: WelcomeModule.PregnancyTracker
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
@@ -138,7 +138,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                 ) {
                     val (questionText, disclosureIcon) = createRefs()
                     Text(
-                        text = stringResource(faq.question.questionId),
+                        text = stringResource(faq.question.textRes),
                         color = textPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Light,
@@ -198,7 +198,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                         LetterByLetterAnimatedText(
                             modifier = modifier
                                 .padding(top = MaterialTheme.spacing.small),
-                            text = stringResource(faq.answer.answerId),
+                            text = stringResource(faq.answer.textRes),
                             animated =  showAnswerWithAnimation.value,
                             onTextAnimCompleted = {
                                 showAnswerWithAnimation.value = true

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import life.femin.pregnancy.period.R
-import app.preferences.formatDateShort
+import app.preferences.formatDate as formatDateShort
 import app.preferences.formatDayName
 import app.ui.theme.ColorPalette
 import cyclehistory.CycleHistory
@@ -38,14 +38,14 @@ fun CycleHistoryRow(
             Text(
                 text = title,
                 fontSize = 14.sp,
-                color = ColorPalette.text(),
+                color = ColorPalette.textColor(),
                 fontWeight = FontWeight.W400
             )
 
             Text(
                 text = stringResource(R.string.cycle_history_length, data.length),
                 fontSize = 14.sp,
-                color = ColorPalette.text(),
+                color = ColorPalette.textColor(),
                 fontWeight = FontWeight.W600
             )
         }
@@ -62,7 +62,7 @@ fun CycleHistoryRow(
                     )
                 }",
             fontSize = 12.sp,
-            color = ColorPalette.secondary(),
+            color = ColorPalette.textSecondary(),
             fontWeight = FontWeight.W400,
             lineHeight = 16.37.sp
         )
@@ -78,7 +78,7 @@ fun CycleHistoryRow(
         ) {
             // With the default cap of 35, a 40-day history draws only its first 35 days.
             data.days.take(maxItems).forEach { phase ->  CycleHistoryItem(
-                phase = phase,
+                fertilityPhase = phase,
             ) }
         }
     }

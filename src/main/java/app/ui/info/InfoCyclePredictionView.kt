@@ -30,12 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.preferences.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import app.preferences.PeriodPhase
-import app.preferences.formatDayLabel
-import app.ui.components.CircularProgressBox
+import app.preferences.formatDayName
+import app.ui.component.CircularProgressBox
 import app.ui.theme.ColorPalette
-import app.ui.theme.CycleSummary
+import cyclehistory.CycleSummary
 import app.ui.theme.spacing
 
 @Composable
@@ -65,8 +65,8 @@ fun CycleHistoryItem(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(ColorPalette.cardBackground(), CircleShape)
-                        .border(2.dp, ColorPalette.fertileBorder(), CircleShape)
+                        .background(ColorPalette.bannerTextColor(), CircleShape)
+                        .border(2.dp, ColorPalette.colorFF7180E2(), CircleShape)
                 )
             }
 
@@ -81,7 +81,7 @@ fun CycleHistoryItem(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(ColorPalette.inactive(), CircleShape)
+                        .background(ColorPalette.faded(), CircleShape)
                 )
             }
         }
@@ -114,7 +114,7 @@ fun CyclePredictionBoxView(
             .fillMaxWidth()
             .padding(horizontal = 1.dp)
             .padding(top = 1.dp, bottom = 3.dp)
-            .background(ColorPalette.cardBackground(), RoundedCornerShape(6.dp))) {
+            .background(ColorPalette.bannerTextColor(), RoundedCornerShape(6.dp))) {
             Row(
                 modifier = Modifier.padding(start = 12.dp, top = 10.dp, bottom = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -153,7 +153,7 @@ fun CyclePredictionBoxView(
                         text = if (disableProgress) {
                             stringResource(R.string.prediction__first_day_of_your_period)
                         } else {
-                            date.formatDayLabel()
+                            formatDayName(date)
                         },
                         color = ColorPalette.textSecondary(),
                         fontSize = 12.sp,
@@ -176,7 +176,7 @@ fun CyclePredictionBoxView(
                             .fillMaxHeight(),
                         progress = (totalDays - daysLeft).toFloat() / totalDays,
                         color = color,
-                        trackColor = ColorPalette.progressTrack()
+                        trackColor = ColorPalette.trackColor()
                     ) {
                         Image(
                             painter = painterResource(id = fertilityPhaseRes),
@@ -239,7 +239,7 @@ fun CyclePredictionsView(
                         daysLeft = predictions.daysToPeriod,
                         date = predictions.nextPeriodDate,
                         totalDays = predictions.lastCycle.length,
-                        color = if (predictions.isPredictionDisabled) ColorPalette.inactive() else ColorPalette.period(),
+                        color = if (predictions.isPredictionDisabled) ColorPalette.faded() else ColorPalette.primaryColor(),
                         fertilityPhaseRes = if (predictions.isPredictionDisabled) R.drawable.ic_period_inactive else R.drawable.ic_cycle_period,
                         disableProgress = predictions.isPredictionDisabled
                     )
@@ -256,7 +256,7 @@ fun CyclePredictionsView(
                             daysLeft = predictions.daysToOvulation,
                             date = predictions.nextOvulationDate,
                             totalDays = predictions.lastCycle.length,
-                            color = ColorPalette.ovulation(),
+                            color = ColorPalette.colorFF7180E2(),
                             fertilityPhaseRes = R.drawable.ic_ovulation,
                             disableProgress = false
                         )

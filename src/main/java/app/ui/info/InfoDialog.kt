@@ -55,7 +55,7 @@ fun InfoDialog(
         PeriodCycleInfoBox(title = firstBoxTitle) {
             Text(
                 text = firstBoxText,
-                color = ColorPalette.secondaryText(),
+                color = ColorPalette.textSecondary(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -66,7 +66,7 @@ fun InfoDialog(
         PeriodCycleInfoBox(title = secondBoxTitle) {
             Text(
                 text = secondBoxText,
-                color = ColorPalette.secondaryText(),
+                color = ColorPalette.textSecondary(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -77,7 +77,7 @@ fun InfoDialog(
         PeriodCycleInfoBox(title = thirdBoxTitle) {
             Text(
                 text = thirdBoxText,
-                color = ColorPalette.secondaryText(),
+                color = ColorPalette.textSecondary(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -86,7 +86,7 @@ fun InfoDialog(
         Spacer(modifier = Modifier.height(18.dp))
 
         RoundedIconButton(
-            label = R.string.ok,
+            textRes = R.string.ok,
             onClick = onButtonClicked
         )
     }

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.component.BottomSheet
 import dalnolor.dialog.CycleFilter
-import app.ui.cyclesinfo.periodCyclesInfoDialog
-import app.ui.mycycles.MyCyclesInfoCardRow
+import dalnolor.dialog.PeriodCyclesInfoDialog as periodCyclesInfoDialog
+import period.daily.ui.MyCyclesInfoCardRow
 import app.ui.theme.ColorPalette
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
@@ -36,7 +36,7 @@ import life.femin.pregnancy.period.data.model.period.MyCycleDataState
  * Shows the cycle summary card and a bottom sheet whose content depends on the chosen filter.
  */
 @Composable
-fun Content(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
+fun InfoMyCycleView(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
     // remember keeps these across recompositions but not across configuration changes, so an open
     // sheet closes on rotation.
     var showSheet by remember { mutableStateOf(false) }
@@ -55,8 +55,8 @@ fun Content(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.e(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Row {
                     Image(
@@ -69,7 +69,7 @@ fun Content(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
                         modifier = Modifier.padding(start = 12.dp),
                         color = ColorPalette.textPrimary(),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.b.l()
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
                 // Opens the info sheet for all cycles
@@ -85,8 +85,8 @@ fun Content(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
             // open the sheet, always with ALL.
             state?.let { dataState ->
                 MyCyclesInfoCardRow(
-                    state = dataState,
-                    onClick = {
+                    myCycleData = dataState,
+                    onSelect = {
                         cycleFilter = it
                         showSheet = true
                     }
@@ -99,11 +99,11 @@ fun Content(modifier: Modifier = Modifier, state: MyCycleDataState? = null) {
     // stays composed only while showSheet is true.
     if (showSheet) {
         BottomSheet(
-            onDismiss = { showSheet = false }
+            onClose = { showSheet = false }
         ) {
             // Both the sheet's own dismiss and this callback clear showSheet, so either path
             // removes the sheet on the next recomposition.
-            periodCyclesInfoDialog(cycleFilter = cycleFilter) {
+            periodCyclesInfoDialog(filter = cycleFilter) {
                 showSheet = false
             }
         }

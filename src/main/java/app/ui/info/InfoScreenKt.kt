@@ -204,7 +204,7 @@ fun InfoView(
         // SexOnYourPeriod is excluded explicitly, so it shows no cycle view even when its info is
         // a my-cycle kind and cycle data exists.
         if (cycleInfo.isMyCycle() && myCycleDate != null && infoCard != InfoCard.SexOnYourPeriod) {
-            InfoMyCycleView(modifier = Modifier.padding(bottom = 20.dp), myCycleData = myCycleDate)
+            InfoMyCycleView(modifier = Modifier.padding(bottom = 20.dp), state = myCycleDate)
         }
 
         if (cycleInfo.isCalender()) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import life.femin.pregnancy.period.R
-import app.ui.theme.NotesTextColor
+import app.ui.theme.TextSecondary as NotesTextColor
 import app.ui.theme.spacing
 
 /**
@@ -71,7 +71,7 @@ fun PeriodDailyNotesView(
                 text = stringResource(textRes),
                 modifier = Modifier.padding(
                     start = 6.dp,
-                    end = MaterialTheme.spacing.contentPadding
+                    end = MaterialTheme.spacing.medium
                 ),
                 color = NotesTextColor,
                 fontSize = 13.sp,

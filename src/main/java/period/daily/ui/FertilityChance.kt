@@ -48,7 +48,7 @@ fun FertilityChance(fertilityLevel: FertilityLevel) {
                 .fillMaxWidth()
                 .background(Color(fertilityLevel.backgroundColor), RoundedCornerShape(8.dp))
                 .border(1.dp, Color(fertilityLevel.color), RoundedCornerShape(8.dp))
-                .padding(vertical = MaterialTheme.spacing.contentPadding)
+                .padding(vertical = MaterialTheme.spacing.medium)
                 // leaves room for the label that overlaps the top edge
                 .padding(top = with(density) { (menstrualAreaHeight / 2).toDp() }),
             color = Color(fertilityLevel.color),
@@ -62,7 +62,7 @@ fun FertilityChance(fertilityLevel: FertilityLevel) {
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .background(Color(fertilityLevel.color), RoundedCornerShape(10.dp))
-                .padding(horizontal = MaterialTheme.spacing.contentPadding)
+                .padding(horizontal = MaterialTheme.spacing.medium)
                 .onGloballyPositioned {
                     // Writing this state after layout triggers one more composition. Storing the
                     // same height again leaves the state unchanged, so the layout settles.

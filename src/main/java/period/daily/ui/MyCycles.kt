@@ -39,16 +39,16 @@ import androidx.compose.ui.unit.sp
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.BottomSheet
 import dalnolor.dialog.CycleFilter
-import cycleinfo.periodCyclesInfoDialog
+import dalnolor.dialog.PeriodCyclesInfoDialog as periodCyclesInfoDialog
 import events.periodLogListener
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
-import progress.ProgressCircle
 import app.ui.theme.AccentColor
 import app.ui.theme.BorderColor
 import app.ui.theme.TextPrimary as DarkTextColor
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.ui.theme.WarningColor
+import app.ui.component.CircularProgressBox as ProgressCircle
 
 @Composable
 internal fun MyCycles(
@@ -224,7 +224,6 @@ internal fun MyCycles(
                     modifier = Modifier.padding(horizontal = 39.dp),
                     textRes = R.string.log_period,
                     height = 44.dp,
-                    showIcon = false,
                     onClick = {
                         logEvent(context, "period_log_button")
                         periodLogListener?.invoke()
@@ -239,8 +238,8 @@ internal fun MyCycles(
     if (showDialog) {
         BottomSheet(onClose = { showDialog = false }) {
             periodCyclesInfoDialog(
-                selectedFilter = selectedFilter,
-                onDismiss = { showDialog = false }
+                filter = selectedFilter,
+                onButtonClicked = { showDialog = false }
             )
         }
     }

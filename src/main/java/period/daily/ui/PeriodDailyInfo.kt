@@ -45,19 +45,19 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import org.koin.compose.koinInject
 import app.ui.button.RoundedButton
-import callbacks.onLogButtonClick
+import events.periodLogListener as onLogButtonClick
 import app.ui.component.AutoResizedText
 import app.ui.component.BaseInfoBubble
 import app.ui.component.BottomSheet
-import app.ui.component.Text
+import androidx.compose.material3.Text
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
 import app.preferences.PeriodPhase
 import ui.dialog.DialogContent
 import model.CycleStageInfo
 import app.ui.theme.AppFontFamily
-import app.ui.theme.BubbleBackground
-import app.ui.theme.CalendarBackground
+import app.ui.theme.HighlightColor as BubbleBackground
+import app.ui.theme.HighlightColor as CalendarBackground
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing
 import app.period.viewmodel.PeriodViewModel
@@ -79,7 +79,7 @@ fun PeriodDailyInfo(
     val context = LocalContext.current
 
     // Shows the Follicular phase until the flow emits.
-    val cyclePhase by periodViewModel.periodPhase.collectAsState(initial = PeriodPhase.Follicular)
+    val cyclePhase by periodViewModel.cycleStartFlow.collectAsState(initial = PeriodPhase.Follicular)
     val dailyTip by periodViewModel.dailyTip.collectAsState(initial = null)
     // Stays null until the first emission, and no tracking text is drawn while it is null.
     val trackingInfo by periodViewModel.trackingInfo.collectAsState(initial = null)
@@ -128,7 +128,7 @@ fun PeriodDailyInfoView(
 
     // Premium defaults to false until the preference flow emits, so a tap on the tips button
     // before then opens the upsell sheet rather than the tips.
-    val isPremium by koinInject<AppPreferences>().premiumFlow.collectAsStateWithLifecycle(initialValue = false)
+    val isPremium by koinInject<AppPreferences>().userSubscribedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     val clickSource = remember { MutableInteractionSource() }
 
@@ -161,7 +161,7 @@ fun PeriodDailyInfoView(
             ) {
 
                 if (cyclePhase.hasBadge) {
-                    PhaseBadge(cyclePhase.badge)
+                    FertilityChance(cyclePhase.intensity)
                 }
 
                 Column(
@@ -185,9 +185,9 @@ fun PeriodDailyInfoView(
                             text = text,
                             modifier = Modifier.fillMaxSize(),
                             color = TextPrimary,
-                            fontSize = 14.sp,
+                            maxTextSize = 14.sp,
                             lineHeight = 24.sp,
-                            alignment = Alignment.Center,
+                            textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 6,
                             style = TextStyle(
@@ -217,11 +217,11 @@ fun PeriodDailyInfoView(
                             modifier = Modifier
                                 .zIndex(1f)
                                 .offset(50.dp, (-35).dp),
-                            text = stringResource(2131821475),
-                            cornerRadius = 30.dp,
-                            arrowPosition = 0.2f,
-                            backgroundColor = BubbleBackground,
-                            onClick = {
+                            infoText = stringResource(2131821475),
+                            horizontalOffset = 0.dp,
+                            fraction = 0.2f,
+                            bubbleColor = BubbleBackground,
+                            onClose = {
                                 onHideInfoBubble()
                             }
                         )
@@ -231,14 +231,14 @@ fun PeriodDailyInfoView(
 
             // The negative zIndex draws the picker beneath the left column, so the info bubble,
             // which is shifted 50dp to the right, stays on top where it overlaps.
-            PeriodDatePicker(
+            PeriodVerticalDatePicker(
                 Modifier
                     .zIndex(-1f)
                     .weight(1f)
                     .background(CalendarBackground),
                 periodViewModel
             ) {
-                periodViewModel.onDaySelected(it)
+                periodViewModel.selectDate(it)
             }
         }
 
@@ -298,17 +298,17 @@ fun PeriodDailyInfoView(
         if(showTipsDialog.value) {
             if(isPremium) {
                PeriodTipsBottomSheet(
-                   onDismiss = {
+                   onClose = {
                        showTipsDialog.value = false
                    },
-                   title = 2131822704
+                   titleId = 2131822704
                ) {
                    // dailyTip is read again here, so if it turns null while the sheet is open, the
                    // sheet stays open with no content.
                    dailyTip?.let { tip ->
                        PeriodTipsView(
-                           tipRes = tip.textRes,
-                           onShowChange = {
+                           textId = tip.textRes,
+                           onButtonClicked = {
                                showTipsDialog.value = it
                            }
                        )
@@ -316,12 +316,11 @@ fun PeriodDailyInfoView(
                }
             }else {
                 BottomSheet(
-                    skipPartiallyExpanded = false,
-                    onDismiss = {
+                    onClose = {
                         showTipsDialog.value = false
                         AnalyticsLogger.logEvent(context, "premium_dialog_closed")
                     },
-                    containerColor = Color(0xFFFFF2F2)
+                    color = Color(0xFFFFF2F2)
                 ) {
                     DialogContent(
                         title = stringResource(2131822857),

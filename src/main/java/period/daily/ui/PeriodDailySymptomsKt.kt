@@ -42,12 +42,13 @@ import androidx.core.os.bundleOf
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.AppPreferences
 import app.preferences.formatDateLabel
+import app.preferences.toEpochSeconds
 import app.preferences.AnalyticsLogger.logEvent
 import app.preferences.toColor
 import app.preferences.currentDate as today
 import locale.util.WelcomeModule
-import app.symptoms.Symptom
-import app.symptoms.SymptomCategory
+import model.Symptom
+import model.SymptomCategory
 import app.ui.theme.AccentColor as Primary
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing
@@ -69,10 +70,10 @@ fun CurrentSymptomItem(
     // value throws at the !!.
     val borderModifier = if (selected) {
         Modifier
-            .background(symptomCategory.backgroundColour?.toColor()!!, shape)
-            .border(1.dp, symptomCategory.colour?.toColor()!!, shape)
+            .background(symptomCategory.backgroundColor?.toColor()!!, shape)
+            .border(1.dp, symptomCategory.color?.toColor()!!, shape)
     } else {
-        Modifier.border(1.dp, symptomCategory.colour?.toColor()!!, shape)
+        Modifier.border(1.dp, symptomCategory.color?.toColor()!!, shape)
     }
 
     // Clicks show no ripple. The selected value passed on is the state at composition, so a click
@@ -91,12 +92,12 @@ fun CurrentSymptomItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(symptomCategory.icon.resId),
+            painter = painterResource(symptomCategory.icon.drawableResId),
             contentDescription = null,
         )
         Text(
-            text = stringResource(symptom.label.resId),
-            color = if (selected) symptomCategory.colour?.toColor()!! else TextPrimary,
+            text = stringResource(symptom.label.textRes),
+            color = if (selected) symptomCategory.color?.toColor()!! else TextPrimary,
             fontSize = 12.sp,
         )
     }
@@ -174,7 +175,7 @@ fun PeriodDailySymptoms(
     // defaults alone.
     LaunchedEffect(key1 = periodLog) {
         val loggedSymptoms: List<Pair<SymptomCategory, String>>? =
-            periodLog?.getPeriodSymptomMap()?.filter {
+            periodLog?.periodSymptomMap?.filter {
                 it.key.symptoms.isNotEmpty()
             }?.flatMap { entry ->
                 entry.value.map { symptom -> entry.key to symptom }
@@ -236,7 +237,7 @@ fun PeriodDailySymptoms(
             text = if (selectedDay == LocalDate.today()) {
                 stringResource(R.string.symptoms_today)
             } else {
-                stringResource(R.string.symptoms_still_needed, formatDateLabel(selectedDay))
+                stringResource(R.string.symptoms_still_needed, formatDateLabel(selectedDay.toEpochSeconds()))
             },
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -273,12 +274,12 @@ fun PeriodDailySymptoms(
     onClickOtherSymptoms: () -> Unit
 ) {
     val appPreferences: AppPreferences = koinInject()
-    val selectedDay by periodViewModel.currentDayState.collectAsState()
+    val selectedDay by periodViewModel.selectedDateStateFlow.collectAsState()
     val periodLog by periodViewModel.cycleState.collectAsState()
-    val symptomLog by periodViewModel.cycleInfoState.collectAsState()
+    val symptomLog by periodViewModel.currentPeriodDays.collectAsState()
     // Read once; see periodViewModelDefaults above.
     val defaults = remember {
-        appPreferences.welcomeModule()
+        appPreferences.welcomeModule
     }
 
     PeriodDailySymptoms(
@@ -287,8 +288,8 @@ fun PeriodDailySymptoms(
         periodLog = periodLog,
         symptomLog = symptomLog,
         periodViewModelDefaults = defaults,
-        insertPeriodLog = periodViewModel::insertPeriodLog,
-        insertNewSymptomLog = periodViewModel::insertNewSymptomLog,
+        insertPeriodLog = periodViewModel::saveDayDetails,
+        insertNewSymptomLog = periodViewModel::saveSymptoms,
         onClickOtherSymptoms = onClickOtherSymptoms
     )
 }
@@ -321,7 +322,7 @@ private fun toggleSymptomSelection(
         // the symptom name.
         logEvent(
             context, "symptoms_added", bundleOf(
-                "symptom_name" to symptom.label.resId
+                "symptom_name" to symptom.label.textRes
             )
         )
     }

@@ -1,6 +1,6 @@
 package period.daily.ui
 
-import calendar.CalendarDay
+import kotlinx.datetime.LocalDate as CalendarDay
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.dayAndMonthParts
 import app.preferences.plusDaysByUnit
@@ -55,7 +55,7 @@ import kotlinx.coroutines.delay
     onClick: () -> Unit,
 ) {
     val (dayText, monthShort) = dayAndMonthParts(localDate)
-    val color = if (isSelected) ColorPalette.white else ColorPalette.gray
+    val color = if (isSelected) ColorPalette.bannerTextColor() else ColorPalette.unselectedTextColor()
 
     Box(
         modifier = modifier,
@@ -104,7 +104,7 @@ import kotlinx.coroutines.delay
                         .fillMaxWidth(0.8f)
                         .width(2.dp)
                         .clip(RoundedCornerShape(1.dp))
-                        .background(ColorPalette.gray)
+                        .background(ColorPalette.unselectedTextColor())
                 )
         }
     }
@@ -117,7 +117,7 @@ fun PeriodVerticalDatePicker(
     onSelectedDate: (CalendarDay) -> Unit
 ) {
     val listState = rememberLazyListState()
-    val currentMonthState = periodViewModel.currentMonth.collectAsState()
+    val currentMonthState = periodViewModel.selectedDateStateFlow.collectAsState()
     // Snapping lets a fling settle on a row boundary, so a whole row sits in the middle slot.
     val flingBehavior = rememberSnapFlingBehavior(listState)
     val coroutineScope = rememberCoroutineScope()

@@ -2,7 +2,6 @@ package period.daily.ui
 
 import life.femin.pregnancy.period.R
 
-import Z0.B_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -27,7 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import s0.v0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.theme.TextPrimary
 import app.ui.theme.spacing
 
@@ -59,7 +59,7 @@ fun PeriodTipsBottomSheet(
         onDismissRequest = onClose,
         modifier = modifier,
         sheetState = bottomSheetChangeState,
-        containerColor = v0_2.b.h(),
+        containerColor = Color.White,
         dragHandle = null
     ) {
         // The caller's modifier reaches both the sheet and the title row box inside it.
@@ -138,7 +138,7 @@ private fun PeriodTipsSheetView(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(if (withContentPadding) MaterialTheme.spacing.contentPadding else 0.dp)
+                .padding(if (withContentPadding) MaterialTheme.spacing.medium else 0.dp)
         ) {
             content()
         }
@@ -148,7 +148,7 @@ private fun PeriodTipsSheetView(
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(MaterialTheme.spacing.screenPadding)
+                .padding(MaterialTheme.spacing.medium)
                 .align(Alignment.TopCenter)
         ) {
             // Title
@@ -158,7 +158,7 @@ private fun PeriodTipsSheetView(
                     modifier = Modifier.align(Alignment.TopCenter),
                     color = TextPrimary,
                     fontSize = 18.sp,
-                    fontWeight = B_2.b.m(),
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center
                 )
             }

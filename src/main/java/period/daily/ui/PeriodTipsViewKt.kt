@@ -2,7 +2,7 @@ package period.daily.ui
 
 import life.femin.pregnancy.period.R
 
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -61,10 +61,10 @@ fun PeriodTipsView(
             Text(
                 text = stringResource(id = textId),
                 modifier = Modifier
-                    .padding(horizontal = MaterialTheme.spacing.screenPadding),
+                    .padding(horizontal = MaterialTheme.spacing.medium),
                 color = TextPrimary,
                 fontSize = 16.sp,
-                fontWeight = B_2.b.j(),
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp
             )
@@ -76,7 +76,7 @@ fun PeriodTipsView(
         )
 
         PrimaryButton(
-            stringResId = R.string.close_btn,
+            textRes = R.string.close_btn,
             onClick = { notifyButtonClicked(onButtonClicked) }
         )
     }
