@@ -39,7 +39,7 @@ object ShortcutHelper {
             it.modules.contains(module)
         }.randomOrNull() ?: return
 
-        val shortLabel = context.getString(tracker.title.resourceId)
+        val shortLabel = context.getString(tracker.title.textRes)
 
         // Exhaustive over WelcomeModule, so a new module needs its own icon here.
         val iconRes = when (module) {
@@ -78,7 +78,7 @@ object ShortcutHelper {
             else -> R.drawable.ic_w_drop
         }
         val destination = when (module) {
-            WelcomeModule.PregnancyTracker -> Route.BabySize.route + "/" + PeriodSize.SIZE.key
+            WelcomeModule.PregnancyTracker -> Route.BabySize.route + "/" + PeriodSize.SIZE.id
             else -> Route.DalnoLorMonthly.route + "/${true}"
         }
         val shortcutInfo: ShortcutInfoCompat = ShortcutInfoCompat.Builder(context, "module_shortcut")
@@ -95,4 +95,13 @@ object ShortcutHelper {
         ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo)
         module.toString()
     }
+
+    /** The system property that points [getBaseUrl] at another content server, such as a local one. */
+    const val CONTENT_BASE_URL_PROPERTY = "content.base.url"
+
+    /**
+     * The address the article texts are fetched from; an article's textUrl is appended to it as
+     * is. The app's own address unless the system property [CONTENT_BASE_URL_PROPERTY] is set.
+     */
+    fun getBaseUrl(): String = System.getProperty(CONTENT_BASE_URL_PROPERTY) ?: BlowfishDecryptor.getText()
 }
