@@ -11,6 +11,9 @@ import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
 import app.preferences.RouteRegistry
 import app.ui.theme.ColorPalette
+import app.ui.theme.badgeColor
+import app.ui.theme.selectedItemColor
+import app.ui.theme.unselectedItemColor
 import forYou.HomeViewModel
 import locale.util.WelcomeModule
 import ui.discover.DiscoverScreen
@@ -59,8 +62,8 @@ import org.koin.compose.koinInject
 @Composable
 fun BottomBar(currentState: NavDestination?, navController: NavController, screenViewModel: ScreenViewModel, homeViewModel: HomeViewModel, onItemClick: () -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
-    val currentScreenFlowState = homeViewModel.currentScreenFlow.collectAsState()
-    val isBarVisibleState = screenViewModel.visibleFlow.collectAsState()
+    val currentScreenFlowState = homeViewModel.welcomeModule.collectAsState()
+    val isBarVisibleState = screenViewModel.getVisibleFlow().collectAsState()
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val navBackStackEntry = navController.currentBackStackEntryAsState()
     // Item selection and icons compare against this back stack destination, not against the
@@ -128,7 +131,7 @@ fun BottomBar(currentState: NavDestination?, navController: NavController, scree
                                 // HabitTracker is pushed onto the current stack without popUpTo.
                                 // The first onboarding screen comes first until onboarding has
                                 // been marked as shown.
-                                if (appPreferences.isHabitOnboardingShowed()) navController.navigate(item.screen.route)
+                                if (appPreferences.isHabitOnboardingShowed) navController.navigate(item.screen.route)
                                 else navController.navigate(Route.HabitOnboarding1.route)
                             }
                             else {
@@ -148,7 +151,7 @@ fun BottomBar(currentState: NavDestination?, navController: NavController, scree
                             }
                         },
                         icon = {
-                            if (item.screen == Route.HabitTracker && appPreferences.getAppOpenCount() > 1 && !appPreferences.isHabitTutorialShowed()) {
+                            if (item.screen == Route.HabitTracker && appPreferences.appOpenCount > 1 && !appPreferences.isHabitTutorialShowed) {
                                 // The badge shows only from the second app open onward and until
                                 // the habit tutorial is marked shown. The box moves by (-4, 8) dp
                                 // and the image by (4, -8) dp, so the icon stays in place while
@@ -181,7 +184,7 @@ fun BottomBar(currentState: NavDestination?, navController: NavController, scree
                         label = {
                             Text(
                                 text = stringResource(id = item.label),
-                                modifier = Modifier.basicMarquee(delayMillis = 1500),
+                                modifier = Modifier.basicMarquee(initialDelayMillis = 1500),
                                 color = if (isSelected) ColorPalette.selectedItemColor() else ColorPalette.unselectedItemColor(),
                                 maxLines = 1,
                                 style = TextStyle(

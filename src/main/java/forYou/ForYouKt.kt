@@ -56,20 +56,26 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import life.femin.pregnancy.period.data.model.story.Story
 import shapes.StoryShape
-import shimmer.shimmerEffect
+import app.ui.effects.shimmerEffect
 import app.ui.component.StoryToolProgressBar
 import app.ui.component.StoryToolType
 import app.ui.theme.ColorPalette
+import app.ui.theme.Gold
+import app.ui.theme.Pink
+import app.ui.theme.Purple
+import app.ui.theme.White
 import app.ui.theme.spacing
 import tools.Tool
+import tools.HomeTool
+import baby.BabyTool
 import app.preferences.BlowfishDecryptor
-import util.EventTracker
+import tracking.AdjustTracker as EventTracker
 import app.preferences.AnalyticsLogger.logEvent
 import locale.util.WelcomeModule
 
 @Composable
 fun ForYouItem(
-    idStoryPair: Pair<String, Story>, isClicked: Boolean, storyShape: StoryShape,
+    idStoryPair: Pair<Long, Story>, isClicked: Boolean, storyShape: StoryShape,
     onClick: () -> Unit
 ) {
 
@@ -105,7 +111,7 @@ fun ForYouItem(
             Box(modifier = storyShape.modifier) {
                 // The thumbnail URL is BlowfishDecryptor.text with the story's storyThumbnailImage
                 // appended directly, with no separator added here.
-                val imageUrl = BlowfishDecryptor.text + idStoryPair.second.storyThumbnailImage
+                val imageUrl = BlowfishDecryptor.getText() + idStoryPair.second.storyThumbnailImage
                 Image(
                     painter = rememberAsyncImagePainter(
                         model = imageUrl,
@@ -251,7 +257,7 @@ fun ForYouToolItem(
 }
 
 @Composable
-fun RectangleStoryTitle(idStoryPair: Pair<String, Story>) {
+fun RectangleStoryTitle(idStoryPair: Pair<Long, Story>) {
     Text(
         text = idStoryPair.second.title,
         color = Color.White,
@@ -274,8 +280,8 @@ fun ForYou(
 ) {
     val context = LocalContext.current
     // Until the first emission the list is empty and the row shows no items.
-    val storyList by discoverViewModel.storyList.collectAsState(initial = emptyList())
-    val visitedStories = discoverViewModel.visitedStories
+    val storyList by discoverViewModel.pagedStories.collectAsState(initial = emptyList())
+    val visitedStories = discoverViewModel.viewedStories
     // The selected tab is restored after configuration changes, but isCollapsed is not and is
     // rebuilt from the list states.
     var targetTypeState by rememberSaveable {
@@ -304,10 +310,10 @@ fun ForYou(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             StoryToolProgressBar(
-                selectedType = targetTypeState,
-                isCollapsed = isCollapsed,
-                showTitles = true,
-                onTypeSelected = { targetTypeState = it }
+                type = targetTypeState,
+                paused = isCollapsed,
+                vertical = true,
+                onTypeChange = { targetTypeState = it }
             )
             // -it starts the incoming row one full height above, and the outgoing row slides down
             // by its own height.
@@ -336,8 +342,8 @@ fun ForYou(
                                     val bundle = Bundle()
                                     bundle.putString("story_id", "${it.first}-${it.second.title}")
                                     logEvent(context, "story_clicked", bundle)
-                                    EventTracker.track(EventTracker.Event.StoryClick)
-                                    discoverViewModel.selectPage(index)
+                                    EventTracker.trackEvent(EventTracker.Event.StoryClick)
+                                    discoverViewModel.updateSelectedPage(index)
                                     onStoryClicked()
                                 }
                             )
@@ -350,7 +356,7 @@ fun ForYou(
                         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
                         contentPadding = PaddingValues(end = MaterialTheme.spacing.medium)
                     ) {
-                        items(discoverViewModel.tools) { tool ->
+                        items(BabyTool.entries + HomeTool.entries) { tool ->
                             ForYouToolItem(
                                 onClick = { onToolClicked(tool) },
                                 module = tool
@@ -376,8 +382,8 @@ fun ForYou(
                         val bundle = Bundle()
                         bundle.putString("story_id", "${it.first}-${it.second.title}")
                         logEvent(context, "story_clicked", bundle)
-                        EventTracker.track(EventTracker.Event.StoryClick)
-                        discoverViewModel.selectPage(index)
+                        EventTracker.trackEvent(EventTracker.Event.StoryClick)
+                        discoverViewModel.updateSelectedPage(index)
                         onStoryClicked()
                     }
                 )

@@ -27,15 +27,15 @@ import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import baby.BabyTool
-import bubble.ArrowPosition
+import app.ui.component.Motive as ArrowPosition
 import app.ui.component.BaseInfoBubble
 import bubble.BubbleType
 import app.lifecycle.PeriodSize
-import category.Category
+import infocard.TrackerSource as Category
 import app.preferences.AppPreferences
-import common.EventTracker
+import tracking.AdjustTracker as EventTracker
 import app.preferences.RemoteConfigManager
-import common.TrackScreen
+import app.preferences.TrackScreen
 import app.preferences.AnalyticsLogger.logEvent
 import period.daily.ui.PeriodDaily
 import ui.discover.GuideViewModel
@@ -48,20 +48,22 @@ import org.koin.compose.koinInject
 import paywall.PaywallSource
 import paywall.PaywallViewModel
 import app.period.viewmodel.PeriodViewModel
+// WAITS FOR app/pregnancy/ui/PregnancyScreen.kt: import app.pregnancy.ui.PregnancyScreen
 import pregnancy.NewPregnancyScreen
-import app.pregnancy.ui.PregnancyScreen
 import app.pregnancy.ui.PregnancyViewModel
 import app.rate.RateDialog
 import app.navigation2.Route
-import routes.TrackerType
+import locale.util.WelcomeModule as TrackerType
 import app.navigation.ScreenViewModel
-import infocard.TrackerSource
+import shapes.StoryShape as TrackerSource
 import app.ui.theme.bubbleBackground
 import app.ui.theme.spacing as dimens
+import app.ui.theme.startPadding
+import app.ui.theme.bottomPadding
 import tools.HomeTool
 import tools.Tool
 import locale.util.WelcomeModule
-import wellbeing.WellbeingType
+import app.wellbeing.serialization.AffirmationType as WellbeingType
 
 // The "home_seen" event is sent once per process
 private var isHomeSeen = false
@@ -80,10 +82,10 @@ fun HomeScreen(
     val scrollState = rememberScrollState()
     val trackerType by viewModel.trackerType.collectAsState()
     val welcomeModule by viewModel.welcomeModule.collectAsState()
-    val pendingRoute by screenViewModel.pendingRoute.collectAsState()
+    val pendingRoute by screenViewModel.getRouteFlow().collectAsState()
     var isHeaderHidden by remember { mutableStateOf(false) }
     var storyShape by remember { mutableStateOf(TrackerSource.Oval) }
-    val showRateDialog by periodViewModel.showRateDialog.collectAsState()
+    val showRateDialog by periodViewModel.isLoading.collectAsState()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val prefs = koinInject<AppPreferences>()
     var pressureLevel by remember { mutableStateOf<BubbleType?>(null) }
@@ -130,7 +132,7 @@ fun HomeScreen(
         }
         if (!isHomeSeen) {
             logEvent(context, "home_seen")
-            EventTracker.track(EventTracker.Event.HomeSeen)
+            EventTracker.trackEvent(EventTracker.Event.HomeSeen)
             isHomeSeen = true
         }
         // The pending route is read only when this effect starts. It is cleared whether or not
@@ -142,7 +144,7 @@ fun HomeScreen(
             if (backStackEntry?.destination?.route != route) {
                 navController.navigate(route)
             }
-            screenViewModel.clearPendingRoute()
+            screenViewModel.clearRoute()
         }
     }
 
@@ -151,7 +153,7 @@ fun HomeScreen(
         modifier = Modifier
             .fillMaxSize()
             .then(
-                if (welcomeModule == WelcomeModule.PregnancyTracker && !prefs.isNewPregnancyDesign) Modifier
+                if (welcomeModule == WelcomeModule.PregnancyTracker && !prefs.isPregnancyNewHome()) Modifier
                 else Modifier.verticalScroll(scrollState)
             )
             // A tap anywhere hides the hint bubble for good
@@ -167,7 +169,7 @@ fun HomeScreen(
         // Only the pregnancy screens change this flag, through their hidden callbacks.
         if (!isHeaderHidden) {
             Box {
-                HomeHeader(
+                ForYou(
                     Modifier
                         .zIndex(1f)
                         .padding(
@@ -175,7 +177,7 @@ fun HomeScreen(
                             bottom = MaterialTheme.dimens.bottomPadding
                         ),
                     storyShape,
-                    welcomeModule,
+                    welcomeModule ?: WelcomeModule.DalnoLor,
                     discoverViewModel,
                     {
                         syncJob?.cancel()
@@ -188,20 +190,20 @@ fun HomeScreen(
                             // the PregnancyWeek route and differ only in the path segment, e.g.
                             // "<PregnancyWeek route>/<BUMP path>".
                             BabyTool.BabySize -> navController.navigate(
-                                tool.destination.route + "/" + PeriodSize.SIZE.path
+                                tool.route.route + "/" + PeriodSize.SIZE.id
                             )
                             BabyTool.Baby2d -> navController.navigate(
-                                Route.PregnancyWeek.route + "/" + PeriodSize.BABY.path
+                                Route.Pregnancy.route + "/" + PeriodSize.BABY.id
                             )
                             HomeTool.MyBump -> navController.navigate(
-                                Route.PregnancyWeek.route + "/" + PeriodSize.BUMP.path
+                                Route.Pregnancy.route + "/" + PeriodSize.BUMP.id
                             )
                             // Without a stored weight goal, the user is sent to setup before the
                             // tracker.
                             HomeTool.WeightTracker -> navController.navigate(
-                                if (prefs.weightGoal == null) Route.WeightSetup.route else Route.WeightTracker.route
+                                if (prefs.getWeightTrackerInfo() == null) Route.MomWeightTrackerInfo.route else Route.MomWeightTracker.route
                             )
-                            else -> navController.navigate(tool.destination.route)
+                            else -> navController.navigate(tool.route.route)
                         }
                     }
                 )
@@ -217,7 +219,7 @@ fun HomeScreen(
                         30.dp,
                         0.1f,
                         bubbleBackground,
-                        arrowPosition = ArrowPosition.TOP
+                        motive = ArrowPosition.TOP
                     ) {
                         syncJob?.cancel()
                         pressureLevel = null
@@ -232,22 +234,22 @@ fun HomeScreen(
                 PeriodDaily(
                     Modifier.zIndex(-1f),
                     { setId: Boolean ->
-                        navController.navigate(Route.Calendar.route + "/" + setId)
+                        navController.navigate(Route.DalnoLorMonthly.route + "/" + setId)
                     },
                     {
                         logEvent(context, "period_symptoms_button")
-                        navController.navigate(Route.Symptoms.route)
+                        navController.navigate(Route.DalnoLorSymptoms.route)
                     },
                     { category: Category ->
-                        navController.navigate(Route.CategoryDetails.route + "/" + category)
+                        navController.navigate(Route.Info.route + "/" + category)
                     },
                     { type: WellbeingType, s: String? ->
                         logEvent(context, "home_wellbeing_clicked")
-                        navController.navigate(Route.Wellbeing(type, s).route)
+                        navController.navigate(Route.WellbeingHome(type, s).route)
                         // A preferred category is stored only while none is set and the clicked
                         // type has a category, so later clicks do not replace it.
-                        if (!prefs.hasPreferredCategory && type.category != null) {
-                            prefs.setPreferredCategory(type.category ?: "general")
+                        if (prefs.selectedCategory == null && type.category != null) {
+                            prefs.setSelectedCategory(type.category ?: "general")
                         }
                     },
                     { navController.navigate(Route.Paywall(PaywallSource.PERIOD_NOTES).route) },
@@ -266,7 +268,7 @@ fun HomeScreen(
                 )
             }
             TrackerType.PregnancyTracker -> {
-                if (prefs.isNewPregnancyDesign) {
+                if (prefs.isPregnancyNewHome()) {
                     NewPregnancyScreen(
                         Modifier.zIndex(-1f),
                         navController,
@@ -276,23 +278,24 @@ fun HomeScreen(
                         discoverViewModel,
                         paywallViewModel,
                         { category: Category ->
-                            navController.navigate(Route.CategoryDetails.route + "/" + category)
+                            navController.navigate(Route.Info.route + "/" + category)
                         },
                         { hidden: Boolean -> isHeaderHidden = hidden },
-                        { navController.navigate(Route.Calendar.route + "/false") },
+                        { navController.navigate(Route.DalnoLorMonthly.route + "/false") },
                         { navController.navigate(Route.BreathTraining.route) }
                     )
                 } else {
-                    PregnancyScreen(
-                        navController,
-                        screenViewModel,
-                        pregnancyViewModel,
-                        { category: Category ->
-                            navController.navigate(Route.CategoryDetails.route + "/" + category)
-                        },
-                        discoverViewModel,
-                        { hidden: Boolean -> isHeaderHidden = hidden }
-                    )
+                    // WAITS FOR app/pregnancy/ui/PregnancyScreen.kt (pregnancy area, still excluded):
+                    // PregnancyScreen(
+                    //     navController,
+                    //     screenViewModel,
+                    //     pregnancyViewModel,
+                    //     { category: Category ->
+                    //         navController.navigate(Route.Info.route + "/" + category)
+                    //     },
+                    //     discoverViewModel,
+                    //     { hidden: Boolean -> isHeaderHidden = hidden }
+                    // )
                 }
             }
             else -> {}
@@ -301,6 +304,6 @@ fun HomeScreen(
     // The dialog sits outside the Column, so it is neither scrolled nor affected by the tap that
     // dismisses the bubble.
     if (showRateDialog) {
-        RateDialog({ periodViewModel.dismissRateDialog() })
+        RateDialog({ periodViewModel.resetLoading() })
     }
 }

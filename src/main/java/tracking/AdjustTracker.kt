@@ -17,6 +17,8 @@ object AdjustTracker {
         DalnoLorSelected("YOUR_DALNO_LOR_SELECTED_EVENT_TOKEN"),
         GetPregnantSelected("YOUR_GET_PREGNANT_SELECTED_EVENT_TOKEN"),
         PregnancyTrackerSelected("YOUR_PREGNANCY_TRACKER_SELECTED_EVENT_TOKEN"),
+        HomeSeen("YOUR_HOME_SEEN_EVENT_TOKEN"),
+        StoryClick("YOUR_STORY_CLICK_EVENT_TOKEN"),
     }
 
     /**

@@ -3,6 +3,7 @@ package app.content
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import locale.util.WelcomeModule
 import notifications.NotificationType
 
 /**
@@ -26,6 +27,13 @@ object AnalyticsHelper {
     /** Records the module whose screen asks for the permission next. */
     fun setPermissionStatus(type: NotificationType) {
         requestingModule = type
+    }
+
+    private var welcomeModuleHandler: ((WelcomeModule, () -> Unit) -> Unit)? = null
+
+    /** The activity registers how to show a module's sheet; onClosed runs when it closes. */
+    fun setWelcomeModuleHandler(handler: (WelcomeModule, () -> Unit) -> Unit) {
+        welcomeModuleHandler = handler
     }
 
     /** Takes the answer as handled, so the next screen that asks waits for its own. */

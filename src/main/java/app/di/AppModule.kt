@@ -1,6 +1,5 @@
 package app.di
 
-import ai.repository.AIRepository
 import ai.repository.ArticlesRepository
 import ai.repository.BabyNameRepository
 import ai.repository.HabitRepository
@@ -18,7 +17,6 @@ import app.db.migration.migration1To2
 import app.preferences.AppPreferences
 import app.preferences.CrashReporter
 import app.preferences.PeriodPredictor
-import app.preferences.PregnancyNotifier
 import habit.TaskRepository
 import helper.HelperFactoryResult
 import kotlinx.serialization.json.Json
@@ -77,11 +75,11 @@ private val appModule = module {
     singleOf(::HabitRepository)
     singleOf(::TrackerRepository)
     singleOf(::PregnancyRepository)
-    singleOf(::AIRepository)
+    // WAITS FOR ai/repository/AIRepository.kt (assistant area): singleOf(::AIRepository)
     // Resolving PregnancyNotifier resolves WellbeingRepository, PeriodPredictor, AppPreferences and
     // TaskDao first; through WellbeingRepository that also pulls in the JSON instance and the
     // affirmation DAO.
-    singleOf(::PregnancyNotifier)
+    // WAITS FOR app/preferences/PregnancyNotifier.kt (reminders area): singleOf(::PregnancyNotifier)
 
     // Every DAO comes from the one AppDatabase, so none can be built unless it resolves. Being
     // singletons, the DAOs shared by several consumers (SymptomLog.Dao by ArticlesRepository,
@@ -103,3 +101,6 @@ private val appModule = module {
 }
 
 fun getModule() = appModule
+
+/** The module above under the name the application loads it by. */
+object AppModule { val module get() = appModule }

@@ -105,4 +105,19 @@ sealed class Route(val route: String) {
     object Timeline : Route("timeline_screen")
     object Onboarding : Route("onboarding")
     object GetStarted : Route("get_started")
+
+    // Screens the navigation graph, home and the sheets name that the list above lacks.
+    object Appearance : Route("appearance")
+    object BabyCard : Route("baby_card")
+    object HabitTabs : Route("habit_tabs")
+    object InfoCard : Route("info_card")
+    object InfoCards : Route("info_cards")
+    object ModuleOnboarding : Route("module_onboarding")
+    object OnboardingFinished : Route("onboarding_finished")
+    object PregnancyCalendar : Route("pregnancy_calendar")
+    object PregnancyInfo : Route("pregnancy_info")
+    object PregnancyOnboarding : Route("pregnancy_onboarding")
+    object PregnancyTools : Route("pregnancy_tools")
+    object StreakInfo : Route("streak_info")
+    object WellbeingInfo : Route("wellbeing_info")
 }

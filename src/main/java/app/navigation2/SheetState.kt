@@ -14,5 +14,8 @@ sealed class SheetState(val height: Dp) {
 
     class WelcomeSheet(var requestedWelcomeModule: WelcomeModule, var onClose: () -> Unit) : SheetState(30.dp)
 
-    class StorySheet(var selectedStory: Story, var onClose: () -> Unit) : SheetState(0.dp)
+    class StorySheet(var selectedStory: Pair<Long, Story>, var onClose: () -> Unit) : SheetState(0.dp)
+
+    /** The week's baby card, attached under the home screen; [baby] is the card's baby text. */
+    class BabySheet(var baby: String, var onClose: () -> Unit) : SheetState(30.dp)
 }

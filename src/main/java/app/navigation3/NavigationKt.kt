@@ -67,7 +67,7 @@ private fun NavGraphBuilder.addNavHostGraph(context: Context, screenViewModel:Sc
     }
     // These routes go into the same root graph as the ones above, so their route strings must not
     // collide with them.
-    NavigationMain.addNavigationRoutes(this, context, screenViewModel, navController, periodViewModel, discoverViewModel, homeViewModel,pregnancyViewModel, habitViewModel, wellbeingViewModel)
+    addNavigationRoutes(context, screenViewModel, navController, periodViewModel, discoverViewModel, homeViewModel,pregnancyViewModel, habitViewModel, wellbeingViewModel)
 
 
 }

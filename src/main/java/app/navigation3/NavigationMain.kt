@@ -1,12 +1,13 @@
 package app.navigation3
 
-import F8.k_2
+import kotlinx.datetime.LocalDate as k_2
 import ai.consult.viewmodel.AIAssistantAboutScreen
-import ai.consult.viewmodel.AIChatHomeScreen
-import ai.consult.viewmodel.AIChatScreen
-import ai.consult.viewmodel.AIQuestionSelectScreen
+// WAITS FOR ai/consult/viewmodel/AIChatHomeScreen.kt (assistant area): import ai.consult.viewmodel.AIChatHomeScreen
+// WAITS FOR ai/consult/viewmodel/AIChatScreen.kt (assistant area): import ai.consult.viewmodel.AIChatScreen
+// WAITS FOR ai/consult/viewmodel/AIQuestionSelectScreenKt.kt (assistant area): import ai.consult.viewmodel.AIQuestionSelectScreen
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,11 +20,11 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import babybirth.BabyBirthCongrats
-import babysize.BabySizeNewScreen
-import breath.BreathOnboarding1Screen
-import breath.BreathOnboarding2Screen
-import app.ui.breath.BreathStreakScreen
+// NOT YET: no BabyBirthCongrats screen in the app: import babybirth.BabyBirthCongrats
+import app.lifecycle.BabySizeNewScreen
+import app.ui.breath.BreathOnboarding1 as BreathOnboarding1Screen
+import app.ui.breath.BreathOnboarding2 as BreathOnboarding2Screen
+import app.ui.breath.BreathTrainingStreakScreen as BreathStreakScreen
 import app.ui.breath.BreathTrainingInfoScreen
 import app.ui.breath.BreathTrainingScreen
 import app.ui.breath.BreathTrainingSuccessScreen
@@ -34,7 +35,8 @@ import ui.discover.GuideViewModel
 import viewmodel2.HabitViewModel
 import habitmodel.HabitType
 import habitmodel.SuccessScreenType
-import habittracker.AddHabitScreen
+import habittracker.view.AddHabitScreen
+import habittracker.view.SampleHabits
 import habittracker.HabitInfoScreen
 import habittracker.view.HabitStreakScreen
 import habittracker.view.HabitSuccessScreen
@@ -43,49 +45,48 @@ import habittracker.view.HabitTrackerOnboarding2
 import habittracker.view.HabitTrackerOnboarding3
 import habittracker.view.HabitTrackerOnboarding4
 import habittracker.view.HabitTrackerOnboardingScreen
-import habittracker.view.HabitTrackerView
+import habittracker.view.HabitTracker as HabitTrackerView
 import habittracker.view.StreakInfoScreen
-import home.HomeScreen
+import forYou.HomeScreen
 import forYou.HomeViewModel
-import infocard.InfoCardType
-import infocardscreen.InfoCardScreen
-import infocardscreen.InfoCardsScreen
-import modules.ModuleScreen
-import monthlycalendar.PeriodMonthlyContent
-import onboarding.ModuleOnboardingScreen
-import onboarding.OnboardingFinishedScreen
-import onboarding.PregnancyOnboardingScreen
+import infocard.TrackerSource as InfoCardType
+// WAITS FOR app/ui/info/InfoScreenKt.kt (period area): import infocardscreen.InfoCardScreen
+// NOT YET: no InfoCardsScreen in the app: import infocardscreen.InfoCardsScreen
+import welvovo.WelvoVoScreen as ModuleScreen
+import app.monthlycalendar.PeriodMonthlyContent
+import velvivel.ui.EndPregnancyScreen as ModuleOnboardingScreen
+// NOT YET: no OnboardingFinishedScreen in the app: import onboarding.OnboardingFinishedScreen
+import velvivel.ui.PregnancyModeScreen as PregnancyOnboardingScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import paywall.PaywallScreen
+import paywall.showPaywallScreen as PaywallScreen
 import paywall.PaywallViewModel
 import app.period.viewmodel.PeriodViewModel
-import app.pregnancy.ui.NewPregnancy
-import velvivel.ui.PregnancyModeScreen
+// NOT YET: no NewPregnancy screen in the app: import app.pregnancy.ui.NewPregnancy
 import app.pregnancy.ui.PregnancyViewModel
-import pregnancycalendar.PregnancyCalendarScreen
-import pregnancytools.PregnancyToolsScreen
-import pregnancytracker.PregnancyTrackerScreen
+// NOT YET: no PregnancyCalendarScreen in the app: import pregnancycalendar.PregnancyCalendarScreen
+// NOT YET: no PregnancyToolsScreen in the app: import pregnancytools.PregnancyToolsScreen
+// NOT YET: no PregnancyTrackerScreen in the app: import pregnancytracker.PregnancyTrackerScreen
 import app.lifecycle.PeriodSize
-import pregnancyweek.PregnancyInfoScreen
-import app.pregnancy.ui.PregnancyScreen
+// NOT YET: no PregnancyInfoScreen in the app: import pregnancyweek.PregnancyInfoScreen
+import app.lifecycle.BabySizeNewScreen as PregnancyScreen
 import reader.ReaderType
 import app.navigation2.Route
 import app.navigation.ScreenViewModel
 import settings.AppearanceScreen
 import settings.SettingsScreen
-import util.TrackScreen
-import util.UserPreferences
-import util.pregnancyProgress
+import app.preferences.TrackScreen
+import app.preferences.AppPreferences as UserPreferences
+import app.preferences.weeksAndDays as pregnancyProgress
 import app.preferences.currentDate as today
 import app.wellbeing.AffirmationViewModel
-import wellbeing.WellbeingInfoScreen
-import wellbeing.WellbeingOnboarding1
-import wellbeing.WellbeingOnboarding2Screen
+// NOT YET: no WellbeingInfoScreen in the app: import wellbeing.WellbeingInfoScreen
+import app.wellbeing.WellbeingOnboarding1
+import app.wellbeing.WellbeingOnboarding2 as WellbeingOnboarding2Screen
 import app.wellbeing.WellbeingScreen
 import app.wellbeing.WellbeingSecondSuccessScreen
 import wellbeing.WellbeingSelectCategory
-import wellbeing.WellbeingSetDailyReminder
+import app.wellbeing.WellbeingSetDailyReminder
 import app.wellbeing.WellbeingStreakScreen
 import app.wellbeing.WellbeingSuccessScreen
 import locale.util.WelcomeModule
@@ -128,16 +129,17 @@ fun NavGraphBuilder.addNavigationRoutes(
                 backStackEntry.arguments?.getString("module")?.let { WelcomeModule.valueOf(it) }
             }
             // Without a module argument the one stored in the user preferences is shown
-            ModuleScreen(navController, periodViewModel, module ?: koinInject<UserPreferences>().selectedModule)
+            ModuleScreen(navController, periodViewModel, module ?: koinInject<UserPreferences>().welcomeModule)
         }
 
         composable(Route.Discover.route) {
             DiscoverScreen(navController, discoverViewModel, screenViewModel, type = ReaderType.Default)
         }
 
-        composable(Route.PregnancyTracker.route) {
-            PregnancyTrackerScreen(navController, homeViewModel, pregnancyViewModel, periodViewModel)
-        }
+        // NOT YET: no PregnancyTrackerScreen in the app, and no screen navigates here.
+        // composable(Route.PregnancyTracker.route) {
+        //     PregnancyTrackerScreen(navController, homeViewModel, pregnancyViewModel, periodViewModel)
+        // }
 
         composable(
             route = Route.DalnoLorMonthly.route + "/{editMode}",
@@ -147,14 +149,20 @@ fun NavGraphBuilder.addNavigationRoutes(
             PeriodMonthlyContent(navController, isEditMode, periodViewModel)
         }
 
-        composable(Route.BabySize.route) {
-            BabySizeNewScreen(navController)
+        composable(
+            route = Route.BabySize.route + "/{selectedTab}",
+            arguments = listOf(navArgument("selectedTab") { sizeArgument() })
+        ) { backStackEntry ->
+            val weekAndDay by pregnancyViewModel.weekAndDay.collectAsState()
+            val selectedTab = requireNotNull(backStackEntry.arguments).getInt("selectedTab")
+            BabySizeNewScreen(navController, pregnancyViewModel = pregnancyViewModel, pregnancyWeek = weekAndDay.first, selectedTab = selectedTab)
         }
 
 
-        composable(Route.Baby.route) {
-            BabyBirthCongrats(navController)
-        }
+        // NOT YET: no BabyBirthCongrats screen in the app.
+        // composable(Route.BabyBirthCongrats.route) {
+        //     BabyBirthCongrats(navController)
+        // }
 
 
         composable(Route.HabitTracker.route) {
@@ -164,6 +172,10 @@ fun NavGraphBuilder.addNavigationRoutes(
 
         composable(Route.AddHabit.route) {
             AddHabitScreen(navController, habitViewModel)
+        }
+
+        composable(Route.SampleHabits.route) {
+            SampleHabits(navController, habitViewModel)
         }
 
 
@@ -191,7 +203,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
         composable(Route.HabitOnboarding1.route) {
-            HabitTrackerOnboardingScreen(navController)
+            HabitTrackerOnboardingScreen.Content(navController)
         }
 
         composable(Route.HabitOnboarding2.route) {
@@ -280,7 +292,7 @@ fun NavGraphBuilder.addNavigationRoutes(
                 arguments = listOf(navArgument("times") { oneIntArgument() })
             ) { backStackEntry ->
                 val times = requireNotNull(backStackEntry.arguments).getInt("times")
-                WellbeingSuccessScreen(navController, times)
+                WellbeingSuccessScreen(navController)
             }
         }
 
@@ -292,9 +304,10 @@ fun NavGraphBuilder.addNavigationRoutes(
             WellbeingStreakScreen(navController)
         }
 
-        composable(Route.WellbeingInfo.route) {
-            WellbeingInfoScreen()
-        }
+        // NOT YET: no WellbeingInfoScreen in the app, and no screen navigates here.
+        // composable(Route.WellbeingInfo.route) {
+        //     WellbeingInfoScreen()
+        // }
 
         // Only selectedTab is taken from the route, while the week is derived from preferences.
         // Use the week/tab route below to open a specific week.
@@ -309,13 +322,13 @@ fun NavGraphBuilder.addNavigationRoutes(
                 // so the value is computed once per entry and is not updated if the day changes
                 // while the entry stays alive. When no due date is stored, the result is null and
                 // the screen falls back to week 4.
-                userPreferences.dueDate?.let { pregnancyProgress(it, k_2.today(), 294) }
+                userPreferences.pregnancyStartDate?.let { pregnancyProgress(it, k_2.today(), 294) }
             }
             val selectedTab = requireNotNull(backStackEntry.arguments).getInt("selectedTab")
             PregnancyScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
-                week = currentProgress?.first ?: 4,
+                pregnancyWeek = currentProgress?.first ?: 4,
                 selectedTab = selectedTab
             )
         }
@@ -326,8 +339,8 @@ fun NavGraphBuilder.addNavigationRoutes(
             PregnancyScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
-                week = 4,
-                selectedTab = PeriodSize.SIZE.get()
+                pregnancyWeek = 4,
+                selectedTab = PeriodSize.SIZE.id
             )
         }
 
@@ -344,28 +357,31 @@ fun NavGraphBuilder.addNavigationRoutes(
             PregnancyScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
-                week = selectedWeek,
+                pregnancyWeek = selectedWeek,
                 selectedTab = selectedTab
             )
         }
 
-        composable(Route.PregnancyInfo.route) {
-            PregnancyInfoScreen()
-        }
+        // NOT YET: no PregnancyInfoScreen and no PregnancyCalendarScreen in the app, and no screen
+        // navigates to these routes.
+        // composable(Route.PregnancyInfo.route) {
+        //     PregnancyInfoScreen()
+        // }
+        //
+        // composable(Route.PregnancyCalendar.route) {
+        //     PregnancyCalendarScreen(pregnancyViewModel)
+        // }
 
-        composable(Route.PregnancyCalendar.route) {
-            PregnancyCalendarScreen(pregnancyViewModel)
-        }
-
-        composable(Route.DiscoverBaby.route) {
+        composable(Route.Baby.route) {
             DiscoverScreen(navController, discoverViewModel, screenViewModel, type = ReaderType.Baby)
         }
 
-        composable(Route.PregnancyTools.route) {
-            PregnancyToolsScreen(pregnancyViewModel = pregnancyViewModel)
-        }
+        // NOT YET: no PregnancyToolsScreen in the app, and no screen navigates here.
+        // composable(Route.PregnancyTools.route) {
+        //     PregnancyToolsScreen(pregnancyViewModel = pregnancyViewModel)
+        // }
 
-        composable(Route.DiscoverMom.route) {
+        composable(Route.Mom.route) {
             DiscoverScreen(navController, discoverViewModel, screenViewModel, type = ReaderType.Mom)
         }
 
@@ -377,55 +393,58 @@ fun NavGraphBuilder.addNavigationRoutes(
             AppearanceScreen(screenViewModel)
         }
 
-        composable(Route.PregnancyModeScreen.route) {
-            val userPreferences = koinInject<UserPreferences>()
-            // The flag is read on each composition of this entry, and it decides which of the two
-            // pregnancy screens is shown.
-            if (userPreferences.useNewPregnancy) {
-                // The paywall view model is obtained here only for the new screen, so the old
-                // screen never creates one.
-                val paywallViewModel = koinViewModel<PaywallViewModel>()
-                NewPregnancy(
-                    navController = navController,
-                    screenViewModel = screenViewModel,
-                    pregnancyViewModel = pregnancyViewModel,
-                    periodViewModel = periodViewModel,
-                    discoverViewModel = discoverViewModel,
-                    paywallViewModel = paywallViewModel,
-                    onInfoCardClick = {},
-                    onNotificationToggle = {},
-                    onBackClick = {},
-                    onCloseClick = {}
-                )
-            } else {
-                PregnancyModeScreen(
-                    navController,
-                    screenViewModel,
-                    pregnancyViewModel,
-                    {},
-                    discoverViewModel,
-                    {}
-                )
-            }
-        }
+        // NOT YET: no NewPregnancy screen, and the older design (PregnancyScreen, pregnancy area) is not in.
+        // composable(Route.PregnancyModeScreen.route) {
+        //     val userPreferences = koinInject<UserPreferences>()
+        //     // The flag is read on each composition of this entry, and it decides which of the two
+        //     // pregnancy screens is shown.
+        //     if (userPreferences.useNewPregnancy) {
+        //         // The paywall view model is obtained here only for the new screen, so the old
+        //         // screen never creates one.
+        //         val paywallViewModel = koinViewModel<PaywallViewModel>()
+        //         NewPregnancy(
+        //             navController = navController,
+        //             screenViewModel = screenViewModel,
+        //             pregnancyViewModel = pregnancyViewModel,
+        //             periodViewModel = periodViewModel,
+        //             discoverViewModel = discoverViewModel,
+        //             paywallViewModel = paywallViewModel,
+        //             onInfoCardClick = {},
+        //             onNotificationToggle = {},
+        //             onBackClick = {},
+        //             onCloseClick = {}
+        //         )
+        //     } else {
+        //         PregnancyModeScreen(
+        //             navController,
+        //             screenViewModel,
+        //             pregnancyViewModel,
+        //             {},
+        //             discoverViewModel,
+        //             {}
+        //         )
+        //     }
+        // }
 
-        composable(
-            route = Route.InfoCard.route + "/{infoCard}",
-            arguments = listOf(navArgument("infoCard") { sexOnYourPeriodArgument() })
-        ) { backStackEntry ->
-            val infoCard = requireNotNull(backStackEntry.arguments).getString("infoCard")
-            InfoCardScreen(
-                navController = navController,
-                discoverViewModel = discoverViewModel,
-                screenViewModel = screenViewModel,
-                periodViewModel = periodViewModel,
-                infoCardType = InfoCardType.valueOf(infoCard ?: "SexOnYourPeriod")
-            )
-        }
+        // WAITS FOR app/ui/info/InfoScreenKt.kt (period area, still excluded).
+        // composable(
+        //     route = Route.InfoCard.route + "/{infoCard}",
+        //     arguments = listOf(navArgument("infoCard") { sexOnYourPeriodArgument() })
+        // ) { backStackEntry ->
+        //     val infoCard = requireNotNull(backStackEntry.arguments).getString("infoCard")
+        //     InfoCardScreen(
+        //         navController = navController,
+        //         discoverViewModel = discoverViewModel,
+        //         screenViewModel = screenViewModel,
+        //         periodViewModel = periodViewModel,
+        //         infoCardType = InfoCardType.valueOf(infoCard ?: "SexOnYourPeriod")
+        //     )
+        // }
 
-        composable(Route.InfoCards.route) {
-            InfoCardsScreen()
-        }
+        // NOT YET: no InfoCardsScreen in the app, and no screen navigates here.
+        // composable(Route.InfoCards.route) {
+        //     InfoCardsScreen()
+        // }
 
         composable(
             route = Route.Paywall().route + "?source={source}",
@@ -435,7 +454,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
         composable(
-            route = Route.PregnancyOnboarding.route + "?targetModule={targetModule}",
+            route = Route.PregnancyModeScreen.route + "?targetModule={targetModule}",
             arguments = listOf(navArgument("targetModule") { nullableStringArgumentThird() })
         ) { entry ->
             val targetModule = remember {
@@ -446,21 +465,22 @@ fun NavGraphBuilder.addNavigationRoutes(
             PregnancyOnboardingScreen(navController, pregnancyViewModel, targetModule)
         }
 
-        composable(Route.OnboardingFinished.route) {
-            OnboardingFinishedScreen {
-                // Popping up to Main inclusively removes the whole current main graph, including
-                // this screen, before the new copy is pushed. Back then leaves the app instead of
-                // returning to onboarding.
-                navController.navigate(Route.Main.route) {
-                    popUpTo(Route.Main.route) {
-                        inclusive = true
-                    }
-                }
-            }
-        }
+        // NOT YET: no OnboardingFinishedScreen in the app, and no screen navigates here.
+        // composable(Route.OnboardingFinished.route) {
+        //     OnboardingFinishedScreen {
+        //         // Popping up to Main inclusively removes the whole current main graph, including
+        //         // this screen, before the new copy is pushed. Back then leaves the app instead of
+        //         // returning to onboarding.
+        //         navController.navigate(Route.Main.route) {
+        //             popUpTo(Route.Main.route) {
+        //                 inclusive = true
+        //             }
+        //         }
+        //     }
+        // }
 
         composable(
-            route = Route.ModuleOnboarding.route + "?targetModule={targetModule}",
+            route = Route.EndPregnantScreen.route + "?targetModule={targetModule}",
             arguments = listOf(navArgument("targetModule") { nullableStringArgumentFifth() })
         ) { entry ->
             val targetModule = remember {
@@ -471,16 +491,18 @@ fun NavGraphBuilder.addNavigationRoutes(
             ModuleOnboardingScreen(navController, targetModule)
         }
 
-        composable(Route.AIChatHomeScreen.route) {
-            AIChatHomeScreen(navController)
-        }
+        // WAITS FOR ai/consult/viewmodel/AIChatHomeScreen.kt (assistant area).
+        // composable(Route.AIChatHomeScreen.route) {
+        //     AIChatHomeScreen(navController)
+        // }
 
-        composable(
-            route = Route.AIChatScreen.route + "/{chatId}",
-            arguments = listOf(navArgument("chatId") { emptyStringArgument() })
-        ) {
-            AIChatScreen(navController, discoverViewModel = discoverViewModel, screenViewModel = screenViewModel)
-        }
+        // WAITS FOR ai/consult/viewmodel/AIChatScreen.kt (assistant area).
+        // composable(
+        //     route = Route.AIChatScreen.route + "/{chatId}",
+        //     arguments = listOf(navArgument("chatId") { emptyStringArgument() })
+        // ) {
+        //     AIChatScreen(navController, discoverViewModel = discoverViewModel, screenViewModel = screenViewModel)
+        // }
 
         composable(
             route = Route.AIAssistantAboutScreen.route + "/{aiConsultant}",
@@ -493,16 +515,17 @@ fun NavGraphBuilder.addNavigationRoutes(
             AIAssistantAboutScreen(navController, consultant)
         }
 
-        composable(
-            route = Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
-            arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentThird() })
-        ) { backStackEntry ->
-            val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable
-            // This has the same early return as the about screen, so a missing or unknown
-            // consultant leaves the destination empty.
-            val consultant = AiConsultant.entries.firstOrNull { it.name == consultantName } ?: return@composable
-            AIQuestionSelectScreen(navController, consultant)
-        }
+        // WAITS FOR ai/consult/viewmodel/AIQuestionSelectScreenKt.kt (assistant area).
+        // composable(
+        //     route = Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
+        //     arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentThird() })
+        // ) { backStackEntry ->
+        //     val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable
+        //     // This has the same early return as the about screen, so a missing or unknown
+        //     // consultant leaves the destination empty.
+        //     val consultant = AiConsultant.entries.firstOrNull { it.name == consultantName } ?: return@composable
+        //     AIQuestionSelectScreen(navController, consultant)
+        // }
 
 
         composable(Route.BreathTraining.route) {
@@ -651,7 +674,7 @@ fun NavArgumentBuilder.booleanArgument() {
  */
 fun NavArgumentBuilder.sizeArgument() {
     type = NavType.IntType
-    defaultValue = PeriodSize.SIZE.get()
+    defaultValue = PeriodSize.SIZE.id
 }
 
 /**
@@ -667,7 +690,7 @@ fun NavArgumentBuilder.fourIntArgument() {
 
 fun NavArgumentBuilder.sizeArgumentSecond() {
     type = NavType.IntType
-    defaultValue = PeriodSize.SIZE.get()
+    defaultValue = PeriodSize.SIZE.id
 }
 
 

@@ -9,11 +9,11 @@ import app.preferences.AppPreferences
 import app.preferences.currentDate as today
 import app.preferences.weeksAndDays
 import app.timeline.Timeline
-import app.wellbeing.wellbeingProgressScreen
+import app.wellbeing.WellbeingProgressScreen as wellbeingProgressScreen
 import kickcounter.KickCounter
 import kotlinx.datetime.LocalDate
 import org.koin.compose.koinInject
-import paywall.subscriptionManagementScreen
+import paywall.SubscriptionManagementScreen as subscriptionManagementScreen
 
 object NavigationMainLambdas {
 
@@ -23,15 +23,15 @@ object NavigationMainLambdas {
 
         // Computed once; null when no date is stored
         val progress = remember {
-            // Not keyed, so this is not recomputed after refresh() below. Timeline gets the first
+            // Not keyed, so this is not recomputed later. Timeline gets the first
             // value, or 4 when no date is stored.
-            repository.getPregnancyDate()?.let { weeksAndDays(it, LocalDate.today(), 294) }
+            repository.pregnancyStartDate?.let { weeksAndDays(it, LocalDate.today(), 294) }
         }
 
         // Runs once when the screen enters the composition
         LaunchedEffect(Unit) {
             // Cancelled if the screen leaves the composition, and runs again on re-entry.
-            repository.refresh()
+            repository.setTimelineShowed()
         }
 
         Timeline(progress?.first ?: 4)

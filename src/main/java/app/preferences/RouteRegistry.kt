@@ -8,6 +8,9 @@ import android.view.View
 import android.view.WindowManager
 import app.navigation2.Route
 
+/** The route lists the bottom bar and the toolbar decide by. */
+object RouteRegistry {
+
 /**
  * Entries with {name} placeholders, such as the wellbeing home query, are templates; a route with
  * its arguments filled in differs from them as text.
@@ -197,6 +200,22 @@ val bottomBarRoutes = listOf(
 
     Route.Info.route
 )
+
+/** The main tabs: the toolbar shows the profile button, the title and the streak chip on them. */
+val mainRoutes get() = moduleScreens
+
+/** Screens drawing their own top bar: the toolbar stays hidden on routes starting with these. */
+val hiddenToolbarRoutePrefixes get() = routePatterns
+
+/** Screens whose toolbar has the premium button beside the back arrow. */
+val premiumBackRoutePrefixes get() = chatRoutes
+
+/**
+ * Set by a screen that must confirm leaving (unsaved input): the toolbar's back arrow hands it a
+ * callback, and navigates up only when that is called with true.
+ */
+var backPressInterceptor: ((proceed: (Boolean) -> Unit) -> Unit)? = null
+}
 
 fun Activity.enableEdgeToEdge() {
     // LAYOUT_FULLSCREEN lets content draw beneath the status bar; LAYOUT_STABLE keeps reported

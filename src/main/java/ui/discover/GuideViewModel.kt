@@ -63,8 +63,9 @@ class GuideViewModel(
     val pagedStories = articlesRepository.pagedStories
 
     // Hands a random suggested article to the filter combiner, then passes the list on unchanged.
+    // With nothing to suggest (no unread article stored yet) no shortcut is made.
     val suggestions = articlesRepository.suggestions.map { list ->
-        ShortcutHelper.addArticleShortcut(context, list.random().id)
+        list.randomOrNull()?.let { ShortcutHelper.addArticleShortcut(context, it.id) }
         list
     }
 

@@ -1,6 +1,6 @@
 package app.ui.component
 
-import H3.f0_2
+import androidx.navigation.NavDestination as f0_2
 import life.femin.pregnancy.period.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,13 +15,13 @@ import app.navigation2.Route
 fun Background(background: f0_2?) {
     Image(
         painterResource(
-            when (background?.x()) {
+            when (background?.route) {
                 Route.BabySize.route -> R.drawable.baby_size_bg
                 else -> when {
                     // A substring match, so any route containing the wellbeing home route gets
                     // this image, unless it equals the baby size route checked first.
-                    background?.x()?.contains(Route.WellbeingHome().route) == true -> R.drawable.inactive_bg
-                    background?.x() == Route.SubscriptionManagementScreen.route -> R.drawable.setting_board_bg
+                    background?.route?.contains(Route.WellbeingHome().route) == true -> R.drawable.inactive_bg
+                    background?.route == Route.SubscriptionManagementScreen.route -> R.drawable.setting_board_bg
                     else -> R.drawable.defaultbg
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.component
 
 import life.femin.pregnancy.period.R
-import app.model.Tool
+import tools.Tool
 import app.ui.theme.spacing
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

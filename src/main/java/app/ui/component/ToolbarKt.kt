@@ -49,17 +49,19 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import life.femin.pregnancy.period.R
 import app.habit.HabitInfo
-import app.habit.HabitType
+import habitmodel.HabitType
 import viewmodel2.HabitViewModel
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
 import app.preferences.RouteRegistry
-import app.preferences.throttledClickable
+import app.preferences.debouncedClickable as throttledClickable
 import app.ui.theme.StreakBadgeColor
 import app.ui.theme.StreakTextColor
 import app.ui.theme.spacing
+import app.ui.theme.screenPadding
+import app.ui.component.ToolbarProBadge as PremiumToolbarButton
 import app.wellbeing.AffirmationViewModel
 import habittracker.view.HabitToolbarDropDownMenu
 import kotlinx.coroutines.delay
@@ -181,17 +183,17 @@ private fun ToolbarStreakView(
         // chosen from the flag as read after the write.
         HabitToolbarDropDownMenu(
             expanded = isInfoToolbarVisible,
-            pinned = prefs.isStreakInfoToolbarPinned(),
-            onPinToggle = {
+            isChecked = prefs.isStreakInfoToolbarPinned,
+            onStateChanged = {
                 onInfoToggled(false)
-                prefs.setStreakInfoToolbarPinned(!prefs.isStreakInfoToolbarPinned())
+                prefs.setStreakInfoToolbarPinned(!prefs.isStreakInfoToolbarPinned)
                 AnalyticsLogger.logEvent(
                     context,
-                    if (prefs.isStreakInfoToolbarPinned())
+                    if (prefs.isStreakInfoToolbarPinned)
                         "streak_info_toolbar_pinned" else "streak_info_toolbar_hidden"
                 )
             },
-            onDismiss = { onInfoToggled(false) },
+            onDismissRequest = { onInfoToggled(false) },
         )
     }
 }
@@ -219,7 +221,7 @@ private fun navigateToHabitProgress(
         }
         // substringBefore returns the whole route when there is no "?", so Home matches with or
         // without query arguments.
-        entry.route?.substringBefore("?") == Route.Home().route ->
+        entry.route?.substringBefore("?") == Route.Home.route ->
             { fromHome = false; readOnly = true }
         else -> {
             readOnly = true
@@ -227,7 +229,7 @@ private fun navigateToHabitProgress(
             AnalyticsLogger.logEvent(context, "habit_home_progress_day_clicked")
         }
     }
-    val typeId = type.id
+    val typeId = type.tabIndex
     // Booleans interpolate as "true" or "false". For example, the HabitTracker route yields
     // ".../false/true/<id>".
     navController.navigate(
@@ -247,7 +249,7 @@ fun Toolbar(
     val context = LocalContext.current
 
     // A true value hides the toolbar; see isHideTopBar.
-    val isVisible by screenViewModel.visibleFlow.collectAsState()
+    val isVisible by screenViewModel.getVisibleFlow().collectAsState()
     val currentLayoutDirection = LocalLayoutDirection.current
 
     val prefs = koinInject<AppPreferences>()
@@ -266,7 +268,7 @@ fun Toolbar(
         else isVisible
     } else true
 
-    val title by screenViewModel.titleResIdFlow.collectAsState()
+    val title by screenViewModel.getTitleResIdFlow().collectAsState()
     // entry is a plain parameter, not state, so it must be a remember key. Without it, the derived
     // title would keep the first destination's value.
     val routeTitleResId by remember(title, entry) {
@@ -444,7 +446,7 @@ fun Toolbar(
                     // and needs !!.
                     if (!isPremium && app != null) {
                         PremiumToolbarButton(
-                            welcomeModule = app!!,
+                            module = app!!,
                             onClick = {
                                 AnalyticsLogger.logEvent(context, "premium_toolbar_clicked")
                                 navController.navigate(Route.Paywall(PaywallSource.TOOLBAR).route)
@@ -487,7 +489,7 @@ fun Toolbar(
                         modifier = Modifier.align(Alignment.CenterEnd),
                     ) {
                         PremiumToolbarButton(
-                            welcomeModule = app!!,
+                            module = app!!,
                             onClick = {
                                 AnalyticsLogger.logEvent(context, "premium_toolbar_clicked")
                                 navController.navigate(Route.Paywall(PaywallSource.TOOLBAR).route)
@@ -523,8 +525,8 @@ fun Toolbar(
                 )
                 // The streak chip is shown on the habit screens, and on the main route when pinned.
                 if (entry.route == Route.HabitTracker.route ||
-                    entry.route?.substringBefore("?") == Route.Home().route ||
-                    (entry.route == Route.Main.route && prefs.isStreakInfoToolbarPinned())
+                    entry.route?.substringBefore("?") == Route.Home.route ||
+                    (entry.route == Route.Main.route && prefs.isStreakInfoToolbarPinned)
                 ) {
                     // The same chip as on the main routes, aligned to the end of the bar.
                     Box(

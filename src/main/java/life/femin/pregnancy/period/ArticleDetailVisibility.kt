@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.navigation2.Route
-import ui.discover.ArticlePreview
+import ui.discover.ArticleScreen as ArticlePreview
 import life.femin.pregnancy.period.data.model.story.Story
 import life.femin.pregnancy.period.db.Article
 
@@ -25,11 +25,11 @@ class ArticleDetailVisibility(
         articleState.value?.let { (article, story) ->
             ArticlePreview(
                 article = article,
-                articleViewModel = MainActivity.articleViewModelOf(activity),
-                onSelectArticle = { selectedArticle ->
+                viewModel = MainActivity.articleViewModelOf(activity),
+                onTap = { selectedArticle ->
                     openArticle(activity, articleState, selectedArticle)
                 },
-                onNavigateToScreen = { screen ->
+                onNavigate = { screen ->
                     navigateToScreen(activity, navController, articleState, pendingState, screen)
                 },
                 story = story,
@@ -49,7 +49,7 @@ class ArticleDetailVisibility(
             // Opening a related article replaces the shown one and always drops the story, because
             // the pair is rebuilt with a null story.
             articleState.value = Pair(article, null)
-            MainActivity.articleViewModelOf(activity).select(article)
+            MainActivity.articleViewModelOf(activity).updateSelectedArticle(article)
         }
 
         private fun navigateToScreen(

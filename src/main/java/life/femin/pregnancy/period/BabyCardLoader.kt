@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
-import sheet.SheetContent
+import app.navigation2.SheetState as SheetContent
 
 internal class BabyCardLoader(
 	private val BabyCardProvider: State<PregnancyCard?>,

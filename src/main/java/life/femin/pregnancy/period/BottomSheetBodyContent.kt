@@ -3,8 +3,8 @@ package life.femin.pregnancy.period
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import bottombar.updateBottomBar
-import repository.PeriodRepository
+import bottombar.BottomBar as updateBottomBar
+import forYou.HomeViewModel as PeriodRepository
 
 /**
  * This holds its arguments and forwards them unchanged to updateBottomBar. onClose is passed

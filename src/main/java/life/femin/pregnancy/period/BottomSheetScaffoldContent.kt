@@ -1,18 +1,19 @@
 package life.femin.pregnancy.period
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import articles.ArticleViewModel
-import babycard.BabyCardBottomSheetContent
+import ui.discover.GuideViewModel as ArticleViewModel
+import app.lifecycle.BabyCardBottomSheetContent
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import app.navigation2.Route
-import routes.SheetContent
+import app.navigation2.SheetState as SheetContent
 import sheet.ModuleSheet
-import stories.StoryScreenContent
+import app.story.share.StoryScreen as StoryScreenContent
 
 /**
  * The sheet body shown is chosen by sheetState, and a null value renders nothing.
@@ -33,36 +34,38 @@ class BottomSheetScaffoldContent(
                 // Dismissing to a screen closes the story, hides the sheet, then navigates, in
                 // that order.
                 StoryScreenContent(
-                    navigator = activity.navigator,
-                    articleViewModel = articleViewModel,
-                    story = sheet.story,
-                    onDismissNavigation = { screen -> navigateToScreen(sheet, activity, navController, screen) },
-                    onDismiss = sheet.onClose
+                    screenViewModel = activity.navigator,
+                    discoverViewModel = articleViewModel,
+                    selectedStory = sheet.selectedStory,
+                    onNavigate = { screen -> navigateToScreen(sheet, activity, navController, screen) },
+                    onClose = sheet.onClose
                 )
             }
 
+            is SheetContent.TextSheet -> Text(sheet.text)
+
             is SheetContent.WelcomeSheet -> {
                 ModuleSheet(
-                    module = sheet.welcomeModule,
+                    module = sheet.requestedWelcomeModule,
                     pregnancyCardViewModel = activity.pregnancyCardViewModel,
                     storyRepository = activity.storyRepository,
                     onDismiss = sheet.onClose
                 )
             }
 
-            is SheetContent.Default -> {
+            is SheetContent.BabySheet -> {
                 // Only the text before the first "/" is compared, so a route with arguments still
                 // matches Route.BabyCard.route. Without a "/", the whole route is used.
                 val bottomSheetType = currentDestination?.route?.substringBefore("/")
                 if (bottomSheetType == Route.BabyCard.route) {
                     val card = cardState.value
                     if (card != null) {
-                        BabyCardBottomSheetContent(babyCard = card)
+                        BabyCardBottomSheetContent(babySizeCurrentCard = card)
                     }
                 } else {
                     // On any other destination the selected week is cleared on every recomposition
                     // of this branch.
-                    activity.pregnancyCardViewModel.selectWeek(null)
+                    activity.pregnancyCardViewModel.setWeek(null)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period
 
-import events.booleanEventFlow
+import app.content.AnalyticsHelper.permissionFlow as booleanEventFlow
 
 class ClarityFlagCollector {
     /**

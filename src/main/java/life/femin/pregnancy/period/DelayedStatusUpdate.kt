@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 class DelayedStatusUpdate(
     private val id: Long,
-    private val title: String,
+    private val title: String?,
     private val pendingState: MutableState<Pair<Long, String?>?>
 ) {
     suspend fun run() {

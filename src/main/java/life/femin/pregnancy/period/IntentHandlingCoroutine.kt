@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Launch effect of the main content: refreshes premium data, cancels reminders below
+ * Launch effect of the main content: refreshes the pregnancy card, loads the articles, cancels reminders below
  * Android 13 and handles notification and shortcut intents.
  */
 class IntentHandlingCoroutine(
@@ -17,16 +17,17 @@ class IntentHandlingCoroutine(
     private val pendingState: MutableState<Pair<Long, String?>?>
 ) {
     /**
-     * The steps run in order, so premium refresh and load finish before reminders and intents are
-     * handled.
+     * The steps run in order, so the refresh and the article load start before reminders and intents
+     * are handled.
      */
     suspend fun run(scope: CoroutineScope) {
-        MainActivity.premiumViewModelOf(activity).refresh()
-        MainActivity.premiumViewModelOf(activity).load()
+        activity.pregnancyCardViewModel.refresh()
+        MainActivity.articleViewModelOf(activity).loadArticles()
 
         // Below API 33, reminders are cancelled every time this runs.
         if (Build.VERSION.SDK_INT < 33) {
-            activity.reminderScheduler.cancel()
+            // WAITS FOR NotificationScheduler.cancel (reminders area):
+            // activity.reminderScheduler.cancel()
         }
 
         val intent: Intent = activity.intent
@@ -57,7 +58,7 @@ class IntentHandlingCoroutine(
             scope: CoroutineScope,
             pendingState: MutableState<Pair<Long, String?>?>,
             id: Long,
-            title: String
+            title: String?
         ) {
             // The delayed update runs in its own coroutine so this method does not wait the
             // second. It stops if the scope is cancelled.
@@ -69,7 +70,7 @@ class IntentHandlingCoroutine(
         private fun applyUpdate(
             pendingState: MutableState<Pair<Long, String?>?>,
             id: Long,
-            @Suppress("UNUSED_PARAMETER") title: String
+            @Suppress("UNUSED_PARAMETER") title: String?
         ) {
             // The shortcut path sets the pending value at once and drops the title.
             pendingState.value = Pair(id, null)

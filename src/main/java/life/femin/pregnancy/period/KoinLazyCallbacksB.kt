@@ -3,9 +3,11 @@ package life.femin.pregnancy.period
 import android.content.ComponentCallbacks
 import notifications.NotificationScheduler
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 internal class KoinLazyCallbacksB(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,

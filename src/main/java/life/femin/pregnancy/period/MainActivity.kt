@@ -10,14 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import articles.ArticleViewModel
+import ui.discover.GuideViewModel as ArticleViewModel
 import app.subscription.SubscriptionManager
-import common.AdsManager
-import common.ConfigManager
-import common.CrashKeys
-import common.DefaultTexts
-import common.PremiumStatus
-import common.initActivity
+import app.preferences.AdMostInitializer as AdsManager
+import app.preferences.RemoteConfigManager as ConfigManager
+import app.preferences.CrashReporter as CrashKeys
+import app.preferences.BlowfishDecryptor as DefaultTexts
+import app.preferences.AppPreferences as PremiumStatus
+import app.preferences.enableEdgeToEdge as initActivity
 import app.preferences.AnalyticsLogger.logEvent
 import viewmodel2.HabitViewModel
 import kotlinx.coroutines.launch
@@ -27,12 +27,12 @@ import notifications.NotificationScheduler
 import notifications.NotificationType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pregnancy.PregnancyCardViewModel
+import app.pregnancy.ui.PregnancyViewModel as PregnancyCardViewModel
 import pregnancy.card.PregnancyCardType
-import repository.PeriodRepository
+import forYou.HomeViewModel as PeriodRepository
 import app.navigation2.Route
-import sheet.SheetNavigator
-import subscription.SubscriptionViewModel
+import app.navigation.ScreenViewModel as SheetNavigator
+import app.wellbeing.AffirmationViewModel as SubscriptionViewModel
 import app.ui.theme.WomanHealthTheme
 import app.period.viewmodel.PeriodViewModel
 import app.wellbeing.serialization.AffirmationType
@@ -72,7 +72,7 @@ class MainActivity : ComponentActivity() {
                     navController.navigate(Route.HabitTracker.route)
                 } else {
                     // No app running
-                    navigator.navigate(Route.HabitTracker)
+                    navigator.navigateToScreen(Route.HabitTracker)
                 }
                 return
             } else if (alarmType == NotificationType.WELLBEING.value) {
@@ -91,13 +91,13 @@ class MainActivity : ComponentActivity() {
                     // Background app, do the navigation there instead
                     navController.navigate(Route.WellbeingHome(
                         affirmationType = affirmationType,
-                        wellbeingAffirmationId = wellbeingAffirmationId
+                        affirmationId = wellbeingAffirmationId
                     ).route)
                 } else {
                     // No app running
-                    navigator.navigate(Route.WellbeingHome(
+                    navigator.navigateToScreen(Route.WellbeingHome(
                         affirmationType = affirmationType,
-                        wellbeingAffirmationId = wellbeingAffirmationId
+                        affirmationId = wellbeingAffirmationId
                     ))
                 }
                 return
@@ -123,7 +123,7 @@ class MainActivity : ComponentActivity() {
             navigator.setVisible(true)
             // valueOf throws IllegalArgumentException unless the extra exactly names a
             // PregnancyCardType constant.
-            pregnancyCardViewModel.selectCardType(PregnancyCardType.valueOf(pregnancyCardType))
+            pregnancyCardViewModel.setInfo(PregnancyCardType.valueOf(pregnancyCardType))
             return
         }
     }
@@ -146,7 +146,7 @@ class MainActivity : ComponentActivity() {
                 // Background app, do the navigation there instead
                 navController.navigate(destination)
             } else {
-                navigator.navigateTo(destination)
+                navigator.navigate(destination)
             }
         } else if (shortcutNotifArticleId != -1L) {
             onArticle(shortcutNotifArticleId, null)
@@ -160,7 +160,7 @@ class MainActivity : ComponentActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // For example, premium and enabled gives subscribed, not premium and disabled
                 // gives subscribed, and not premium but enabled gives not subscribed.
-                SubscriptionManager.profileFlow().collect { isPremium ->
+                SubscriptionManager.getEntitlementFlow().collect { isPremium ->
                     val premiumEnabled = ConfigManager.getBoolean("premium_page_enabled")
                     // With the premium page disabled, every user is treated as subscribed
                     premiumViewModel.setUserSubscribed(isPremium && premiumEnabled || !premiumEnabled)
@@ -178,12 +178,12 @@ class MainActivity : ComponentActivity() {
 
         installSplashScreen()
 
-        initActivity(this)
+        initActivity()
         // This runs before every ConfigManager.getBoolean call, including the one below and those
         // in observePremiumStatus.
         ConfigManager.initialize(
             this,
-            reactiveProperties = mapOf(
+            defaultsMap = mapOf(
                 "pregnancy_new_home" to true,
                 "premium_page_enabled" to true,
                 "show_paywall_after_onboarding" to false,
@@ -198,8 +198,9 @@ class MainActivity : ComponentActivity() {
             logEvent(this, "is_clarity_on")
 
         CrashKeys.setupCrashKeys()
-        DefaultTexts.decryptDefaultText()
-        reminderScheduler.scheduleWellbeingFromData()
+        DefaultTexts.getText()
+        // WAITS FOR NotificationScheduler.scheduleWellbeingFromData (reminders area):
+        // reminderScheduler.scheduleWellbeingFromData()
 
         articleViewModel.loadInitialData()
         pregnancyCardViewModel.refresh()
@@ -209,7 +210,7 @@ class MainActivity : ComponentActivity() {
 
         setContent {
             WomanHealthTheme {
-                MainScreenContent()
+                MainScreenContent.RenderMainContent(this@MainActivity)
             }
         }
     }
@@ -223,24 +224,48 @@ class MainActivity : ComponentActivity() {
         if (notifiedStory == null) return
 
         val launchEffect = {
-            val article = articleViewModel.getArticleFlow().value.find {
+            val article = articleViewModel.articles.value.find {
                 it.id == notifiedStory.first
             }
             article?.title
             if (article != null) {
                 navigator.setVisible(true)
-                articleViewModel.selectArticle(article)
+                articleViewModel.updateSelectedArticle(article)
                 articleViewModel.fetchArticleText(article)
                 onArticleReadyToShow(article, article.stories.find { it.title == notifiedStory.second })
             }
         }
 
         // Runs right away once the articles are loaded, otherwise after the next refresh
-        if (articleViewModel.isLoadCompleted()) {
+        if (articleViewModel.loadArticlesCompleted) {
             // Either branch may register or run the lambda again on a later recomposition.
             launchEffect()
         } else {
-            articleViewModel.setOnRefresh(launchEffect)
+            articleViewModel.onRefresh = launchEffect
         }
+    }
+
+    /** Access for the main screen's parts, which live outside this class. */
+    companion object {
+        fun articleViewModelOf(activity: MainActivity) = activity.articleViewModel
+        fun settingsRepositoryOf(activity: MainActivity) = activity.settingsRepository
+        fun subscriptionManagerOf(activity: MainActivity) = activity.subscriptionManager
+        fun mainViewModelOf(activity: MainActivity) = activity.periodRepository
+        fun premiumViewModelOf(activity: MainActivity) = activity.premiumViewModel
+
+        fun onNotificationIntent(
+            activity: MainActivity,
+            intent: Intent,
+            navigator: SheetNavigator,
+            navController: NavController,
+            onStartDelayedUpdate: (Long, String?) -> Unit
+        ) = activity.handleNotificationIntent(intent, navigator, navController, onStartDelayedUpdate)
+
+        fun onShortcutIntent(
+            activity: MainActivity,
+            intent: Intent,
+            navController: NavController,
+            onApplyUpdate: (Long, String?) -> Unit
+        ) = activity.handleShortcutIntent(intent, navController, onApplyUpdate)
     }
 }

@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.navigation.ScreenViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazily yields the activity-scoped ScreenViewModel; resolution waits until the first invoke, and
  * later calls reuse the same store.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelF(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

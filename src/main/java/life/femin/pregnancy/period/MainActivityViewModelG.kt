@@ -3,7 +3,8 @@ package life.femin.pregnancy.period
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.pregnancy.ui.PregnancyViewModel
@@ -12,6 +13,7 @@ import app.pregnancy.ui.PregnancyViewModel
  * Lazily yields the PregnancyViewModel held in the activity's ViewModelStore, so it survives
  * configuration changes for that activity.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelG(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

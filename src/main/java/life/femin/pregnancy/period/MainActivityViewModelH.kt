@@ -3,7 +3,8 @@ package life.femin.pregnancy.period
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.period.viewmodel.PeriodViewModel
@@ -12,6 +13,7 @@ import app.period.viewmodel.PeriodViewModel
  * Supplies the PeriodViewModel on first invoke; it is stored in the activity's ViewModelStore, so
  * repeated calls return the same instance.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelH(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import forYou.HomeViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves HomeViewModel through Koin only when invoked, keeping it in the activity's
  * ViewModelStore across configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelI(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

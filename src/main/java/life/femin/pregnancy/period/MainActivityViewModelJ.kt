@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel2.HabitViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves HabitViewModel on demand; the activity's ViewModelStore keeps one instance for repeated
  * invocations.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelJ(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

@@ -3,7 +3,8 @@ package life.femin.pregnancy.period
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.wellbeing.AffirmationViewModel
@@ -12,6 +13,7 @@ import app.wellbeing.AffirmationViewModel
  * Resolves AffirmationViewModel lazily from Koin, stored in the activity's ViewModelStore so later
  * invocations share one instance.
  */
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelK(
     val activity: ComponentActivity,
     val qualifier: Qualifier?,

@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period
 
-import Q.j_2
+import androidx.compose.material.BottomSheetState as j_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -10,15 +10,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import app.dialog.DialogHost
-import app.dialog.DialogRequest
-import app.navigation.BottomSheet
+import spotlight.SpotlightView as DialogHost
+import spotlight.Spotlight as DialogRequest
+import app.navigation2.SheetState as BottomSheet
 import app.navigation2.Route
-import app.preferences.suggestionHiddenRoutes
+import app.preferences.RouteRegistry.allRoutes as suggestionHiddenRoutes
 import app.ui.component.ArticleSuggestion
-import app.ui.component.BottomSheetLayout
+import app.ui.component.MyBottomSheetScaffold as BottomSheetLayout
 import life.femin.pregnancy.period.data.model.story.Story
 import life.femin.pregnancy.period.db.Article
+import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 
 /**
  * Root content: bottom sheet layout around the main scaffold, the animated article preview,
@@ -30,7 +31,7 @@ class MainContentBody(
     private val shellState: State<Boolean>,
     private val articlesState: State<List<Article>>,
     private val sheetState: MutableState<BottomSheet?>,
-    private val attachedContentState: State<*>,
+    private val attachedContentState: State<PregnancyCard?>,
     private val attachedOffsetState: State<Dp>,
     private val activity: MainActivity,
     private val navController: NavHostController,
@@ -47,7 +48,7 @@ class MainContentBody(
             val sheetHeight = sheetState.value?.height ?: 30.dp
             // The offset is non-zero only for an Attached sheet that has content. The route is cut
             // at the first slash, so "home/5" compares as "home".
-            val sheetOffset = if (sheetState.value is BottomSheet.Attached && attachedContentState.value != null) {
+            val sheetOffset = if (sheetState.value is BottomSheet.BabySheet && attachedContentState.value != null) {
                 // The attached sheet is only offset on the home route
                 if (currentDestination?.route?.substringBefore("/") == Route.Home.route) {
                     attachedOffsetState.value
@@ -62,8 +63,8 @@ class MainContentBody(
             BottomSheetLayout(
                 sheetLayoutState,
                 {
-                    MainSheetContent(sheetState, activity, currentDestination, navController, attachedContentState)
-                        .Render()
+                    BottomSheetScaffoldContent(sheetState, activity, MainActivity.articleViewModelOf(activity), currentDestination, navController, attachedContentState)
+                        .renderBottomSheetContent(this)
                 },
                 sheetHeight,
                 sheetOffset
@@ -109,8 +110,8 @@ class MainContentBody(
             // The navigator is shown and the article is tracked and selected before the state is
             // set, which is what makes the preview appear.
             activity.navigator.setVisible(true)
-            MainActivity.articleViewModelOf(activity).markTracked(article)
-            MainActivity.articleViewModelOf(activity).select(article)
+            MainActivity.articleViewModelOf(activity).bookmarkArticle(article)
+            MainActivity.articleViewModelOf(activity).updateSelectedArticle(article)
             articleState.value = Pair(article, null)
         }
     }

@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period
 
-import B.t0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,9 +21,9 @@ class MainContentHost(
         // The scaffold's padding values go to the screen content, which applies only their bottom
         // part so the body clears the bottom bar.
         Scaffold(
-            modifier = t0_2.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             bottomBar = {
-                MainBottomBar(currentDestination, navController, activity, onDismiss).Render()
+                BottomSheetBodyContent(currentDestination, navController, activity, MainActivity.mainViewModelOf(activity), onDismiss).renderBottomSheetBody()
             },
             content = { paddingValues ->
                 MainScreenContent(

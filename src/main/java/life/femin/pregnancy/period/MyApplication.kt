@@ -12,11 +12,12 @@ import app.context.ResourceStringHolder
 import app.di.AppModule
 import di.ServiceModules
 import di.ViewModelModules
-import di.appModule
+import app.di.AppModule.module as appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import app.subscription.SubscriptionManager
+import com.google.firebase.FirebaseApp
 import tracking.AdjustTracker
 
 class MyApplication : Application() {
@@ -79,6 +80,9 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase first: Crashlytics (CrashReporter) and Analytics (SubscriptionManager) need the
+        // default app. On a device its init provider has made it already, and this returns it.
+        FirebaseApp.initializeApp(this)
 
         // Koin starts before anything else, so the steps below and any later injection can resolve
         // dependencies.
@@ -99,7 +103,7 @@ class MyApplication : Application() {
      * The holders keep the application context, not an activity, so they outlive every screen.
      */
     fun initSdks() {
-        ResourceStringHolder.setContext(this)
-        AppContextHolder.setContext(this)
+        ResourceStringHolder.context = this
+        AppContextHolder.context = this
     }
 }

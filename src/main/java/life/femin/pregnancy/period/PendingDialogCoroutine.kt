@@ -2,14 +2,15 @@ package life.femin.pregnancy.period
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.navigation.BottomSheet
+import app.navigation2.SheetState as BottomSheet
 import kotlinx.coroutines.CoroutineScope
+import life.femin.pregnancy.period.data.model.story.Story
 
 /**
- * Shows the pending preview as a bottom sheet; dismissing it clears the sheet and the pending value.
+ * Shows the selected story as a bottom sheet; dismissing it clears the sheet and the selection.
  */
 class PendingDialogCoroutine(
-    private val dialogState: State<Pair<*, *>?>,
+    private val dialogState: State<Pair<Long, Story>?>,
     private val activity: MainActivity,
     private val sheetState: MutableState<BottomSheet?>
 ) {
@@ -17,7 +18,7 @@ class PendingDialogCoroutine(
         // Nothing happens when there is no pending value. Otherwise the preview replaces whatever
         // sheet is shown.
         dialogState.value?.let { pending ->
-            sheetState.value = BottomSheet.Preview(pending) { clearPendingDialog(activity, sheetState) }
+            sheetState.value = BottomSheet.StorySheet(pending) { clearPendingDialog(activity, sheetState) }
         }
     }
 
@@ -26,10 +27,10 @@ class PendingDialogCoroutine(
             activity: MainActivity,
             sheetState: MutableState<BottomSheet?>
         ) {
-            // Dismissal closes the sheet and then clears the pending value in the article view
+            // Dismissal closes the sheet and then clears the story selection in the article view
             // model.
             sheetState.value = null
-            MainActivity.articleViewModelOf(activity).setPending(null)
+            MainActivity.articleViewModelOf(activity).updateSelectedPage(null)
         }
     }
 }

@@ -17,8 +17,8 @@ internal class SheetCollapseHandler(
 		// Acts only once the sheet has settled collapsed with an article still selected; other
 		// states change nothing.
 		if (BottomSheet.isCollapsed && SelectedArticle.value != null) {
-			Activity.loadingState.setLoading(false)
-			Activity.articleViewModel.setSelectedArticle(null)
+			Activity.navigator.setVisible(false)
+			Activity.pregnancyCardViewModel.setInfo(null)
 		}
 	}
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import sheet.SheetContent
+import app.navigation2.SheetState as SheetContent
 
 /** Expande el sheet para contenido nuevo (salvo la tarjeta del bebé) y lo colapsa cuando se vacía */
 @OptIn(ExperimentalMaterialApi::class)

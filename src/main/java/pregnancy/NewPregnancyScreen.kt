@@ -1,0 +1,72 @@
+package pregnancy
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import app.navigation.ScreenViewModel
+import app.navigation2.Route
+import app.period.viewmodel.PeriodViewModel
+import app.pregnancy.ui.pregnancyWeekDetails
+import app.pregnancy.ui.PregnancyViewModel
+import app.ui.component.HomeFreeTrialCard
+import app.ui.theme.spacing
+import app.wellbeing.WellbeingHomeCard
+import infocard.TrackerSource
+import life.femin.pregnancy.period.R
+import paywall.PaywallViewModel
+import ui.discover.GuideViewModel
+
+/**
+ * The home screen's part for the pregnancy tracker (the new design), top to bottom: the week's
+ * details (week and day, due date, the baby's size with the week indicator), the calendar button, the
+ * free-trial offer for users without a subscription, the day's affirmation card and the way into
+ * breath training. The info cards (opened through [onClickInfoCard]) come with
+ * app/ui/info/HomeInfoCardList.kt, still out.
+ */
+@Composable
+fun NewPregnancyScreen(
+    modifier: Modifier,
+    navController: NavController,
+    screenViewModel: ScreenViewModel,
+    pregnancyViewModel: PregnancyViewModel,
+    periodViewModel: PeriodViewModel,
+    discoverViewModel: GuideViewModel,
+    paywallViewModel: PaywallViewModel,
+    onClickInfoCard: (TrackerSource) -> Unit,
+    onCardOpened: (Boolean) -> Unit,
+    onClickCalendar: () -> Unit,
+    onClickBreathTraining: () -> Unit,
+) {
+    val wellbeingCard by pregnancyViewModel.wellbeing.collectAsState()
+    val hasSubscription by paywallViewModel.hasSubscription.collectAsState()
+    val trialProduct by paywallViewModel.introductory.collectAsState()
+    val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
+
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
+        pregnancyWeekDetails(padding, navController, pregnancyViewModel)
+        TextButton(onClick = onClickCalendar, modifier = padding) { Text(stringResource(R.string.calendar)) }
+        val trial = trialProduct
+        if (!hasSubscription && trial != null) {
+            HomeFreeTrialCard(
+                padding,
+                trial.subscriptionDetails?.introductoryOfferPhases?.firstOrNull()?.localizedNumberOfPeriods.orEmpty(),
+                trial.price.localizedString,
+                { navController.navigate(Route.Paywall(paywall.PaywallSource.PREGNANCY_HOME).route) }
+            )
+        }
+        wellbeingCard?.let { card ->
+            WellbeingHomeCard(padding, card) { navController.navigate(Route.WellbeingHome(card.type, card.id).route) }
+        }
+        TextButton(onClick = onClickBreathTraining, modifier = padding) { Text(stringResource(R.string.breath_training)) }
+    }
+}

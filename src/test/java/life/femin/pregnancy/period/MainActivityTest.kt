@@ -1,0 +1,92 @@
+package life.femin.pregnancy.period
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.AppPreferences
+import locale.util.WelcomeModule
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app as Android starts it: MyApplication's graph, MainActivity, its splash and navigation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun close() {
+        scenario?.close()
+        stopKoin()
+    }
+
+    /** Launches MainActivity for a user who chose [module] (null: a first launch), past the splash. */
+    private fun launch(module: WelcomeModule? = null, extras: Intent.() -> Unit = {}) {
+        module?.let { GlobalContext.get().get<AppPreferences>().setWelcomeModule(it) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).apply(extras)
+        scenario = ActivityScenario.launch(intent)
+        compose.mainClock.advanceTimeBy(4_000)
+        compose.waitForIdle()
+    }
+
+    /** Taps what is labelled [text] and takes taps: a bottom bar item, not a tool's caption. */
+    private fun tap(text: String) {
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun shows(text: String) = compose.onNodeWithText(text).assertExists()
+
+    @Test
+    fun aFirstLaunchGoesFromTheSplashToTheWelcomeSplash() {
+        launch()
+        shows("git check for milestones")
+    }
+
+    @Test
+    fun aPeriodTrackerUserMovesBetweenTheMainTabsThroughTheBottomBar() {
+        launch(WelcomeModule.DalnoLor)
+        shows("period calendar other symptoms")
+        tap("discover")
+        shows("popular")
+        tap("home")
+        shows("period calendar other symptoms")
+        // The habit tab starts with the habit onboarding until it has been seen.
+        tap("habit tracker")
+        shows("habit tracker onboarding title")
+    }
+
+    @Test
+    fun aPregnancyTrackerUserHasTheBabyAndMomTabs() {
+        launch(WelcomeModule.PregnancyTracker)
+        tap("baby")
+        shows("popular")
+        tap("mom")
+        shows("popular")
+        tap("home")
+        shows("breath training")
+    }
+
+    @Test
+    fun aModuleShortcutOpensTheMonthlyCalendarOverHome() {
+        launch(WelcomeModule.DalnoLor) {
+            putExtra("shortcut_intent", true)
+            putExtra("destination", "period_tracker_monthly/true")
+        }
+        shows("calendar today")
+    }
+}
