@@ -40,7 +40,6 @@ import notifications.NotificationScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -53,10 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import wellbeing.WellbeingSelectCategory
 import java.io.File
-
-// The pager of the home, the category grid and the time picker are lazy layouts, which need
-// androidx.collection 1.5 (OrderedScatterSet); the build's library list locks 1.4.2.
-private const val LAZY_LAYOUTS = "lazy layouts need androidx.collection 1.5"
 
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
@@ -129,35 +124,19 @@ class WellbeingTest {
     }
 
     @Test
-    fun completedDayShowsOnSuccessAndContinuesToTheStreak() {
+    fun completedDayCountsOnceADayAndContinuesYesterdaysStreak() {
         prefs.setLastProgressDate(LocalDate(2024, 5, 9))
         prefs.setCurrentStreak(4)
-        // Yesterday's streak goes on; a second completion the same day counts nothing more.
         assertEquals(1, prefs.completeWellbeingDay(LocalDate(2024, 5, 10)))
         assertEquals(1, prefs.completeWellbeingDay(LocalDate(2024, 5, 10)))
         assertEquals(5, prefs.getCurrentStreak())
         assertEquals(5, prefs.getBestStreak())
-
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = Route.WellbeingSuccess.route) {
-                composable(Route.WellbeingSuccess.route) { WellbeingSuccessScreen(nav) }
-                composable(Route.WellbeingStreak.route) { WellbeingStreakScreen(nav) }
-                composable(Route.WellbeingSecondSuccess.route) { WellbeingSecondSuccessScreen(nav) }
-            }
-        }
-        compose.onNodeWithText("string 7f110865").assertExists()
-        // The first completed day goes on to the streak screen (past the premium offer).
-        compose.onNodeWithText("string 7f11007b").performClick()
-        compose.onNodeWithText("btn close").performClick()
-        compose.onNodeWithText("wellbeing onboarding day streak").assertExists()
 
         // A day left out starts the streak again.
         assertEquals(2, prefs.completeWellbeingDay(LocalDate(2024, 5, 12)))
         assertEquals(1, prefs.getCurrentStreak())
     }
 
-    @Ignore(LAZY_LAYOUTS)
     @Test
     fun onboardingThenChosenCategoryFillsTheHome() {
         showWellbeing(viewModel())
@@ -176,7 +155,6 @@ class WellbeingTest {
         assertEquals("manifest_wealth", prefs.selectedCategory)
     }
 
-    @Ignore(LAZY_LAYOUTS)
     @Test
     fun reachingTheGoalShowsSuccessAndStartsTheStreak() {
         prefs.setWellbeingOnboardingShowed()
@@ -201,7 +179,6 @@ class WellbeingTest {
         compose.onNodeWithText("wellbeing onboarding day streak").assertExists()
     }
 
-    @Ignore(LAZY_LAYOUTS)
     @Test
     fun chosenReminderWindowIsStored() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
