@@ -133,15 +133,19 @@ fun OnboardingScreen(
                 val pageItem = items[page]
                 // Lookup is by runtime class. An item type with no registry entry renders an empty
                 // page.
-                @Suppress("UNCHECKED_CAST")
-                val type = ItemTypeRegistry.itemTypes[pageItem?.javaClass] as? @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit
+                val type = itemTypeRegistry[pageItem!!.javaClass]
                 if (type != null) {
-                    type(pageItem!!, data, pagerState, pregnancyViewModel, onboardingViewModel, onNextPressed)
+                    type(pageItem, data, pagerState, pregnancyViewModel, onboardingViewModel, onNextPressed)
                 }
             }
         }
     }
 }
+
+// ItemTypeRegistry's map, typed as the page lambdas of OnboardingMapSingletons it holds are.
+@Suppress("UNCHECKED_CAST")
+private val itemTypeRegistry =
+    ItemTypeRegistry.itemTypes as Map<Class<*>, @Composable (Any, WelcomeModuleData, PagerState, PregnancyViewModel, OnboardingViewModel, () -> Unit) -> Unit>
 
 fun handleNextPressed(
     localHapticUseCase: HapticFeedback,
