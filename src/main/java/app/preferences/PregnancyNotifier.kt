@@ -6,7 +6,7 @@ import pregnancy.card.PregnancyCardType
 import app.notification.PregnancyWeekGroup
 import kotlinx.datetime.LocalDate
 import life.femin.pregnancy.period.db.habit.TaskDao
-import logging.Logger
+import logging.Logger2 as Logger
 import org.koin.core.component.KoinComponent
 
 class PregnancyNotifier(
@@ -20,7 +20,7 @@ class PregnancyNotifier(
      * Computed once at construction. Through the lazy singleton it stays fixed for the whole
      * process.
      */
-    private val selectedDayPhase: PeriodPhase = fertilityPhaseCalculator.pregnancyDays()
+    private val selectedDayPhase: PeriodPhase = fertilityPhaseCalculator.phaseOn()
 
     fun getFirstPhaseInfo(): ModuleNotification {
         Logger.logDebug("Notify", "selectedDayFertilityPhase: $selectedDayPhase")
