@@ -1,5 +1,6 @@
 package notifications
 
+import ai.repository.WellbeingRepository
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -9,6 +10,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import app.preferences.PeriodPredictor
+import app.preferences.PregnancyNotifier
 import app.preferences.currentDate
 import app.preferences.currentDateTime
 import app.preferences.toEpochSecond
@@ -23,6 +26,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.serialization.json.Json
@@ -39,11 +43,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import reminder.ReminderFrequency
 import java.io.File
 
@@ -75,6 +81,17 @@ class RemindersTest {
         scope.cancel()
     }
 
+    // Fires the alarm and waits for the receiver, which posts from a background thread.
+    private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm): Notification {
+        alarms.fireAlarm(alarm)
+        val end = System.currentTimeMillis() + 10_000
+        while (posted.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return posted.allNotifications.single()
+    }
+
     private fun habit(reminderAt: Long) = HabitTask(
         name = "Journal", startDate = LocalDate.currentDate(), repeatType = ReminderFrequency.DAILY,
         repeatInterval = 1, repeatDays = listOf(1), reminderAt = reminderAt,
@@ -88,14 +105,7 @@ class RemindersTest {
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(soon * 1000, alarm.triggerAtTime)
 
-        alarms.fireAlarm(alarm)
-        val end = System.currentTimeMillis() + 10_000
-        while (posted.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        val notification = posted.allNotifications.single()
+        val notification = fire(alarm)
         assertEquals("3", notification.channelId)
         assertEquals("Journal", notification.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(notification.contentIntent).savedIntent
@@ -107,13 +117,31 @@ class RemindersTest {
     }
 
     @Test
+    fun dailyContentInThePregnancyModuleIsTheWeeksCard() {
+        prefs.setWelcomeModule(WelcomeModule.PregnancyTracker)
+        // Week 10, day 1: the day of the mom card.
+        prefs.setPregnancyStartDate(LocalDate.currentDate().minus(71, DateTimeUnit.DAY))
+        loadKoinModules(module {
+            single { PregnancyNotifier(WellbeingRepository(prefs, Json, db.getWellbeingAffirmationDao()), PeriodPredictor(prefs), prefs, get()) }
+        })
+        scheduler.scheduleArticleAlarm()
+
+        val notification = fire(alarms.peekNextScheduledAlarm()!!)
+        assertEquals("1", notification.channelId)
+        assertEquals("pregnancy notify week 10 day 1", notification.extras.getString(Notification.EXTRA_TEXT))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(NotificationType.ARTICLE.value, tap.getIntExtra("alarm_type", 0))
+        assertEquals("Mom", tap.getStringExtra("pregnancy_card_type"))
+    }
+
+    @Test
     fun wellbeingRemindersAreSetFromTheStoredWindow() {
-        // Two a day from midnight to noon: at 00:00 and 12:00.
+        // Two a day, evenly spaced from midnight on, before noon: at 00:00 and 06:00.
         prefs.setWellbeingReminderData(WellbeingReminderData(2, "00:00", "12:00"))
         scheduler.scheduleWellbeingFromData()
 
         val now = LocalDateTime.currentDateTime()
-        val next = if (now.time < LocalTime(12, 0)) LocalDateTime(now.date, LocalTime(12, 0))
+        val next = if (now.time < LocalTime(6, 0)) LocalDateTime(now.date, LocalTime(6, 0))
         else LocalDateTime(now.date.plus(1, DateTimeUnit.DAY), LocalTime(0, 0))
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(next.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds(), alarm.triggerAtTime)
