@@ -1,0 +1,82 @@
+package app.weighttracker
+
+import ai.repository.PregnancyCardStore
+import ai.repository.PregnancyRepository
+import ai.repository.TrackerRepository
+import ai.repository.WeightLogRepository
+import ai.repository.WellbeingRepository
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import app.preferences.RemoteConfigManager
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.context.AppContextHolder
+import app.navigation2.Route
+import app.navigation3.addWeightTracker
+import app.pregnancy.ui.PregnancyViewModel
+import app.testing.AppGraph
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import life.femin.pregnancy.period.data.model.weighttracker.WeightTrackerInfo
+import life.femin.pregnancy.period.db.WeightLog
+import notifications.NotificationScheduler
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.module.dsl.viewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import units.UnitPreferences
+
+// The weight tracker graph as the app's nav host holds it, its view model from Koin; a tall screen
+// so the whole list is laid out.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class WeightLogListTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val app = AppGraph { graph ->
+        viewModel {
+            WeightViewModel(graph.prefs, NotificationScheduler(graph.context), WeightLogRepository(graph.db.getWeightLogDao(), graph.prefs))
+        }
+    }
+
+    @Before
+    fun remoteConfig() = RemoteConfigManager.initialize(compose.activity, mapOf("min_rate_to_store" to 4L))
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun weightSavedOnTheScaleJoinsTheLogsNewestFirst() {
+        val day = 86_400_000L
+        runBlocking {
+            app.db.getWeightLogDao().insert(WeightLog(date = day, weight = 61f, week = 10))
+            app.db.getWeightLogDao().insert(WeightLog(date = 3 * day, weight = 63f, week = 12))
+            app.db.getWeightLogDao().insert(WeightLog(date = 2 * day, weight = 62f, week = 11))
+        }
+        app.prefs.unitType = UnitPreferences.Metric
+        app.prefs.setWeightTrackerInfo(WeightTrackerInfo(60f, 165f, 64f, remindToCheckWeight = false))
+        AppContextHolder.context = app.context
+        val json = Json { ignoreUnknownKeys = true }
+        val pregnancy = PregnancyViewModel(
+            app.prefs, PregnancyRepository(app.prefs), WellbeingRepository(app.prefs, json, app.db.getWellbeingAffirmationDao()),
+            PregnancyCardStore(json), TrackerRepository(app.prefs),
+        )
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = Route.MomWeightTracker.route) { addWeightTracker(navController, pregnancy) }
+        }
+
+        compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
+        compose.waitUntil { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
+        val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        assertEquals(rows.sorted(), rows)
+    }
+}
