@@ -1,6 +1,6 @@
 package ai.repository
 
-import content.ContentPaths
+import app.content.ContentFiles
 import app.context.AppContextHolder
 import locale.util.LocaleUtils
 import logging.Logger2
@@ -49,7 +49,7 @@ class MomToDoRepository(
 
     suspend fun loadTodos() {
         Logger2.logDebug(tag, "parsing mom todo json")
-        val text = AppContextHolder.readFile(ContentPaths.momToDo())
+        val text = AppContextHolder.readFile(ContentFiles.momToDo())
         val json = Json {
             ignoreUnknownKeys = true
         }

@@ -7,4 +7,7 @@ import life.femin.pregnancy.period.R
 object ContentFiles {
     /** The week-by-week pregnancy cards, a JSON list of PregnancyCard. */
     fun cardsFile(): FileRef = FileRef(R.raw.pregnancy_cards)
+
+    /** The to-dos every mom to-do list starts with: a JSON list of MomToDo, each with its server id. */
+    fun momToDo(): FileRef = FileRef(R.raw.mom_todo)
 }
