@@ -9,6 +9,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -181,9 +182,12 @@ class PregnancyTrackerTest {
         compose.onNodeWithText("kicks count 3").assertExists()
         compose.onNodeWithText("save").performClick()
 
+        // The save runs on the screen's coroutine scope and Room's executor: wait for the row.
+        compose.waitUntil(5_000) { runBlocking { db.getBabyKickDao().getBabyKickList().first() }.isNotEmpty() }
         val saved = runBlocking { db.getBabyKickDao().getBabyKickList().first() }
         assertEquals(listOf(3), saved.map { it.kickCount })
-        compose.onNodeWithText("kicks count 3").assertExists()
+        // The list follows the database's flow, which emits on Room's own executor.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("kicks count 3").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("kicks count 0").assertExists()
     }
 }
