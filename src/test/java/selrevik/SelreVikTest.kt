@@ -32,7 +32,8 @@ class SelreVikTest {
             }
         }
         compose.onNode(hasClickAction()).performClick()
-        compose.mainClock.advanceTimeBy(3_000)
+        // One step a second, so the delay that follows the spin's animation runs out too.
+        repeat(4) { compose.mainClock.advanceTimeBy(1_000); compose.waitForIdle() }
         assertEquals(Route.SelreVikResult.route, navController.currentDestination?.route)
         compose.onNodeWithText("result shown").assertExists()
     }

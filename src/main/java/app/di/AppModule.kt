@@ -17,6 +17,7 @@ import app.db.migration.migration1To2
 import app.preferences.AppPreferences
 import app.preferences.CrashReporter
 import app.preferences.PeriodPredictor
+import app.preferences.PregnancyNotifier
 import habit.TaskRepository
 import helper.HelperFactoryResult
 import kotlinx.serialization.json.Json
@@ -79,7 +80,7 @@ private val appModule = module {
     // Resolving PregnancyNotifier resolves WellbeingRepository, PeriodPredictor, AppPreferences and
     // TaskDao first; through WellbeingRepository that also pulls in the JSON instance and the
     // affirmation DAO.
-    // WAITS FOR app/preferences/PregnancyNotifier.kt (reminders area): singleOf(::PregnancyNotifier)
+    singleOf(::PregnancyNotifier)
 
     // Every DAO comes from the one AppDatabase, so none can be built unless it resolves. Being
     // singletons, the DAOs shared by several consumers (SymptomLog.Dao by ArticlesRepository,

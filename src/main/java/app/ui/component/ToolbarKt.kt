@@ -233,7 +233,7 @@ private fun navigateToHabitProgress(
     // Booleans interpolate as "true" or "false". For example, the HabitTracker route yields
     // ".../false/true/<id>".
     navController.navigate(
-        "${Route.HabitInfo.route}/$readOnly/$fromHome/$typeId"
+        "${Route.HabitTabs.route}/$readOnly/$fromHome/$typeId"
     )
 }
 

@@ -26,8 +26,7 @@ class IntentHandlingCoroutine(
 
         // Below API 33, reminders are cancelled every time this runs.
         if (Build.VERSION.SDK_INT < 33) {
-            // WAITS FOR NotificationScheduler.cancel (reminders area):
-            // activity.reminderScheduler.cancel()
+            activity.reminderScheduler.cancel()
         }
 
         val intent: Intent = activity.intent

@@ -199,8 +199,7 @@ class MainActivity : ComponentActivity() {
 
         CrashKeys.setupCrashKeys()
         DefaultTexts.getText()
-        // WAITS FOR NotificationScheduler.scheduleWellbeingFromData (reminders area):
-        // reminderScheduler.scheduleWellbeingFromData()
+        reminderScheduler.scheduleWellbeingFromData()
 
         articleViewModel.loadInitialData()
         pregnancyCardViewModel.refresh()

@@ -107,8 +107,7 @@ class MainScreenContent(
 	) {
 		if (isGranted) {
 			AnalyticsLogger.logEvent(Activity, "notif_permission_granted")
-			// WAITS FOR NotificationScheduler.scheduleArticleAlarm (reminders area):
-			// Activity.reminderScheduler.scheduleArticleAlarm()
+			Activity.reminderScheduler.scheduleArticleAlarm()
 		} else {
 			AnalyticsLogger.logEvent(Activity, "notif_permission_denied")
 		}

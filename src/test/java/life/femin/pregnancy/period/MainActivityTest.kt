@@ -3,6 +3,7 @@ package life.femin.pregnancy.period
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -79,6 +80,17 @@ class MainActivityTest {
         shows("popular")
         tap("home")
         shows("breath training")
+    }
+
+    @Test
+    fun aHabitReminderTapOpensTheHabitTracker() {
+        launch(WelcomeModule.DalnoLor) {
+            putExtra("notification_intent", true)
+            putExtra("alarm_type", notifications.NotificationType.HABIT_TRACKER.value)
+        }
+        // The tracker is on, its tab selected, home left behind.
+        compose.onNode(hasText("habit tracker") and isSelected()).assertExists()
+        compose.onNodeWithText("period calendar other symptoms").assertDoesNotExist()
     }
 
     @Test
