@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
+import app.checklist.MomToDoList
 import app.pregnancy.ui.PregnancyViewModel
 import dalveza.DalveZaScreen
 import selrevik.SelreVik
@@ -30,9 +31,14 @@ fun NavGraphBuilder.addArticleGraph(navController: NavHostController, screenView
     composable(Route.SelreVik.route) { SelreVik(navController) }
 }
 
-/** The pregnancy's own tools: the timeline, the kick counter and the heartbeat. */
+/**
+ * The pregnancy's own tools: the timeline, the kick counter, the heartbeat, the mom's to-do list
+ * and the weight tracker.
+ */
 fun NavGraphBuilder.addVelviVelGraph(navController: NavHostController, pregnancyViewModel: PregnancyViewModel) {
     composable(Route.Timeline.route, content = NavigationMainLambdas.lambda1)
     composable(Route.KickCounter.route, content = NavigationMainLambdas.lambda3)
     composable(Route.DalveZa.route) { DalveZaScreen(pregnancyViewModel) }
+    composable(Route.MomToDoList.route) { MomToDoList(pregnancyViewModel = pregnancyViewModel) }
+    addWeightTracker(navController, pregnancyViewModel)
 }

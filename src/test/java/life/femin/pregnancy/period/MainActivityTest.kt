@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import kotlinx.coroutines.runBlocking
+import life.femin.pregnancy.period.db.Article
 import locale.util.WelcomeModule
 import org.junit.After
 import org.junit.Rule
@@ -91,6 +93,24 @@ class MainActivityTest {
         // The tracker is on, its tab selected, home left behind.
         compose.onNode(hasText("habit tracker") and isSelected()).assertExists()
         compose.onNodeWithText("period calendar other symptoms").assertDoesNotExist()
+    }
+
+    @Test
+    fun anArticleShortcutOpensTheArticleOverHome() {
+        // Kept as a favorite, so the start-up clean-up of unkept articles leaves it.
+        val article = Article(
+            id = 7, title = "Sleeping on your side", titleMap = null, section = "Body", sectionMap = null,
+            category = "Rest", categoryMap = null, isPopular = false, isFavorite = true, textUrl = "side.md",
+            textUrlMap = null, thumbnailUrl = "", imageUrl = "",
+        )
+        runBlocking { GlobalContext.get().get<Article.Dao>().insert(article) }
+        launch(WelcomeModule.DalnoLor) {
+            putExtra("shortcut_intent", true)
+            putExtra("article_id", 7L)
+        }
+        shows("Sleeping on your side")
+        // The article covers the screen: the bars are hidden under it.
+        compose.onNodeWithText("home").assertDoesNotExist()
     }
 
     @Test
