@@ -20,7 +20,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-// NOT YET: no BabyBirthCongrats screen in the app: import babybirth.BabyBirthCongrats
+import babybirth.BabyBirthCongrats
 import app.lifecycle.BabySizeNewScreen
 import app.ui.breath.BreathOnboarding1 as BreathOnboarding1Screen
 import app.ui.breath.BreathOnboarding2 as BreathOnboarding2Screen
@@ -159,10 +159,9 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
 
-        // NOT YET: no BabyBirthCongrats screen in the app.
-        // composable(Route.BabyBirthCongrats.route) {
-        //     BabyBirthCongrats(navController)
-        // }
+        composable(Route.BabyBirthCongrats.route) {
+            BabyBirthCongrats(navController)
+        }
 
 
         composable(Route.HabitTracker.route) {
@@ -428,7 +427,7 @@ fun NavGraphBuilder.addNavigationRoutes(
 
         // WAITS FOR app/ui/info/InfoScreenKt.kt (period area, still excluded).
         // composable(
-        //     route = Route.InfoCard.route + "/{infoCard}",
+        //     route = Route.Info.route + "/{infoCard}",
         //     arguments = listOf(navArgument("infoCard") { sexOnYourPeriodArgument() })
         // ) { backStackEntry ->
         //     val infoCard = requireNotNull(backStackEntry.arguments).getString("infoCard")
