@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
@@ -84,6 +86,9 @@ class PeriodRepository(
     get() = periodPredictor.periodDayLists
 
   private fun today() = LocalDate.currentDate()
+
+  /** One read-modify-write of the logs at a time, so two quick saves of one day keep one log. */
+  private val writeLock = Mutex()
 
   private fun sorted(cycles: List<PeriodCycle>) = cycles.sortedWith(StartDateComparator())
 
@@ -309,7 +314,7 @@ class PeriodRepository(
   fun cycleDayFlow(date: LocalDate): Flow<SymptomLog?> = symptomLogDao.getSymptomLogByDate(date.toEpochSeconds())
 
   /** Stores the symptom ids logged for [date]; an empty list removes the day's log. */
-  suspend fun saveSymptomLog(date: LocalDate, symptoms: List<Int>) {
+  suspend fun saveSymptomLog(date: LocalDate, symptoms: List<Int>): Unit = writeLock.withLock {
     val key = date.toEpochSeconds()
     val existing = symptomLogDao.getSuspendSymptomLogByDate(key)
     when {
@@ -328,7 +333,7 @@ class PeriodRepository(
     category: SymptomCategory?,
     values: List<String>?,
     map: Map<SymptomCategory, List<String>>,
-  ) {
+  ): Unit = writeLock.withLock {
     val existing = periodLogDao.getSuspendPeriodLogByDate(date)
     val symptoms = (existing?.periodSymptomMap ?: emptyMap()).toMutableMap()
     symptoms.putAll(map)
@@ -352,7 +357,7 @@ class PeriodRepository(
    * Stores [days] as the logged periods: days at most two apart belong to one period, each period
    * starts a cycle that lasts until the next one, and the last lasts the cycle length.
    */
-  suspend fun updatePeriodDays(days: List<LocalDate>) {
+  suspend fun updatePeriodDays(days: List<LocalDate>): Unit = writeLock.withLock {
     val runs = mutableListOf<MutableList<LocalDate>>()
     for (day in days.distinct().sorted()) {
       val run = runs.lastOrNull()
