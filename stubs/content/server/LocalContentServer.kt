@@ -9,13 +9,18 @@ import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 class LocalContentServer(private val root: File, port: Int = 0) : Closeable {
+    /** The paths asked for so far, in order. */
+    val requestedPaths: MutableList<String> = CopyOnWriteArrayList()
+
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     init {
         server.createContext("/") { exchange ->
+            requestedPaths.add(exchange.requestURI.path)
             exchange.use {
                 val file = File(root, it.requestURI.path.removePrefix("/")).canonicalFile
                 val inside = file.path.startsWith(root.canonicalPath + File.separator)

@@ -120,7 +120,7 @@ fun AIChatHomeScreen(
     // button.
     if (sheetVisible) {
         BottomSheet(
-            onDismiss = { sheetVisible = false }
+            onClose = { sheetVisible = false }
         ) {
             Column {
                 Text(

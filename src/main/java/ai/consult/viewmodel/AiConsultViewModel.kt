@@ -39,6 +39,21 @@ class AiConsultViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow(ChatUiState())
     val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
 
+    // The chat whose ID was passed in the saved state. Declared before chats, whose eager
+    // collection reads it while this view model is still being built.
+    val selectedChat: StateFlow<ActiveChat?> = repository.chatListState
+        .map { chats ->
+            val id = savedStateHandle.get<String>("chatId")
+            // Null when the saved state has no "chatId" or no chat in the list carries that ID.
+            id?.let { chatId -> chats.find { it.chat.id == chatId } }
+        }
+        .stateIn(
+            scope = viewModelScope,
+            // Keep the flow alive for 50 seconds after the last subscriber stops observing
+            started = SharingStarted.WhileSubscribed(50000),
+            initialValue = null
+        )
+
     // Shared eagerly; shows the current question or starts a new chat
     val chats: StateFlow<List<ChatMessage>> = repository.chatFlow.map {
         if (it.isNotEmpty()) {
@@ -56,20 +71,6 @@ class AiConsultViewModel @AssistedInject constructor(
         started = SharingStarted.Eagerly,
         initialValue = emptyList()
     )
-
-    // The chat whose ID was passed in the saved state
-    val selectedChat: StateFlow<ActiveChat?> = repository.chatListState
-        .map { chats ->
-            val id = savedStateHandle.get<String>("chatId")
-            // Null when the saved state has no "chatId" or no chat in the list carries that ID.
-            id?.let { chatId -> chats.find { it.chat.id == chatId } }
-        }
-        .stateIn(
-            scope = viewModelScope,
-            // Keep the flow alive for 50 seconds after the last subscriber stops observing
-            started = SharingStarted.WhileSubscribed(50000),
-            initialValue = null
-        )
 
     /**
      * Property initializers run before this block, so both flows are already set up when the chat

@@ -1,0 +1,127 @@
+package ui.discover
+
+import ai.repository.ArticlesRepository
+import android.content.Context
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.ScreenViewModel
+import app.preferences.AppPreferences
+import app.preferences.ShortcutHelper
+import content.server.LocalContentServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import life.femin.pregnancy.period.data.local.AppDatabase
+import life.femin.pregnancy.period.db.Article
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import reader.ReaderType
+import java.io.File
+import java.net.URL
+
+// The discover tab on the app's database, with article texts from the local content server.
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private lateinit var server: LocalContentServer
+
+    @Before
+    fun serveArticleTexts() {
+        server = LocalContentServer(File(javaClass.getResource("/articles")!!.toURI()))
+        System.setProperty(ShortcutHelper.CONTENT_BASE_URL_PROPERTY, server.baseUrl)
+        // The server's first answer loads the JDK's locale data (for its Date header), which takes
+        // seconds here: answer once before the screen waits on it.
+        URL(server.baseUrl + "nutrition/iron.txt").readText()
+        server.requestedPaths.clear()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ShortcutHelper.CONTENT_BASE_URL_PROPERTY)
+        server.close()
+        db.close()
+        scope.cancel()
+    }
+
+    // Waits off the UI thread: the server answers slowly while compose polls.
+    private fun awaitServed(path: String) {
+        compose.waitForIdle()
+        val end = System.currentTimeMillis() + 10_000
+        while (path !in server.requestedPaths && System.currentTimeMillis() < end) Thread.sleep(50)
+        Thread.sleep(200)
+        compose.waitForIdle()
+    }
+
+    private fun article(id: Long, title: String, category: String, textUrl: String) = Article(
+        id = id, title = title, titleMap = null, section = "Basics", sectionMap = null, category = category,
+        categoryMap = null, isPopular = false, textUrl = textUrl, textUrlMap = null, thumbnailUrl = "", imageUrl = "",
+    )
+
+    private fun showDiscover(vararg articles: Article) {
+        val prefs = AppPreferences(
+            Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = false },
+            PreferenceDataStoreFactory.create(scope = scope) { File(folder.root, "settings.preferences_pb") },
+        )
+        val repository = ArticlesRepository(db.getArticleDao(), db.getSymptomLogDao(), db.getStoryDao(), prefs)
+        val viewModel = GuideViewModel(db.getTaskDao(), context, repository)
+        runBlocking { articles.forEach { db.getArticleDao().insert(it) } }
+        compose.setContent {
+            DiscoverScreen(rememberNavController(), viewModel, ScreenViewModel(), ReaderType.Default)
+        }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(articles.first().category).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun categoryShowsOnlyItsArticlesAndAnOpenedOneShowsTheServedText() {
+        showDiscover(
+            article(1, "Iron for two", "Nutrition", "nutrition/iron.txt"),
+            article(2, "Sleeping on your side", "Sleep", "sleep/side.txt"),
+        )
+        // The tabs come first, before the category chips on the article cards.
+        compose.onAllNodesWithText("Nutrition").onFirst().performClick()
+        compose.onNodeWithText("Iron for two").assertExists()
+        compose.onNodeWithText("Sleeping on your side").assertDoesNotExist()
+
+        compose.onNodeWithText("Iron for two").performClick()
+        compose.waitUntil(5_000) {
+            compose.onAllNodesWithText("Iron carries oxygen to you and to your baby.", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun articleTheServerLacksShowsNoText() {
+        showDiscover(article(3, "Folate early on", "Nutrition", "nutrition/folate.txt"))
+        compose.onAllNodesWithText("Nutrition").onFirst().performClick()
+        compose.onNodeWithText("Folate early on").performClick()
+        awaitServed("/nutrition/folate.txt")
+        // The fetch failed (404): the article keeps its progress indicator in place of a text.
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+}
