@@ -15,8 +15,7 @@ enum class Section(val routes: List<Route>, val navItems: List<BottomNavItem>) {
             BottomNavItem(Route.Home, R.string.home, R.drawable.ic_tab_home_active, R.drawable.ic_tab_home),
             BottomNavItem(Route.Discover, R.string.discover, R.drawable.ic_tab_discover_active, R.drawable.ic_tab_discover),
             BottomNavItem(Route.HabitTracker, R.string.habit_tracker, R.drawable.ic_tab_habit_active, R.drawable.ic_tab_habit),
-            // WAITS FOR the assistant's home screen (ai/consult/viewmodel/AIChatHomeScreen.kt):
-            // BottomNavItem(Route.AIChatHomeScreen, R.string.ai_chat_title, R.drawable.ic_tab_assistant_active, R.drawable.ic_tab_assistant),
+            BottomNavItem(Route.AIChatHomeScreen, R.string.ai_chat_title, R.drawable.ic_tab_assistant_active, R.drawable.ic_tab_assistant),
         )
     ),
     Pregnancy(

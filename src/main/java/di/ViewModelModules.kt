@@ -1,5 +1,6 @@
 package di
 
+import ai.consult.viewmodel.AiConsultViewModel
 import app.checklist.ChecklistViewModel
 import app.letters.LettersToMyBabyViewModel
 import app.navigation.ScreenViewModel
@@ -37,7 +38,6 @@ object ViewModelModules {
         viewModelOf(::LettersToMyBabyViewModel)
         viewModelOf(::RalriMexViewModel)
         viewModelOf(::WeightViewModel)
-        // NOT YET: viewModelOf(::AiConsultViewModel) — ai/consult/viewmodel/AiConsultViewModel.kt is
-        // still excluded from the build (assistant area); add it here once it compiles.
+        viewModelOf(::AiConsultViewModel)
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import ai.repository.AIRepository
 import ai.repository.ArticlesRepository
 import ai.repository.BabyNameRepository
 import ai.repository.HabitRepository
@@ -76,7 +77,7 @@ private val appModule = module {
     singleOf(::HabitRepository)
     singleOf(::TrackerRepository)
     singleOf(::PregnancyRepository)
-    // WAITS FOR ai/repository/AIRepository.kt (assistant area): singleOf(::AIRepository)
+    singleOf(::AIRepository)
     // Resolving PregnancyNotifier resolves WellbeingRepository, PeriodPredictor, AppPreferences and
     // TaskDao first; through WellbeingRepository that also pulls in the JSON instance and the
     // affirmation DAO.

@@ -2,9 +2,9 @@ package app.navigation3
 
 import kotlinx.datetime.LocalDate as k_2
 import ai.consult.viewmodel.AIAssistantAboutScreen
-// WAITS FOR ai/consult/viewmodel/AIChatHomeScreen.kt (assistant area): import ai.consult.viewmodel.AIChatHomeScreen
-// WAITS FOR ai/consult/viewmodel/AIChatScreen.kt (assistant area): import ai.consult.viewmodel.AIChatScreen
-// WAITS FOR ai/consult/viewmodel/AIQuestionSelectScreenKt.kt (assistant area): import ai.consult.viewmodel.AIQuestionSelectScreen
+import ai.consult.viewmodel.AIChatHomeScreen
+import ai.consult.viewmodel.AIChatScreen
+import ai.consult.viewmodel.AIQuestionSelectScreen
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -490,18 +490,16 @@ fun NavGraphBuilder.addNavigationRoutes(
             ModuleOnboardingScreen(navController, targetModule)
         }
 
-        // WAITS FOR ai/consult/viewmodel/AIChatHomeScreen.kt (assistant area).
-        // composable(Route.AIChatHomeScreen.route) {
-        //     AIChatHomeScreen(navController)
-        // }
+        composable(Route.AIChatHomeScreen.route) {
+            AIChatHomeScreen(navController)
+        }
 
-        // WAITS FOR ai/consult/viewmodel/AIChatScreen.kt (assistant area).
-        // composable(
-        //     route = Route.AIChatScreen.route + "/{chatId}",
-        //     arguments = listOf(navArgument("chatId") { emptyStringArgument() })
-        // ) {
-        //     AIChatScreen(navController, discoverViewModel = discoverViewModel, screenViewModel = screenViewModel)
-        // }
+        composable(
+            route = Route.AIChatScreen.route + "/{chatId}",
+            arguments = listOf(navArgument("chatId") { emptyStringArgument() })
+        ) {
+            AIChatScreen(navController, discoverViewModel = discoverViewModel, screenViewModel = screenViewModel)
+        }
 
         composable(
             route = Route.AIAssistantAboutScreen.route + "/{aiConsultant}",
@@ -514,17 +512,16 @@ fun NavGraphBuilder.addNavigationRoutes(
             AIAssistantAboutScreen(navController, consultant)
         }
 
-        // WAITS FOR ai/consult/viewmodel/AIQuestionSelectScreenKt.kt (assistant area).
-        // composable(
-        //     route = Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
-        //     arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentThird() })
-        // ) { backStackEntry ->
-        //     val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable
-        //     // This has the same early return as the about screen, so a missing or unknown
-        //     // consultant leaves the destination empty.
-        //     val consultant = AiConsultant.entries.firstOrNull { it.name == consultantName } ?: return@composable
-        //     AIQuestionSelectScreen(navController, consultant)
-        // }
+        composable(
+            route = Route.AIQuestionSelectScreen.route + "/{aiConsultant}",
+            arguments = listOf(navArgument("aiConsultant") { emptyStringArgumentThird() })
+        ) { backStackEntry ->
+            val consultantName = requireNotNull(backStackEntry.arguments).getString("aiConsultant") ?: return@composable
+            // This has the same early return as the about screen, so a missing or unknown
+            // consultant leaves the destination empty.
+            val consultant = AiConsultant.entries.firstOrNull { it.name == consultantName } ?: return@composable
+            AIQuestionSelectScreen(navController, consultant)
+        }
 
 
         composable(Route.BreathTraining.route) {

@@ -68,6 +68,10 @@ class MainActivityTest {
         shows("popular")
         tap("home")
         shows("period calendar other symptoms")
+        tap("ai chat title")
+        compose.onNode(hasText("ai chat title") and isSelected()).assertExists()
+        compose.onNodeWithText("period calendar other symptoms").assertDoesNotExist()
+        tap("home")
         // The habit tab starts with the habit onboarding until it has been seen.
         tap("habit tracker")
         shows("habit tracker onboarding title")
