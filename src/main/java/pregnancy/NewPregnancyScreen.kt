@@ -18,7 +18,7 @@ import app.navigation2.Route
 import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.pregnancyWeekDetails
 import app.pregnancy.ui.PregnancyViewModel
-import app.ui.component.HomeFreeTrialCard
+import app.ui.component.HomeFreeTrialOffer
 import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
 import infocard.TrackerSource
@@ -48,21 +48,13 @@ fun NewPregnancyScreen(
     onClickBreathTraining: () -> Unit,
 ) {
     val wellbeingCard by pregnancyViewModel.wellbeing.collectAsState()
-    val hasSubscription by paywallViewModel.hasSubscription.collectAsState()
-    val trialProduct by paywallViewModel.introductory.collectAsState()
     val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
         pregnancyWeekDetails(padding, navController, pregnancyViewModel)
         TextButton(onClick = onClickCalendar, modifier = padding) { Text(stringResource(R.string.calendar)) }
-        val trial = trialProduct
-        if (!hasSubscription && trial != null) {
-            HomeFreeTrialCard(
-                padding,
-                trial.subscriptionDetails?.introductoryOfferPhases?.firstOrNull()?.localizedNumberOfPeriods.orEmpty(),
-                trial.price.localizedString,
-                { navController.navigate(Route.Paywall(paywall.PaywallSource.PREGNANCY_HOME).route) }
-            )
+        HomeFreeTrialOffer(padding, paywallViewModel) {
+            navController.navigate(Route.Paywall(paywall.PaywallSource.PREGNANCY_HOME).route)
         }
         wellbeingCard?.let { card ->
             WellbeingHomeCard(padding, card) { navController.navigate(Route.WellbeingHome(card.type, card.id).route) }

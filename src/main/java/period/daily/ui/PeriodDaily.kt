@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.period.viewmodel.PeriodViewModel
-import app.ui.component.HomeFreeTrialCard
+import app.ui.component.HomeFreeTrialOffer
 import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
 import app.wellbeing.serialization.AffirmationType
@@ -42,8 +42,6 @@ fun PeriodDaily(
     onClickBreathTraining: () -> Unit,
 ) {
     val wellbeingCard by periodViewModel.wellbeingStates.collectAsState(initial = null)
-    val hasSubscription by paywallViewModel.hasSubscription.collectAsState()
-    val trialProduct by paywallViewModel.introductory.collectAsState()
     val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
@@ -56,15 +54,7 @@ fun PeriodDaily(
             onHideBubble
         )
         Column(padding) { OtherSymptomsButton(onClickSymptoms) }
-        val trial = trialProduct
-        if (!hasSubscription && trial != null) {
-            HomeFreeTrialCard(
-                padding,
-                trial.subscriptionDetails?.introductoryOfferPhases?.firstOrNull()?.localizedNumberOfPeriods.orEmpty(),
-                trial.price.localizedString,
-                onGetPremiumClicked
-            )
-        }
+        HomeFreeTrialOffer(padding, paywallViewModel, onGetPremiumClicked)
         wellbeingCard?.let { card ->
             WellbeingHomeCard(padding, card) { onClickWellbeing(card.type, card.id) }
         }
