@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -42,6 +43,11 @@ fun DiscoverScreen(
     val categories by discoverViewModel.categories.collectAsState(emptyList())
     var selectedIndex by rememberSaveable { mutableIntStateOf(TabType.ForYou.ordinal) }
     var openedArticle by remember { mutableStateOf<Article?>(null) }
+    // A second tap on the Discover tab (the bottom bar) goes back to the first tab.
+    DisposableEffect(Unit) {
+        DiscoverScreen.scrollAction = { selectedIndex = TabType.ForYou.ordinal }
+        onDispose { DiscoverScreen.scrollAction = null }
+    }
 
     val articles = visible.filter { type == ReaderType.Default || it.articleType == type }
     val onOpen: (Article) -> Unit = { article ->
