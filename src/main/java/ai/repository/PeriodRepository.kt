@@ -263,11 +263,16 @@ class PeriodRepository(
    */
   fun phaseInfo(date: LocalDate, cycles: List<PeriodCycle>): Pair<PeriodPhase, Int> {
     val due = expectedStart
-    val logged = cycles.any { date in it.periodDayList }
-    if (!logged && due != null && !date.isBeforeNullable(due) && !date.isAfterNullable(today())) {
+    if (due != null && isLate(date) && cycles.none { date in it.periodDayList }) {
       return Pair(PeriodPhase.OverDue, due.daysUntil(date) + 1)
     }
     return Pair(periodPredictor.phaseOf(date), periodPredictor.phaseByDate[date]?.second ?: 1)
+  }
+
+  /** Whether [date] lies from the day the next period was due up to today. */
+  private fun isLate(date: LocalDate): Boolean {
+    val due = expectedStart ?: return false
+    return !date.isBeforeNullable(due) && !date.isAfterNullable(today())
   }
 
   /**
@@ -295,10 +300,9 @@ class PeriodRepository(
     periodDays: List<LocalDate>,
   ): DayDisplayInfo {
     val date = day.date
-    val due = expectedStart
     val state = when {
       date in (if (multiSelect) selectedDays else periodDays) -> DayDisplayState.Period
-      due != null && !date.isBeforeNullable(due) && !date.isAfterNullable(today()) -> DayDisplayState.Overdue
+      isLate(date) -> DayDisplayState.Overdue
       cycleStartDate == null || date.isBeforeNullable(cycleStartDate) -> DayDisplayState.None
       date in periodPredictor.topOvulationDays -> DayDisplayState.Ovulation
       date in periodPredictor.periodDays -> DayDisplayState.PredictedPeriod

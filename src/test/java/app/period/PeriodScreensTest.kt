@@ -78,6 +78,7 @@ class PeriodScreensTest {
         compose.onNodeWithText("string 7f1101a7").performClick() // edit the period days
         waitForStored { graph.viewModel.selectedDays.size == 5 } // the logged days are ticked
         compose.onNodeWithText(marked.dayOfMonth.toString()).performClick()
+        waitForStored { graph.viewModel.selectedDays.size == 10 } // a whole period is ticked from it
         compose.onNodeWithText("string 7f1107da").performClick() // save
 
         // The two periods are 30 days apart, so the next is due 30 days after the marked one.

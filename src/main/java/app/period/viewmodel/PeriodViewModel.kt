@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.monthlycalendar.DayDisplayState
 import calendar.CalendarDay
 import calendar.DayDisplayInfo
 import calendar.DayEditState
@@ -250,8 +251,8 @@ class PeriodViewModel(
     /** Symptoms the symptom screen offers: all of them, or those matching its search. */
     val filteredSymptoms = mutableStateListOf(*Symptom.entries.toTypedArray())
 
-    /** Which calendar legend entry is explained: the period one, the fertile one, or none. */
-    val legendInfo = MutableStateFlow<Boolean?>(null)
+    /** The calendar legend entry being explained: the period days, the fertile days, or none. */
+    val legendInfo = MutableStateFlow<DayDisplayState?>(null)
 
     /** The selected day's texts for its phase and its day in that phase: the tip, and the day's text. */
     val dailyTip = combine(periodRepository.selectedDayPhase, configManager.welcomeModuleFlow) { (phase, day), module ->
@@ -262,11 +263,11 @@ class PeriodViewModel(
     }
 
     fun setPrimaryLegendInfoVisible(visible: Boolean) {
-        legendInfo.value = if (visible) true else null
+        legendInfo.value = if (visible) DayDisplayState.Period else null
     }
 
     fun setSecondaryLegendInfoVisible(visible: Boolean) {
-        legendInfo.value = if (visible) false else null
+        legendInfo.value = if (visible) DayDisplayState.Fertile else null
     }
 
     private fun setVisibleMonth(month: LocalDate) {

@@ -21,9 +21,9 @@ internal object HomeInfoCardSingletons {
             stringResource(R.string.start_of_the_shared_pregnancy_journey),
             TextStyle(
                 fontSize = 14.sp,
-                fontWeight = FontWeight.l()
+                fontWeight = FontWeight.ExtraBold
             ),
-            color = Color.h()
+            color = Color.White
         )
     }
 }
