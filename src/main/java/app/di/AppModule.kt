@@ -103,3 +103,6 @@ private val appModule = module {
 }
 
 fun getModule() = appModule
+
+/** The module above under the name the application loads it by. */
+object AppModule { val module get() = appModule }

@@ -105,4 +105,10 @@ sealed class Route(val route: String) {
     object Timeline : Route("timeline_screen")
     object Onboarding : Route("onboarding")
     object GetStarted : Route("get_started")
+
+    // Screens the navigation graph, home and the sheets name that the list above lacks.
+    object Appearance : Route("appearance")
+    object BabyCard : Route("baby_card")
+    object HabitTabs : Route("habit_tabs")
+    object StreakInfo : Route("streak_info")
 }
