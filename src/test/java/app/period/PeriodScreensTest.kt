@@ -2,6 +2,7 @@ package app.period
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import period.daily.ui.PeriodDailyInfo
 import period.daily.ui.PeriodDailySymptoms
+import app.ui.info.InfoMyCycleView
 import time.yearmonth.YearMonth
 import welvovo.SymptomCategoryItem
 import welvovo.WelvoVoDialogs
@@ -126,6 +130,26 @@ class PeriodScreensTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("500.0")).fetchSemanticsNodes().isEmpty() }
         graph.viewModel.selectDate(today)
         waitForText("500.0")
+    }
+
+    @Test
+    fun theDailyViewShowsTheDaysTextAndFertilityAndTheCycleInfoItsFigures() {
+        // Periods 30 days apart, the last one from yesterday: today is its second day, of low fertility.
+        runBlocking { graph.repository.updatePeriodDays((0 until 5).flatMap { listOf(today.plusDays(-31 + it), today.plusDays(-1 + it)) }) }
+        compose.setContent {
+            val cycles by graph.viewModel.periodDayStats.collectAsState()
+            Column {
+                PeriodDailyInfo(periodViewModel = graph.viewModel, onClickMonthly = {}, onGetPremiumClicked = {}, showTips = false, onHideInfoBubble = {})
+                InfoMyCycleView(state = cycles)
+            }
+        }
+        waitForText("period period daily day 2")
+        compose.onNodeWithText("LOW").assertExists()
+
+        compose.onNodeWithText("30\ndays").assertExists() // the last cycle's length
+        compose.onAllNodesWithText("in range")[0].performClick()
+        waitForText("period cycles cycle length") // the cycle info sheet, on that figure only
+        compose.onNodeWithText("period cycles period length").assertDoesNotExist()
     }
 
     @Test
