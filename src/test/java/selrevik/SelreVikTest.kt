@@ -33,6 +33,7 @@ class SelreVikTest {
         }
         compose.onNode(hasClickAction()).performClick()
         compose.mainClock.advanceTimeBy(3_000)
+        compose.waitForIdle()
         assertEquals(Route.SelreVikResult.route, navController.currentDestination?.route)
         compose.onNodeWithText("result shown").assertExists()
     }
