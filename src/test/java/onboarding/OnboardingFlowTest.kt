@@ -105,7 +105,6 @@ class OnboardingFlowTest {
     @After
     fun stopGraph() {
         stopKoin()
-        db.close()
         scope.cancel()
     }
 
