@@ -52,7 +52,7 @@ public final class AppInitializer {
 
     public void discoverAndInitialize() {
         try {
-            g4.a_2.c("Startup");
+            androidx.tracing.Trace.beginSection("Startup");
 
             ComponentName componentName =
                     new ComponentName(context.getPackageName(), InitializationProvider.class.getName());
@@ -63,10 +63,10 @@ public final class AppInitializer {
             Bundle metadata = providerInfo.metaData;
             loadFromMetadata(metadata);
         } catch (PackageManager.NameNotFoundException exception) {
-            // A missing provider entry is rethrown as an unchecked f4.d_2.
-            throw new f4.d_2(exception);
+            // A missing provider entry is rethrown as an unchecked androidx.startup.StartupException.
+            throw new androidx.startup.StartupException(exception);
         } finally {
-            g4.a_2.f();
+            androidx.tracing.Trace.endSection();
         }
     }
 
@@ -87,8 +87,8 @@ public final class AppInitializer {
                     // must be a class name. An unknown class name throws.
                     if (startup.equals(value)) {
                         Class componentClass = Class.forName(key);
-                        // Classes that do not implement f4.b_2 are skipped silently.
-                        if (f4.b_2.class.isAssignableFrom(componentClass)) {
+                        // Classes that do not implement androidx.startup.Initializer are skipped silently.
+                        if (androidx.startup.Initializer.class.isAssignableFrom(componentClass)) {
                             discovered.add(componentClass);
                         }
                     }
@@ -103,7 +103,7 @@ public final class AppInitializer {
                 }
 
             } catch (ClassNotFoundException exception) {
-                throw new f4.d_2(exception);
+                throw new androidx.startup.StartupException(exception);
             }
         }
     }
@@ -125,11 +125,11 @@ public final class AppInitializer {
     }
 
     public final Object initialize(Class component, Set initializing) {
-        boolean tracing = g4.a_2.h();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                g4.a_2.c(component.getSimpleName());
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
             // A component already in progress on this path means a dependency cycle.
             if (initializing.contains(component)) {
@@ -140,9 +140,9 @@ public final class AppInitializer {
                 initializing.add(component);
                 try {
                     // Needs a no-argument constructor. Any failure here, including a cycle found
-                    // in a dependency, surfaces wrapped in f4.d_2.
-                    f4.b_2 initializer = (f4.b_2) component.getDeclaredConstructor().newInstance();
-                    List dependencies = initializer.a();
+                    // in a dependency, surfaces wrapped in androidx.startup.StartupException.
+                    androidx.startup.Initializer initializer = (androidx.startup.Initializer) component.getDeclaredConstructor().newInstance();
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
                             if (!initialized.containsKey(dependency)) {
@@ -150,19 +150,19 @@ public final class AppInitializer {
                             }
                         }
                     }
-                    result = initializer.b(this.context);
+                    result = initializer.create(this.context);
                     initializing.remove(component);
                     // Cached by class even when the result is null. containsKey then stops it from
                     // being rebuilt.
                     initialized.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new f4.d_2(throwable);
+                    throw new androidx.startup.StartupException(throwable);
                 }
             } else {
                 result = initialized.get(component);
             }
         } finally {
-            g4.a_2.f();
+            androidx.tracing.Trace.endSection();
         }
         return result;
     }
