@@ -2,6 +2,7 @@ package pregnancy
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -19,6 +20,7 @@ import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.pregnancyWeekDetails
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.component.HomeFreeTrialOffer
+import app.ui.info.HomeInfoCardList
 import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
 import infocard.TrackerSource
@@ -29,9 +31,8 @@ import ui.discover.GuideViewModel
 /**
  * The home screen's part for the pregnancy tracker (the new design), top to bottom: the week's
  * details (week and day, due date, the baby's size with the week indicator), the calendar button, the
- * free-trial offer for users without a subscription, the day's affirmation card and the way into
- * breath training. The info cards (opened through [onClickInfoCard]) come with
- * app/ui/info/HomeInfoCardList.kt, still out.
+ * free-trial offer for users without a subscription, the info cards (opened through
+ * [onClickInfoCard]), the day's affirmation card and the way into breath training.
  */
 @Composable
 fun NewPregnancyScreen(
@@ -48,6 +49,7 @@ fun NewPregnancyScreen(
     onClickBreathTraining: () -> Unit,
 ) {
     val wellbeingCard by pregnancyViewModel.wellbeing.collectAsState()
+    val infoCards by pregnancyViewModel.infoCards.collectAsState()
     val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
@@ -56,6 +58,7 @@ fun NewPregnancyScreen(
         HomeFreeTrialOffer(padding, paywallViewModel) {
             navController.navigate(Route.Paywall(paywall.PaywallSource.PREGNANCY_HOME).route)
         }
+        HomeInfoCardList(Modifier.fillMaxWidth(), infoCards, onClickInfoCard, PaddingValues(horizontal = MaterialTheme.spacing.medium))
         wellbeingCard?.let { card ->
             WellbeingHomeCard(padding, card) { navController.navigate(Route.WellbeingHome(card.type, card.id).route) }
         }

@@ -32,14 +32,13 @@ class TrackerRepository(
     fun getTrackers(
       module: WelcomeModule? = configManager.welcomeModule,
       length: Int = 3,
-    ) : List<CycleInfo> {
+    ) : List<TrackerSource> {
         // A null module gives an empty list. Fewer than `length` matches returns all of them, and
         // a zero `length` returns nothing.
         module ?: return emptyList()
         return TrackerSource.entries.asSequence()
             .filter { it.modules.contains(module) }
             .shuffled()
-            .map { it.cycleInfo }
             .take(length)
             .toList()
   }

@@ -50,7 +50,7 @@ import habittracker.view.StreakInfoScreen
 import forYou.HomeScreen
 import forYou.HomeViewModel
 import infocard.TrackerSource as InfoCardType
-// WAITS FOR app/ui/info/InfoScreenKt.kt (period area): import infocardscreen.InfoCardScreen
+import app.ui.info.InfoScreen as InfoCardScreen
 // NOT YET: no InfoCardsScreen in the app: import infocardscreen.InfoCardsScreen
 import welvovo.WelvoVoScreen as ModuleScreen
 import app.monthlycalendar.PeriodMonthlyContent
@@ -425,20 +425,19 @@ fun NavGraphBuilder.addNavigationRoutes(
         //     }
         // }
 
-        // WAITS FOR app/ui/info/InfoScreenKt.kt (period area, still excluded).
-        // composable(
-        //     route = Route.Info.route + "/{infoCard}",
-        //     arguments = listOf(navArgument("infoCard") { sexOnYourPeriodArgument() })
-        // ) { backStackEntry ->
-        //     val infoCard = requireNotNull(backStackEntry.arguments).getString("infoCard")
-        //     InfoCardScreen(
-        //         navController = navController,
-        //         discoverViewModel = discoverViewModel,
-        //         screenViewModel = screenViewModel,
-        //         periodViewModel = periodViewModel,
-        //         infoCardType = InfoCardType.valueOf(infoCard ?: "SexOnYourPeriod")
-        //     )
-        // }
+        composable(
+            route = Route.Info.route + "/{infoCard}",
+            arguments = listOf(navArgument("infoCard") { sexOnYourPeriodArgument() })
+        ) { backStackEntry ->
+            val infoCard = requireNotNull(backStackEntry.arguments).getString("infoCard")
+            InfoCardScreen(
+                navController = navController,
+                discoverViewModel = discoverViewModel,
+                screenViewModel = screenViewModel,
+                periodViewModel = periodViewModel,
+                infoCard = InfoCardType.valueOf(infoCard ?: "SexOnYourPeriod")
+            )
+        }
 
         // NOT YET: no InfoCardsScreen in the app, and no screen navigates here.
         // composable(Route.InfoCards.route) {

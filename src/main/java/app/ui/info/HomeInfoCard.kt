@@ -57,7 +57,7 @@ fun HomeInfoCard(modifier: Modifier = Modifier, card: TrackerSource, onClick: ()
             .width(infoCardWidth)
             .aspectRatio(1.42f)
             .paint(
-                painter = rememberBackgroundPainter(painterResource(card.backgroundImage.drawableRes)),
+                painter = rememberBackgroundPainter(painterResource(card.backgroundImage.drawableResId)),
                 contentScale = ContentScale.FillWidth
             )
             .clip(shape = RoundedCornerShape((12.dp)))
@@ -73,7 +73,7 @@ fun HomeInfoCard(modifier: Modifier = Modifier, card: TrackerSource, onClick: ()
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = stringResource(card.title.stringRes),
+                text = stringResource(card.title.textRes),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 20.sp,
                 color = Color.White,
@@ -111,13 +111,13 @@ fun HomeInfoCard(modifier: Modifier = Modifier, card: TrackerSource, onClick: ()
                         // The icon has no content description, because the text beside it carries
                         // the meaning.
                         Icon(
-                            painter = painterResource(item.icon.drawableRes),
+                            painter = painterResource(item.icon.drawableResId),
                             contentDescription = null,
                             tint = colorOf(card.colorType)
                         )
                     }
                     Text(
-                        text = stringResource(item.text.stringRes),
+                        text = stringResource(item.title.textRes),
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400

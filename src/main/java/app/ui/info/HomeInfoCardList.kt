@@ -53,7 +53,7 @@ fun HomeInfoCardList(
                 .filter { !it }
                 .first()
             val layout = listState.layoutInfo
-            val viewportCenter = layout.viewportStartOffset + layout.viewportEndOffset / 2
+            val viewportCenter = (layout.viewportStartOffset + layout.viewportEndOffset) / 2
             val centeredItem = layout.visibleItemsInfo
                 .minByOrNull { abs((it.offset + it.size / 2) - viewportCenter) }
             centeredItem?.let { currentPage.intValue = it.index }
@@ -68,7 +68,7 @@ fun HomeInfoCardList(
     ) {
         items(cards) { card ->
             HomeInfoCard(
-                trackerSource = card,
+                card = card,
                 onClick = { onClick(card) }
             )
         }

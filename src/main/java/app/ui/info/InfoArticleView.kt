@@ -32,9 +32,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.CycleInfo
+import cycle.CycleInfo
 import app.ui.effects.shimmerEffect
 import app.ui.theme.ColorPalette
+import app.ui.theme.articleTitleText
+import app.ui.theme.sectionTitleText
 import app.ui.theme.spacing
 import app.preferences.AnalyticsLogger
 import app.preferences.AppPreferences
@@ -73,7 +75,7 @@ fun InfoArticleItem(
         ) {
             // The base URL and the thumbnail path are joined with no separator added, so
             // thumbnailUrl must already fit onto the base as given.
-            val imageUrl = BlowfishDecryptor.imageBaseUrl() + article.thumbnailUrl
+            val imageUrl = BlowfishDecryptor.getText() + article.thumbnailUrl
             Image(
                 painter = rememberAsyncImagePainter(
                     model = imageUrl,

@@ -1,7 +1,7 @@
 package app.ui.info
 
 import app.ui.component.ScrollableBaseCalendar
-import U8.ImageAssets
+import app.content.ImageAssets
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import h9.CycleInfo
+import cycle.CycleInfo
 import app.ui.theme.spacing
 import app.ui.theme.TextPrimary as textColor
 
@@ -42,10 +42,10 @@ fun InfoCalendarView(
         ) {
             // Details are optional; without them the default count icon is used, so the row always
             // shows a 42dp image.
-            val icon = eInfoType.details?.icon ?: ImageAssets.count
+            val icon = eInfoType.details?.icon ?: ImageAssets.icCalendarDetails
 
             Image(
-                painter = painterResource(icon.resId),
+                painter = painterResource(icon.drawableResId),
                 contentDescription = "",
                 modifier = modifier.size(42.dp)
             )
@@ -59,7 +59,7 @@ fun InfoCalendarView(
 
                 // Falls back to a default title string resource when none is provided
                 Text(
-                    text = stringResource(eInfoType.details?.title?.resId ?: 2131820811),
+                    text = stringResource(eInfoType.details?.title?.textRes ?: 2131820811),
                     modifier = Modifier
                         .constrainAs(titleRef, remember(buttonRef) { ConstrainToRef(buttonRef) })
                         .padding(horizontal = MaterialTheme.spacing.extraSmall),
@@ -85,6 +85,6 @@ fun InfoCalendarView(
         }
 
         // The calendar gets the same CycleInfo as the header above it.
-        ScrollableBaseCalendar(modifier = modifier, enabled = true, cycleInfo = eInfoType)
+        ScrollableBaseCalendar(modifier = modifier, isSelectable = true, cycleInfo = eInfoType)
     }
 }

@@ -33,6 +33,9 @@ import app.ui.theme.ToolAccentColor
 import app.ui.theme.ToolBorderColor
 import app.ui.theme.ToolRowBackground
 import app.ui.theme.spacing
+import app.ui.theme.contentPadding
+import app.ui.theme.sectionPadding
+import app.ui.theme.itemPadding
 import tools.Tool
 
 /**
@@ -49,8 +52,8 @@ fun InfoRecommendTools(
     // applies to each of them too.
     Column(
         modifier = modifier.padding(top = MaterialTheme.spacing.contentPadding, bottom = MaterialTheme.spacing.sectionPadding),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
 
         Text(
@@ -58,7 +61,7 @@ fun InfoRecommendTools(
             modifier = modifier.padding(bottom = MaterialTheme.spacing.contentPadding),
             color = HeadingTextColor,
             fontSize = 16.sp,
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Medium,
             lineHeight = 25.sp
         )
 
@@ -107,7 +110,7 @@ fun ToolsItem(
                         )
             )
             .clickable { onToolClicked(tool) },
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.Center
     ) {
 
         // Box draws its children in order, so this image sits beneath the row that follows.
@@ -117,7 +120,7 @@ fun ToolsItem(
                 painter = painterResource(cardType?.backgroundRes ?: R.drawable.bg_pregnancy_info_card),
                 contentDescription = "",
                 modifier = modifier.fillMaxSize(),
-                contentScale = ContentScale.b()
+                contentScale = ContentScale.Crop
             )
 
         // This tinted fill covers the background image across the whole clipped box.
@@ -125,8 +128,8 @@ fun ToolsItem(
             modifier = modifier
                 .fillMaxSize()
                 .background(color = ToolRowBackground),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = Alignment.i()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
 
             Box(
@@ -134,29 +137,29 @@ fun ToolsItem(
                     .padding(MaterialTheme.spacing.itemPadding)
                     .size(50.dp)
                     .background(ToolAccentColor, RoundedCornerShape(12.dp)),
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.Center
             ) {
                 // A 40dp icon centred in the 50dp tile leaves 5dp on each side.
                 Image(
                     painter = painterResource(toolIcon),
                     modifier = modifier
                         .size(40.dp)
-                        .align(Alignment.e()),
+                        .align(Alignment.Center),
                     contentDescription = "",
                 )
             }
 
             Row(
                 modifier = modifier.fillMaxSize(),
-                horizontalArrangement = Arrangement.e(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = stringResource(tool.title),
                     modifier = modifier.padding(start = MaterialTheme.spacing.contentPadding),
                     color = ToolAccentColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.l(),
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 16.sp
                 )
 

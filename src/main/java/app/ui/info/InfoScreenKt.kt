@@ -32,14 +32,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.preferences.AnalyticsLogger
-import app.analytics.TrackScreen
-import app.baby.BabyTool
-import app.info.CurrentCycle
-import app.infocard.InfoCard
+import app.preferences.TrackScreen
+import baby.BabyTool
+import cyclehistory.CycleSummary as CurrentCycle
+import infocard.TrackerSource as InfoCard
 import app.navigation2.Route
-import app.tool.Tool
-import app.tool.ToolKind
-import ui.discover.ArticlePreview
+import tools.Tool
+import tools.HomeTool as ToolKind
+import ui.discover.ArticleScreen as ArticlePreview
 import ui.discover.GuideViewModel
 import app.period.viewmodel.PeriodViewModel
 import app.navigation.ScreenViewModel
@@ -48,7 +48,11 @@ import app.lifecycle.PeriodSize
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.spacing
-import app.info.CycleInfo
+import app.ui.theme.padding
+import app.ui.theme.halfPadding
+import app.ui.theme.quarterPadding
+import cycle.CycleInfo
+import locale.util.WelcomeModule
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
 import life.femin.pregnancy.period.db.Article
 
@@ -63,28 +67,28 @@ fun InfoScreen(
 ) {
     val context = LocalContext.current
     var article by remember { mutableStateOf<Article?>(null) }
-    val myCycleDate by periodViewModel.getCycleData.collectAsState()
+    val myCycleDate by periodViewModel.periodDayStats.collectAsState()
     // Each entry keeps its position from the card's content list. It is null when no loaded
     // article has that id, so consumers must skip nulls rather than assume one article per entry.
-    // The Int is the card item's order value, not the list index.
-    val firstSectionArticles: List<Pair<Article, Int>?> =
-        infoCard.getArticles().firstSectionContent.map { infoCardItem ->
+    // The second value is the card item's module: InfoArticleView shows the entry only there.
+    val firstSectionArticles: List<Pair<Article, WelcomeModule?>?> =
+        infoCard.cycleInfo.firstSectionContent.map { infoCardItem ->
             discoverViewModel.articles.value.find { it.id == infoCardItem.id }
-                ?.let { Pair(it, infoCardItem.order) }
+                ?.let { Pair(it, infoCardItem.module) }
         }
-    val secondSectionArticles: List<Pair<Article, Int>?> =
-        infoCard.getArticles().secondSectionContent.map { infoCardItem ->
+    val secondSectionArticles: List<Pair<Article, WelcomeModule?>?> =
+        infoCard.cycleInfo.secondSectionContent.map { infoCardItem ->
             discoverViewModel.articles.value.find { it.id == infoCardItem.id }
-                ?.let { Pair(it, infoCardItem.order) }
+                ?.let { Pair(it, infoCardItem.module) }
         }
     // Unlike the first two sections, third-section content may be absent. A null list becomes
     // empty, so the section is never null downstream.
-    val thirdSectionArticles: List<Pair<Article, Int>?> =
-        infoCard.getArticles().thirdSectionContent?.map { infoCardItem ->
+    val thirdSectionArticles: List<Pair<Article, WelcomeModule?>?> =
+        infoCard.cycleInfo.thirdSectionContent?.map { infoCardItem ->
             discoverViewModel.articles.value.find { it.id == infoCardItem.id }
-                ?.let { Pair(it, infoCardItem.order) }
+                ?.let { Pair(it, infoCardItem.module) }
         } ?: emptyList()
-    val cycle by periodViewModel.cycleInfo.collectAsState()
+    val cycle by periodViewModel.cycleSummary.collectAsState()
 
     TrackScreen(Route.Info.route)
 
@@ -99,13 +103,13 @@ fun InfoScreen(
         secondSectionArticles = secondSectionArticles,
         thirdSectionArticles = thirdSectionArticles,
         onArticleClicked = { clickedArticle ->
-            screenViewModel.setArticleSheet(true)
-            discoverViewModel.setArticle(clickedArticle)
-            discoverViewModel.loadSimilarArticle(clickedArticle)
+            screenViewModel.setVisible(true)
+            discoverViewModel.fetchArticleText(clickedArticle)
+            discoverViewModel.updateSelectedArticle(clickedArticle)
             article = clickedArticle
         },
         onToolClicked = { tool ->
-            AnalyticsLogger.trackEvent(context, "info_tool_clicked")
+            AnalyticsLogger.logEvent(context, "info_tool_clicked")
             when (tool) {
                 // These branches must stay ahead of else. Else navigates to the tool's own route,
                 // which would skip these destinations.
@@ -116,11 +120,11 @@ fun InfoScreen(
                 BabyTool.Baby2d -> {
                     // Baby2d and MyBump both open the BabySize route. Only the trailing PeriodSize
                     // segment tells the two views apart.
-                    navController.navigate("${Route.BabySize.route}/${PeriodSize.BABY.destValue}")
+                    navController.navigate("${Route.BabySize.route}/${PeriodSize.BABY.id}")
                 }
 
                 ToolKind.MyBump -> {
-                    navController.navigate("${Route.BabySize.route}/${PeriodSize.BUMP.destValue}")
+                    navController.navigate("${Route.BabySize.route}/${PeriodSize.BUMP.id}")
                 }
 
                 else -> navController.navigate(tool.route.route)
@@ -141,17 +145,17 @@ fun InfoScreen(
             ArticlePreview(
                 article = remindArticle,
                 viewModel = discoverViewModel,
-                selectArticle = {
+                onTap = {
                     article = it
-                    discoverViewModel.loadSimilarArticle(it)
+                    discoverViewModel.updateSelectedArticle(it)
                 },
-                navigate = {
-                    screenViewModel.setArticleSheet(false)
+                onNavigate = {
+                    screenViewModel.setVisible(false)
                     navController.navigate(it.route)
                 },
                 null,
-                onButtonClick = {
-                    screenViewModel.setArticleSheet(false)
+                onDismiss = {
+                    screenViewModel.setVisible(false)
                     article = null
                 }
             )
@@ -167,9 +171,9 @@ fun InfoView(
     infoCard: InfoCard,
     myCycleDate: MyCycleDataState?,
     currentCycle: CurrentCycle?,
-    firstSectionArticles: List<Pair<Article, Int>?>,
-    secondSectionArticles: List<Pair<Article, Int>?>,
-    thirdSectionArticles: List<Pair<Article, Int>?>,
+    firstSectionArticles: List<Pair<Article, WelcomeModule?>?>,
+    secondSectionArticles: List<Pair<Article, WelcomeModule?>?>,
+    thirdSectionArticles: List<Pair<Article, WelcomeModule?>?>,
     onArticleClicked: (Article) -> Unit,
     onToolClicked: (Tool) -> Unit,
 ) {
@@ -177,7 +181,7 @@ fun InfoView(
     // Read once when InfoView enters composition. A later change to infoCard leaves cycleInfo at
     // its first value, while InfoTitleAndDescView reads infoCard directly.
     val cycleInfo = remember {
-        infoCard.getArticles()
+        infoCard.cycleInfo
     }
 
     Column(
@@ -194,10 +198,10 @@ fun InfoView(
         // The expand view and its info dialog exist only when the card defines tools. The dialog
         // text below still falls back when any part is missing.
         cycleInfo.getTools()?.let {
-            InfoToolExpandView(
+            InfoCalendarView(
                 modifier = modifier,
-                card = cycleInfo,
-                onViewInfo = { showDialog = true }
+                eInfoType = cycleInfo,
+                onInfoButtonClicked = { showDialog = true }
             )
         }
 
@@ -208,63 +212,63 @@ fun InfoView(
         }
 
         if (cycleInfo.isCalender()) {
-            InfoCalendar(
+            CyclePredictionsView(
                 modifier = Modifier.padding(bottom = 20.dp),
-                currentCycle = currentCycle
+                predictions = currentCycle
             )
         }
 
         // Tool recommendations are shown only for PREGNANT and EARLY_PREGNANCY. All other cards go
         // straight from content to articles.
-        InfoContentView(modifier = modifier, info = cycleInfo)
+        CommonQuestionView(modifier = modifier, moduleInfoData = cycleInfo)
 
         // Recommend tools
         if (cycleInfo == CycleInfo.PREGNANT) {
-            InfoToolRecView(
+            InfoRecommendTools(
                 modifier = modifier,
-                tools = listOf(
+                toolsList = listOf(
                     ToolKind.WeightTracker,
                     ToolKind.ToDoList
                 ),
-                onToolClick = onToolClicked
+                onToolClicked = onToolClicked
             )
         } else if (cycleInfo == CycleInfo.EARLY_PREGNANCY) {
-            InfoToolRecView(
+            InfoRecommendTools(
                 modifier = modifier,
-                tools = listOf(
+                toolsList = listOf(
                     BabyTool.Baby2d,
                     ToolKind.MyBump
                 ),
-                onToolClick = onToolClicked
+                onToolClicked = onToolClicked
             )
         }
 
 
         InfoArticleView(
             modifier = modifier,
-            info = cycleInfo,
+            eInfoType = cycleInfo,
             firstSectionArticles,
             secondSectionArticles,
             thirdSectionArticles,
-            onArticleClick = onArticleClicked
+            onArticleClicked = onArticleClicked
         )
     }
 
     // The bottom sheet sits outside the scrolling Column, so it does not scroll with the page
     // content.
     if (showDialog) {
-        BottomSheet(onDismissRequest = { showDialog = false }) {
+        BottomSheet(onClose = { showDialog = false }) {
             // Each text falls back to the same string resource when the tool info lacks it
             val tools = cycleInfo.getTools()
-            ToolExplainDialog(
-                stringResource(id = tools?.title?.resId ?: 2131820975),
-                stringResource(id = tools?.firstTool?.first?.resId ?: 2131820975),
-                stringResource(id = tools?.firstTool?.second?.resId ?: 2131820975),
-                stringResource(id = tools?.secondTool?.first?.resId ?: 2131820975),
-                stringResource(id = tools?.secondTool?.second?.resId ?: 2131820975),
-                stringResource(id = tools?.thirdTool?.first?.resId ?: 2131820975),
-                stringResource(id = tools?.thirdTool?.second?.resId ?: 2131820975),
-                onDismiss = { showDialog = false }
+            InfoDialog(
+                stringResource(id = tools?.title?.textRes ?: 2131820975),
+                stringResource(id = tools?.firstTool?.first?.textRes ?: 2131820975),
+                stringResource(id = tools?.firstTool?.second?.textRes ?: 2131820975),
+                stringResource(id = tools?.secondTool?.first?.textRes ?: 2131820975),
+                stringResource(id = tools?.secondTool?.second?.textRes ?: 2131820975),
+                stringResource(id = tools?.thirdTool?.first?.textRes ?: 2131820975),
+                stringResource(id = tools?.thirdTool?.second?.textRes ?: 2131820975),
+                onButtonClicked = { showDialog = false }
             )
         }
     }
@@ -285,13 +289,13 @@ fun InfoTitleAndDescView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     modifier = modifier.size(42.dp),
-                    painter = painterResource(id = content.getArticles().icon.resId),
+                    painter = painterResource(id = content.cycleInfo.icon.drawableResId),
                     contentDescription = null
                 )
 
                 Text(
                     modifier = modifier.padding(start = MaterialTheme.spacing.halfPadding),
-                    text = stringResource(id = content.title.resId),
+                    text = stringResource(id = content.title.textRes),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                     color = TextPrimary,
@@ -301,7 +305,7 @@ fun InfoTitleAndDescView(
 
             Text(
                 modifier = modifier.padding(top = MaterialTheme.spacing.quarterPadding),
-                text = stringResource(id = content.desc.resId),
+                text = stringResource(id = content.description.textRes),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 color = TextSecondary,

@@ -2,6 +2,7 @@ package period.daily.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.period.viewmodel.PeriodViewModel
 import app.ui.component.HomeFreeTrialOffer
+import app.ui.info.HomeInfoCardList
 import app.ui.theme.spacing
 import app.wellbeing.WellbeingHomeCard
 import app.wellbeing.serialization.AffirmationType
@@ -24,8 +26,8 @@ import paywall.PaywallViewModel
 /**
  * The home screen's part for the period and get-pregnant trackers, top to bottom: the day of the
  * cycle with the calendar button, the symptoms button, the free-trial offer for users without a
- * subscription, the day's affirmation card and the way into breath training. The module's info
- * cards (opened through [onClickInfoCard]) come with app/ui/info/HomeInfoCardList.kt, still out.
+ * subscription, the module's info cards (opened through [onClickInfoCard]), the day's affirmation
+ * card and the way into breath training.
  */
 @Composable
 fun PeriodDaily(
@@ -42,6 +44,7 @@ fun PeriodDaily(
     onClickBreathTraining: () -> Unit,
 ) {
     val wellbeingCard by periodViewModel.wellbeingStates.collectAsState(initial = null)
+    val infoCards by periodViewModel.infoCards.collectAsState()
     val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
@@ -55,6 +58,7 @@ fun PeriodDaily(
         )
         Column(padding) { OtherSymptomsButton(onClickSymptoms) }
         HomeFreeTrialOffer(padding, paywallViewModel, onGetPremiumClicked)
+        HomeInfoCardList(Modifier.fillMaxWidth(), infoCards, onClickInfoCard, PaddingValues(horizontal = MaterialTheme.spacing.medium))
         wellbeingCard?.let { card ->
             WellbeingHomeCard(padding, card) { onClickWellbeing(card.type, card.id) }
         }
