@@ -1,0 +1,87 @@
+package app.period
+
+import ai.repository.PeriodRepository
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.AppPreferences
+import app.preferences.currentDate
+import app.preferences.plusDays
+import infocard.TrackerSource
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import life.femin.pregnancy.period.MainActivity
+import life.femin.pregnancy.period.MyApplication
+import locale.util.WelcomeModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The info cards and the guide each opens, in the app as MyApplication joins it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, qualifiers = "w400dp-h1200dp")
+class InfoScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private val context = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    @After
+    fun close() {
+        scenario?.close()
+        stopKoin()
+    }
+
+    /** A period tracker user with two periods 30 days apart, the last from yesterday, opens the app. */
+    private fun launch(extras: Intent.() -> Unit = {}) {
+        GlobalContext.get().get<AppPreferences>().setWelcomeModule(WelcomeModule.DalnoLor)
+        val today = LocalDate.currentDate()
+        runBlocking {
+            GlobalContext.get().get<PeriodRepository>()
+                .updatePeriodDays((0 until 5).flatMap { listOf(today.plusDays(-31 + it), today.plusDays(-1 + it)) })
+        }
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java).apply(extras))
+        compose.mainClock.advanceTimeBy(4_000)
+        compose.waitForIdle()
+    }
+
+    private fun text(card: TrackerSource) = context.getString(card.description.textRes)
+
+    @Test
+    fun theInfoShortcutOpensTheCardsGuideWithTheLoggedCycles() {
+        // As ShortcutHelper.addInfoShortcut points at a card.
+        launch {
+            putExtra("shortcut_intent", true)
+            putExtra("destination", "info_screen/${TrackerSource.ComfortOnYourPeriod}")
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(TrackerSource.ComfortOnYourPeriod))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("comfort on your period").assertExists()
+        compose.onNodeWithText("module info period calendar title").assertExists() // the period guide's calendar
+        compose.onNodeWithText("30\ndays").assertExists() // the last cycle's length, from the logged periods
+        compose.onNodeWithText("common question faq").assertExists()
+    }
+
+    @Test
+    fun aCardOnThePeriodHomeOpensItsGuide() {
+        launch()
+        val periodCards = TrackerSource.entries.filter { WelcomeModule.DalnoLor in it.modules }
+        compose.onAllNodesWithText("know more")[0].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("common question faq")).fetchSemanticsNodes().isNotEmpty() }
+        // The guide of one period card is open, and home is left behind.
+        val opened = periodCards.filter { compose.onAllNodesWithText(text(it)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, opened.size)
+        compose.onNodeWithText("period calendar other symptoms").assertDoesNotExist()
+    }
+}
