@@ -9,6 +9,7 @@ import app.checklist.MomToDoList
 import app.pregnancy.ui.PregnancyViewModel
 import dalveza.DalveZaScreen
 import selrevik.SelreVik
+import selrevik.SelreVikResult
 import settings.SettingsScreen
 
 /**
@@ -29,6 +30,7 @@ fun NavGraphBuilder.addArticleGraph(navController: NavHostController, screenView
     addRalriMex(navController, screenViewModel)
     LettersNavGraph.addLettersGraph(this, screenViewModel, navController)
     composable(Route.SelreVik.route) { SelreVik(navController) }
+    composable(Route.SelreVikResult.route) { SelreVikResult() }
 }
 
 /**
