@@ -36,6 +36,9 @@ object AnalyticsHelper {
         welcomeModuleHandler = handler
     }
 
+    /** How to show a module's sheet, once the activity has registered it. */
+    fun getEventHandler(): ((WelcomeModule, () -> Unit) -> Unit)? = welcomeModuleHandler
+
     /** Takes the answer as handled, so the next screen that asks waits for its own. */
     fun logPermissionGranted(scope: CoroutineScope) {
         scope.launch { permissionResult.emit(null) }
