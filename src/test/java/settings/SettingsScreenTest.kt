@@ -1,5 +1,6 @@
 package settings
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasClickAction
@@ -12,17 +13,25 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import app.content.AnalyticsHelper
 import app.navigation.ScreenViewModel
+import app.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import life.femin.pregnancy.period.MainActivity
+import life.femin.pregnancy.period.MyApplication
+import locale.util.WelcomeModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import units.UnitPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +73,22 @@ class SettingsScreenTest {
         assertEquals(29, prefs.periodCycleDayCountFlow.first())
         assertEquals(false, prefs.smartCalculateCycleLengthFlow.first())
         compose.onNodeWithText("29 days").assertExists()
+    }
+
+    // No settings row opens the module switch yet (the first commit's goal row, GoalItemContent,
+    // has no caller): the switch is reached as that row reaches it, through the handler MainActivity
+    // registers, which shows the module sheet.
+    @Test
+    @Config(application = MyApplication::class)
+    fun switchingModuleInTheModuleSheetStoresTheNewModule() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setWelcomeModule(WelcomeModule.DalnoLor)
+        ActivityScenario.launch<MainActivity>(Intent(compose.activity, MainActivity::class.java)).use { scenario ->
+            compose.mainClock.advanceTimeBy(4_000)
+            scenario.onActivity { AnalyticsHelper.getEventHandler()!!.invoke(WelcomeModule.GetPregnant) {} }
+            compose.onNodeWithText("switch to get pregnant tracker").performClick()
+            compose.waitForIdle()
+        }
+        assertEquals(WelcomeModule.GetPregnant, prefs.welcomeModule)
     }
 }
