@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import app.content.AnalyticsHelper
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.TrackScreen
@@ -35,6 +36,7 @@ import app.ui.theme.DividerColor
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.spacing
+import app.ui.welcome.OnboardingOptions
 import life.femin.pregnancy.period.R
 import org.koin.compose.koinInject
 
@@ -62,6 +64,10 @@ fun SettingsScreen(navController: NavController) {
         SettingsRow(R.string.cycle_length, cycleLength?.let { "$it $days" }) { dialog = SettingsDialog.CycleLength }
         SettingsRow(R.string.period_length, periodLength?.let { "$it $days" }) { dialog = SettingsDialog.PeriodLength }
         SettingsRow(R.string.luteal_phase_length, lutealLength?.let { "$it $days" }) { dialog = SettingsDialog.LutealLength }
+        // The other modules: a row opens the sheet that offers the switch (the handler MainScreenContent registers).
+        OnboardingOptions.getOptions().filter { it.type != prefs.welcomeModule }.forEach { option ->
+            SettingsRow(option.title) { AnalyticsHelper.getEventHandler()?.invoke(option.type) {} }
+        }
         SettingsRow(R.string.privacy_policy) { dialog = SettingsDialog.PrivacyPolicy }
         SettingsRow(R.string.term_or_service) { dialog = SettingsDialog.Terms }
     }

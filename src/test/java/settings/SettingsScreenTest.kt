@@ -14,7 +14,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
-import app.content.AnalyticsHelper
 import app.navigation.ScreenViewModel
 import app.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
@@ -75,17 +74,15 @@ class SettingsScreenTest {
         compose.onNodeWithText("29 days").assertExists()
     }
 
-    // No settings row opens the module switch yet (the first commit's goal row, GoalItemContent,
-    // has no caller): the switch is reached as that row reaches it, through the handler MainActivity
-    // registers, which shows the module sheet.
     @Test
     @Config(application = MyApplication::class)
-    fun switchingModuleInTheModuleSheetStoresTheNewModule() {
+    fun switchingModuleFromSettingsStoresTheNewModule() {
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.setWelcomeModule(WelcomeModule.DalnoLor)
         ActivityScenario.launch<MainActivity>(Intent(compose.activity, MainActivity::class.java)).use { scenario ->
             compose.mainClock.advanceTimeBy(4_000)
-            scenario.onActivity { AnalyticsHelper.getEventHandler()!!.invoke(WelcomeModule.GetPregnant) {} }
+            compose.onNodeWithContentDescription("profile").performClick()
+            compose.onNodeWithText("get pregnant").performClick()
             compose.onNodeWithText("switch to get pregnant tracker").performClick()
             compose.waitForIdle()
         }
