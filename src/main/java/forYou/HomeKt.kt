@@ -48,8 +48,8 @@ import org.koin.compose.koinInject
 import paywall.PaywallSource
 import paywall.PaywallViewModel
 import app.period.viewmodel.PeriodViewModel
-// WAITS FOR app/pregnancy/ui/PregnancyScreen.kt: import app.pregnancy.ui.PregnancyScreen
 import pregnancy.NewPregnancyScreen
+import app.pregnancy.ui.PregnancyScreen
 import app.pregnancy.ui.PregnancyViewModel
 import app.rate.RateDialog
 import app.navigation2.Route
@@ -285,17 +285,16 @@ fun HomeScreen(
                         { navController.navigate(Route.BreathTraining.route) }
                     )
                 } else {
-                    // WAITS FOR app/pregnancy/ui/PregnancyScreen.kt (pregnancy area, still excluded):
-                    // PregnancyScreen(
-                    //     navController,
-                    //     screenViewModel,
-                    //     pregnancyViewModel,
-                    //     { category: Category ->
-                    //         navController.navigate(Route.Info.route + "/" + category)
-                    //     },
-                    //     discoverViewModel,
-                    //     { hidden: Boolean -> isHeaderHidden = hidden }
-                    // )
+                    PregnancyScreen(
+                        navController,
+                        screenViewModel,
+                        pregnancyViewModel,
+                        { category: Category ->
+                            navController.navigate(Route.Info.route + "/" + category)
+                        },
+                        discoverViewModel,
+                        { hidden: Boolean -> isHeaderHidden = hidden }
+                    )
                 }
             }
             else -> {}

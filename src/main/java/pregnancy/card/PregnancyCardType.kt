@@ -4,6 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
+import baby.BabyTool
+import tools.HomeTool
+import tools.Tool
 import life.femin.pregnancy.period.R
 
 /**
@@ -31,5 +34,15 @@ enum class PregnancyCardType(
     UsefulAdvice(
         ColorPalette.colorFFD171EB(), R.drawable.ic_info, R.drawable.ic_info, R.string.useful_advice,
         Color.White, R.drawable.bg_pregnancy_info_card, R.drawable.ic_back_arrow, R.drawable.ic_arrow
-    ),
+    );
+
+    /**
+     * The tools the opened card offers under its text: the baby's own on the baby card, the
+     * mom's and family's on the other two (each card showing the tool's icon for it).
+     */
+    val tools: List<Tool>
+        get() = when (this) {
+            Baby -> BabyTool.entries
+            Mom, UsefulAdvice -> HomeTool.entries
+        }
 }

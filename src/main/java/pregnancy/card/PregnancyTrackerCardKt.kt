@@ -45,19 +45,20 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-import config.ApiConfig
+import app.preferences.ShortcutHelper
 import app.preferences.AppPreferences
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import discover.ArticleFeedResp
-import discover.ArticlePreviewInsideCard
-import pregnancy.card.DiscoverViewModel
+import life.femin.pregnancy.period.db.Article as ArticleFeedResp
+import ui.discover.ReadersAlsoEnjoyed as ArticlePreviewInsideCard
+import ui.discover.GuideViewModel as DiscoverViewModel
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import org.koin.compose.koinInject
 import app.ui.theme.AccentColor as Accent
 import app.ui.theme.OnSurface
 import app.ui.theme.spacing
-import tools.ToolsItem
+import app.ui.info.ToolsItem
+import app.navigation2.Route
 
 /**
  * Shows one pregnancy card section. When collapsed, it shows the title, body text and a corner
@@ -74,7 +75,7 @@ fun PregnancyTrackerCard(
     discoverViewModel: DiscoverViewModel,
     onDismiss: () -> Unit,
     onChanged: (PregnancyCardType) -> Unit,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Route) -> Unit,
     onArticleClicked: (ArticleFeedResp) -> Unit
 ) {
 
@@ -128,14 +129,14 @@ fun PregnancyTrackerCard(
                 )
         )
         {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 isExpanded, enter = slideInVertically { it }
             ) {
                 Box {
                     Image(
                         painter = rememberAsyncImagePainter(
                             model = ImageRequest.Builder(context)
-                                .data(ApiConfig.baseUrl + cardImage)
+                                .data(ShortcutHelper.getBaseUrl() + cardImage)
                                 .size(Size.ORIGINAL)
                                 .build()
                         ),
@@ -146,7 +147,7 @@ fun PregnancyTrackerCard(
                     // FillBounds stretches it to the remote image's bounds whatever its own aspect
                     // ratio.
                     Image(
-                        painter = painterResource(pregnancyCardType.icon),
+                        painter = painterResource(pregnancyCardType.iconRes),
                         null,
                         modifier = Modifier.matchParentSize(),
                         contentScale = ContentScale.FillBounds
@@ -156,16 +157,16 @@ fun PregnancyTrackerCard(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = MaterialTheme.spacing.m)
-                    .padding(top = MaterialTheme.spacing.m),
+                    .padding(horizontal = MaterialTheme.spacing.medium)
+                    .padding(top = MaterialTheme.spacing.medium),
                 verticalArrangement = Arrangement.spacedBy(
-                    if (isExpanded) MaterialTheme.spacing.m else MaterialTheme.spacing.s
+                    if (isExpanded) MaterialTheme.spacing.medium else MaterialTheme.spacing.small
                 ),
             ) {
                 // The top padding applies only when expanded, which moves the title down below the
                 // header image area.
                 Text(
-                    text = stringResource(pregnancyCardType.title),
+                    text = stringResource(pregnancyCardType.titleRes),
                     modifier = Modifier.then(
                         if (isExpanded) Modifier.padding(top = cardTitlePadding) else Modifier
                     ),
@@ -178,7 +179,7 @@ fun PregnancyTrackerCard(
                 ) {
                     Column {
                         Row(
-                            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.m),
+                            horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Image(
@@ -197,7 +198,7 @@ fun PregnancyTrackerCard(
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(top = MaterialTheme.spacing.m),
+                                .padding(top = MaterialTheme.spacing.medium),
                             horizontalArrangement = Arrangement.spacedBy(16.dp)
                         ) {
                             // One tab per enum entry, each with weight 1f so all tabs share the
@@ -208,7 +209,7 @@ fun PregnancyTrackerCard(
                                     modifier = Modifier.weight(1f),
                                     pregnancyCardType = it,
                                     isSelected = pregnancyCardType == it,
-                                    onClick = onChanged
+                                    onSelected = onChanged
                                 )
                             }
                         }
@@ -230,7 +231,7 @@ fun PregnancyTrackerCard(
                     Column {
                         Text(
                             text = stringResource(R.string.learn_more).uppercase(),
-                            modifier = Modifier.padding(bottom = MaterialTheme.spacing.m),
+                            modifier = Modifier.padding(bottom = MaterialTheme.spacing.medium),
                             color = Accent,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
@@ -242,23 +243,23 @@ fun PregnancyTrackerCard(
                             ToolsItem(
                                 modifier = Modifier,
                                 tool = it,
-                                pregnancyCardType = pregnancyCardType,
-                                isForInfoCards = true,
-                                onClickListener = { tool -> onNavigate(tool.route) }
+                                cardType = pregnancyCardType,
+                                selected = true,
+                                onToolClicked = { tool -> onNavigate(tool.route) }
                             )
                         }
-                        Spacer(modifier = Modifier.height(MaterialTheme.spacing.m))
+                        Spacer(modifier = Modifier.height(MaterialTheme.spacing.medium))
                         ArticlePreviewInsideCard(
                             articles = articles,
-                            articleCLick = onArticleClicked
+                            youMayAlsoLike = onArticleClicked
                         )
                     }
                 }
                 Spacer(modifier = Modifier.height(30.dp))
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 isExpanded,
-                modifier = Modifier.padding(MaterialTheme.spacing.m),
+                modifier = Modifier.padding(MaterialTheme.spacing.medium),
                 enter = slideInVertically { it }
             ) {
                 // The order of modifiers sets the touch area: padding comes before clip and
@@ -268,7 +269,7 @@ fun PregnancyTrackerCard(
                     painter = painterResource(pregnancyCardType.arrow),
                     null,
                     modifier = Modifier
-                        .padding(top = if (isExpanded) MaterialTheme.spacing.m else 0.dp)
+                        .padding(top = if (isExpanded) MaterialTheme.spacing.medium else 0.dp)
                         .clip(RoundedCornerShape(50))
                         .clickable(onClick = onDismiss)
                         .align(Alignment.TopStart)
@@ -279,11 +280,11 @@ fun PregnancyTrackerCard(
                 )
             }
             // Shown only while collapsed. It has no click handler of its own.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 !isExpanded,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .padding(MaterialTheme.spacing.m)
+                    .padding(MaterialTheme.spacing.medium)
             ) {
                 Image(
                     painter = painterResource(pregnancyCardType.backArrow),

@@ -42,7 +42,7 @@ fun ArticleScreen(
     viewModel: GuideViewModel,
     onTap: (Article) -> Unit,
     onNavigate: (Route) -> Unit,
-    story: Story?,
+    story: Story? = null,
     onDismiss: (Boolean) -> Unit,
 ) {
     val text by viewModel.articleText.collectAsState()

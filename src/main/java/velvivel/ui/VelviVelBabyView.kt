@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -25,9 +25,14 @@ import androidx.compose.ui.unit.dp
 import life.femin.pregnancy.period.R
 import app.babystage.BabyAgeStage
 import app.pregnancy.ui.babyMomAdviceItem
-import app.pregnancy.ui.daySelectionView
+import app.pregnancy.ui.PregnancyDaySelectionView
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
+import app.ui.theme.cardBackground
+import app.ui.theme.cardHeaderBackground
+import app.ui.theme.contentHorizontal
+import app.ui.theme.imageBottom
+import app.ui.theme.sectionBottom
 
 /**
  * currentIndex is clamped to 0..5 before it indexes BabyAgeStage.entries and before it reaches
@@ -38,7 +43,7 @@ import app.ui.theme.spacing
 @Composable
 fun VelviVelBabyView(
     showImageBorder: Boolean,
-    dayList: List<Any>,
+    dayList: List<Int>,
     baby: Pair<*, Int>?,
     currentIndex: Int,
     onWeekSelected: (Int) -> Unit,
@@ -88,7 +93,7 @@ fun VelviVelBabyView(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(bottom = MaterialTheme.spacing.imageBottom)
-                            .r(268.dp)
+                            .height(268.dp)
                     ) { babyImage ->
                         // The illustration is blurred while the flag is set
                         val imageModifier = Modifier
@@ -99,7 +104,7 @@ fun VelviVelBabyView(
                         // So the outgoing stage keeps its own image while it fades out over 500 ms
                         // and the new one fades in over 800 ms.
                         Image(
-                            painter = painterResource(babyImage.resId),
+                            painter = painterResource(babyImage.drawableResId),
                             contentDescription = null,
                             modifier = imageModifier,
                         )
@@ -115,15 +120,15 @@ fun VelviVelBabyView(
                     )
 
                     // Week selection
-                    daySelectionView(
+                    PregnancyDaySelectionView(
                         modifier = Modifier.align(Alignment.TopCenter),
                         dayList = dayList,
-                        currentIndex = currentIndex.coerceIn(0, 5),
-                        currentDayValue = (baby?.second ?: 0).coerceIn(0, 5),
-                        onDaySelected = onWeekSelected,
-                        isDaySelectionVisible = isShowDaySelection,
+                        currentDayIndex = currentIndex.coerceIn(0, 5),
+                        currentWeekIndex = (baby?.second ?: 0).coerceIn(0, 5),
+                        onWeekSelected = onWeekSelected,
+                        isLastWeek = isShowDaySelection,
                         weekRange = 0..5,
-                        isVelviVel = true,
+                        isOverAllTrackerView = true,
                     )
 
                     // Mom advice card

@@ -1,6 +1,5 @@
 package app.pregnancy.ui
 
-import S7.s_2
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -44,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.ImageRef
-import model.BabySize
+import model.BabySizeWeek as BabySize
 import app.ui.theme.ButtonBackground
 import app.ui.theme.OutlineColor
 import app.ui.theme.PanelBackground
@@ -61,11 +60,11 @@ import util.toSelectedWeek
  */
 @Composable
 fun PregnancyBabyView(
-    currentDay: s_2<Int, Int>?,
+    currentDay: Pair<Int, Int>?,
     pagerState: Int,
     isRotated: Boolean,
-    dayList: List<Any>,
-    selectedPagerState: s_2<Int, Int>?,
+    dayList: List<Int>,
+    selectedPagerState: Pair<Int, Int>?,
     textMeasurer: Int,
     onWeekSelected: (Int?) -> Unit,
     badgeDueDate: Boolean,
@@ -107,10 +106,10 @@ fun PregnancyBabyView(
                         contentScale = ContentScale.FillBounds
                     )
 
-                    currentDay?.e()?.let { week ->
+                    currentDay?.first?.let { week ->
                         // weeks 0 and 42 show a fixed image instead of the week view
                         if (week != 0 && week != 42) {
-                            updateShowGoThisWeekView(
+                            PregnancyHomeBabyImage(
                                 Modifier.align(Alignment.Center),
                                 pagerState,
                                 isRotated
@@ -133,18 +132,18 @@ fun PregnancyBabyView(
                     )
                     // A null selectedPagerState is passed to the selector as 0.
                     if (dayList.isNotEmpty()) {
-                        daySelectionView(
+                        PregnancyDaySelectionView(
                             Modifier.align(Alignment.TopCenter),
                             dayList,
                             textMeasurer,
-                            selectedPagerState?.e() ?: 0,
+                            selectedPagerState?.first ?: 0,
                             onWeekSelected,
                             badgeDueDate
                         )
                     }
                     // The bottom layer depends on week: 0 shows a text and possibly a button, 42
                     // shows a single text, and any other value shows babyMomAdviceView.
-                    currentDay?.e()?.let { week ->
+                    currentDay?.first?.let { week ->
                         if (week != 0) {
                             if (week != 42) {
                                 Column(
@@ -158,7 +157,7 @@ fun PregnancyBabyView(
                                         Modifier,
                                         currentDay,
                                         extraWeek,
-                                        (selectedPagerState?.e() ?: 0) == textMeasurer,
+                                        (selectedPagerState?.first ?: 0) == textMeasurer,
                                         onBabyMomAdviceClicked
                                     )
                                 }
@@ -196,7 +195,7 @@ fun PregnancyBabyView(
                                 )
                                 // The button is shown only when selectedPagerState holds a
                                 // non-zero value. A null state counts as 0 and hides it.
-                                if ((selectedPagerState?.e() ?: 0) != 0) {
+                                if ((selectedPagerState?.first ?: 0) != 0) {
                                     Box(
                                         modifier = Modifier
                                             .fillMaxWidth()
@@ -237,7 +236,7 @@ fun PregnancyBabyView(
                             }
                         }
                     }
-                    currentDay?.e()?.let { week ->
+                    currentDay?.first?.let { week ->
                         if (week in 4..40) {
                             Column(
                                 modifier = Modifier
@@ -260,7 +259,7 @@ fun PregnancyBabyView(
                                     label = "babySizeImage"
                                 ) { sizeImage ->
                                     Image(
-                                        painterResource(id = sizeImage.imageRes),
+                                        painterResource(id = sizeImage.drawableResId),
                                         null,
                                         Modifier
                                             .size(if (isCurrent) 44.dp else 55.dp)
@@ -318,7 +317,7 @@ fun handleBabySizeClick(
     configManager: AppPreferences,
     onBabySizeClicked: () -> Unit
 ) {
-    configManager.markBabySizeClicked()
+    configManager.incrementPregnancyViewSizeCounter()
     onBabySizeClicked()
 }
 
@@ -345,9 +344,9 @@ fun onCalendarButtonClick(
  * before reaching onWeekSelected. The caller passes selectedPagerState here.
  */
 fun notifyWeekSelected(
-    onWeekSelected: (Int?) -> Unit, previousWeek: s_2<Int, Int>?
+    onWeekSelected: (Int?) -> Unit, previousWeek: Pair<Int, Int>?
 ) {
-    onWeekSelected(toSelectedWeek(previousWeek?.e()))
+    onWeekSelected(toSelectedWeek(previousWeek?.first))
 }
 
 /**

@@ -38,14 +38,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import pregnancy.card.PregnancyCardType
 import pregnancy.card.PregnancyTrackerCard
 import ui.dialog.ConfirmationIconButtonDialog
-import guide.ArticleDetails
+import ui.discover.ArticleScreen as ArticleDetails
 import ui.discover.GuideViewModel
-import info.ModuleInfoItem
-import info.homeInfoCardList
+import infocard.TrackerSource as ModuleInfoItem
+import app.ui.info.HomeInfoCardList as homeInfoCardList
 import kotlinx.coroutines.launch
 import life.femin.pregnancy.period.db.Article
 import app.navigation.ScreenViewModel
@@ -57,7 +57,7 @@ import app.wellbeing.WellbeingHomeCard
 
 @Composable
 fun PregnancyScreen(
-    navController: NavHostController,
+    navController: NavController,
     viewModel: ScreenViewModel = viewModel(),
     pregnancyViewModel: PregnancyViewModel,
     onClickModuleInfo: (ModuleInfoItem) -> Unit,
@@ -88,7 +88,7 @@ fun PregnancyScreen(
     // does not refetch its text.
     LaunchedEffect(selectedArticle) {
         selectedArticle?.let {
-            discoverViewModel.selectArticle(it)
+            discoverViewModel.updateSelectedArticle(it)
             discoverViewModel.fetchArticleText(it)
         }
     }
@@ -100,7 +100,7 @@ fun PregnancyScreen(
     // Analytics are logged only on open: a generic event, then one for the type.
     LaunchedEffect(openedCardType) {
         onCardOpened(openedCardType != null)
-        viewModel.setCardOpened(openedCardType != null)
+        viewModel.setVisible(openedCardType != null)
         if (openedCardType != null) {
             AnalyticsLogger.logEvent(context, "pregnancy_card_viewed")
             AnalyticsLogger.logEvent(
@@ -156,7 +156,7 @@ fun PregnancyScreen(
     // Scrolls to the top at once, so the opened card starts at its top edge.
     val onOpenCard: (PregnancyCardType) -> Unit = { type ->
         savedScrollPosition = scrollState.value
-        viewModel.setCardOpened(true)
+        viewModel.setVisible(true)
         pregnancyViewModel.setInfo(type)
         isCardOpen = true
         scope.launch { scrollToTop(scrollState) }
@@ -164,7 +164,7 @@ fun PregnancyScreen(
     // The scroll waits 300 ms, the default tween length, so it runs after the collapse animation.
     val onCloseCard: () -> Unit = {
         isCardOpen = false
-        viewModel.setCardOpened(false)
+        viewModel.setVisible(false)
         pregnancyViewModel.setInfo(null)
         scope.launch { scrollToTopDelayed(scrollState) }
     }
@@ -226,11 +226,11 @@ fun PregnancyScreen(
                     Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp),
                     card
                 ) {
-                    navController.navigate(Route.WellbeingDetails(card.content, card.section).route)
+                    navController.navigate(Route.WellbeingHome(card.type, card.id).route)
                     // The category is stored only once, on the first tap of a card whose category
                     // is not null.
-                    if (!pregnancyViewModel.configManager.hasWellbeingCategory() && card.content.category != null) {
-                        pregnancyViewModel.configManager.setWellbeingCategory(card.content.category ?: "general")
+                    if (pregnancyViewModel.configManager.selectedCategory == null && card.type.category != null) {
+                        pregnancyViewModel.configManager.setSelectedCategory(card.type.category ?: "general")
                     }
                 }
             }
@@ -270,16 +270,16 @@ fun PregnancyScreen(
                                 )
                                 .align(Alignment.BottomCenter),
                             card = card,
-                            type = cardType,
-                            expanded = cardType == openedCardType || isCardOpen,
+                            pregnancyCardType = cardType,
+                            isExpanded = cardType == openedCardType || isCardOpen,
                             discoverViewModel = discoverViewModel,
-                            onClose = onCloseCard,
-                            onTypeClick = { onOpenCard(it) },
-                            onRouteClick = { route ->
-                                viewModel.setCardOpened(false)
+                            onDismiss = onCloseCard,
+                            onChanged = { onOpenCard(it) },
+                            onNavigate = { route ->
+                                viewModel.setVisible(false)
                                 navController.navigate(route.route)
                             },
-                            onArticleClick = { selectedArticle = it }
+                            onArticleClicked = { selectedArticle = it }
                         )
                         // The clip only shapes the ripple to the card's rounded top.
                         if (openedCardType == null) {

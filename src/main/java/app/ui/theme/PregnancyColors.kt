@@ -35,3 +35,7 @@ val PanelBackground: Color = ColorPalette.cardColor()
 val OnSurface: Color = ColorPalette.colorFFFFFFFF()
 
 val radioButtonColor: Color = ColorPalette.accentColor()
+
+val ColorPalette.cardBackground: Color get() = cardColor()
+
+val ColorPalette.cardHeaderBackground: Color get() = trackColor()
