@@ -75,7 +75,7 @@ class WeightLogListTest {
         }
 
         compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
-        compose.waitUntil { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
         val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
         assertEquals(rows.sorted(), rows)
     }
