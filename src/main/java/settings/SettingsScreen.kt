@@ -55,6 +55,7 @@ fun SettingsScreen(navController: NavController) {
     val periodLength by prefs.periodDayCountFlow.collectAsState(initial = null)
     val smartPeriodLength by prefs.smartCalculatePeriodLengthFlow.collectAsState(initial = true)
     val lutealLength by prefs.periodLutealPhaseFlow.collectAsState(initial = null)
+    val module by remember { prefs.welcomeModuleFlow }.collectAsState(initial = prefs.welcomeModule)
     var dialog by remember { mutableStateOf<SettingsDialog?>(null) }
     val days = stringResource(R.string.days)
 
@@ -65,7 +66,7 @@ fun SettingsScreen(navController: NavController) {
         SettingsRow(R.string.period_length, periodLength?.let { "$it $days" }) { dialog = SettingsDialog.PeriodLength }
         SettingsRow(R.string.luteal_phase_length, lutealLength?.let { "$it $days" }) { dialog = SettingsDialog.LutealLength }
         // The other modules: a row opens the sheet that offers the switch (the handler MainScreenContent registers).
-        OnboardingOptions.getOptions().filter { it.type != prefs.welcomeModule }.forEach { option ->
+        OnboardingOptions.getOptions().filter { it.type != module }.forEach { option ->
             SettingsRow(option.title) { AnalyticsHelper.getEventHandler()?.invoke(option.type) {} }
         }
         SettingsRow(R.string.privacy_policy) { dialog = SettingsDialog.PrivacyPolicy }

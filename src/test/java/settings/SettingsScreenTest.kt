@@ -85,6 +85,9 @@ class SettingsScreenTest {
             compose.onNodeWithText("get pregnant").performClick()
             compose.onNodeWithText("switch to get pregnant tracker").performClick()
             compose.waitForIdle()
+            // The list now offers the module left behind instead of the one chosen.
+            compose.onNodeWithText("get pregnant").assertDoesNotExist()
+            compose.onNodeWithText("menstrual cycle").assertExists()
         }
         assertEquals(WelcomeModule.GetPregnant, prefs.welcomeModule)
     }
