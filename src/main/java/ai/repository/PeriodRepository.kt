@@ -258,12 +258,14 @@ class PeriodRepository(
   }
 
   /**
-   * The phase of [date] and its day number within the phase. A day from the day the next period
-   * was due up to today, with no newer period logged, is OverDue, numbered by the days it is late.
+   * The phase of [date] and its day number within the phase. A day of a pregnancy is of the
+   * pregnancy; otherwise a day from the day the next period was due up to today, with no newer
+   * period logged, is OverDue, numbered by the days it is late.
    */
   fun phaseInfo(date: LocalDate, cycles: List<PeriodCycle>): Pair<PeriodPhase, Int> {
     val due = expectedStart
-    if (due != null && isLate(date) && cycles.none { date in it.periodDayList }) {
+    val pregnant = date in periodPredictor.pregnancyDays
+    if (!pregnant && due != null && isLate(date) && cycles.none { date in it.periodDayList }) {
       return Pair(PeriodPhase.OverDue, due.daysUntil(date) + 1)
     }
     return Pair(periodPredictor.phaseOf(date), periodPredictor.phaseByDate[date]?.second ?: 1)
@@ -289,8 +291,9 @@ class PeriodRepository(
   }
 
   /**
-   * How a calendar day is drawn: logged period days (while editing, the ticked days instead), late
-   * days, and from the first logged cycle on the predicted ovulation, period and fertile days.
+   * How a calendar day is drawn: logged period days (while editing, the ticked days instead), the
+   * days of a pregnancy plain, late days, and from the first logged cycle on the predicted
+   * ovulation, period and fertile days.
    */
   fun calculatePeriodDayState(
     day: CalendarDay,
@@ -302,6 +305,7 @@ class PeriodRepository(
     val date = day.date
     val state = when {
       date in (if (multiSelect) selectedDays else periodDays) -> DayDisplayState.Period
+      date in periodPredictor.pregnancyDays -> DayDisplayState.None
       isLate(date) -> DayDisplayState.Overdue
       cycleStartDate == null || date.isBeforeNullable(cycleStartDate) -> DayDisplayState.None
       date in periodPredictor.topOvulationDays -> DayDisplayState.Ovulation

@@ -14,11 +14,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import app.monthlycalendar.DayDisplayState
 import app.monthlycalendar.PeriodMonthItem
 import app.monthlycalendar.PeriodMonthlySummary
 import app.preferences.currentDate
 import app.preferences.plusDays
 import app.preferences.toEpochSeconds
+import calendar.CalendarDay
 import dalnolor.dialog.DialogSymptomWeight
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
@@ -90,6 +92,25 @@ class PeriodScreensTest {
         val cycles = runBlocking { graph.repository.loadPeriodCycles()!! }
         assertEquals(listOf(today.plusDays(-40), marked), cycles.map { it.startDate })
         assertEquals((0 until 5).map { marked.plusDays(it) }, cycles.last().periodDayList)
+    }
+
+    @Test
+    fun aPregnancyShowsOnTheCalendarInsteadOfALatePeriod() {
+        // As onboarding in the pregnancy tracker logs it: the pregnancy start, 100 days ago, as a period start.
+        val start = today.plusDays(-100)
+        graph.prefs.setPregnancyStartDate(start)
+        graph.prefs.setPregnancyLaborDate(start.plusDays(280))
+        runBlocking { graph.repository.updatePeriodDays((0 until 5).map { start.plusDays(it) }) }
+        compose.setContent {
+            Column {
+                PeriodMonthItem(yearMonth = YearMonth.from(today), viewModel = graph.viewModel)
+                PeriodMonthlySummary(periodViewModel = graph.viewModel, onSymptomsClicked = {})
+            }
+        }
+        waitForText("string 7f1108aa 14 2") // week 14, day 2 of the pregnancy
+        compose.onNodeWithText("string 7f110179 180").assertExists() // days until the due date
+        compose.onNodeWithText("string 7f110912", substring = true).assertDoesNotExist() // no late period
+        assertEquals(DayDisplayState.None, graph.viewModel.buildDayDisplayState(CalendarDay(today, true, true)).state)
     }
 
     @Test
