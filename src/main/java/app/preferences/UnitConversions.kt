@@ -3,7 +3,6 @@ package app.preferences
 import units.HeightUnit
 import units.UnitPreferences
 import units.WeightUnit
-import kotlin.math.round
 import kotlin.math.roundToInt
 
 /**
@@ -71,3 +70,9 @@ fun Float.toKilograms(inputUnitType: WeightUnit): Float {
 fun Float.toMetricWeight(inputUnitType: UnitPreferences): Float {
     return if (inputUnitType == UnitPreferences.Metric) this else this.poundsToKg()
 }
+
+/**
+ * Rounds a converted value to the one decimal its callers show: the baby's 190 g is 0.4 lb, and
+ * 153 lb stored as 69.4 kg reads 153.0 lb again.
+ */
+fun round(value: Float): Float = (value * 10).roundToInt() / 10f

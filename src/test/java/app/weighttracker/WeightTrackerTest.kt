@@ -58,7 +58,7 @@ class WeightTrackerTest {
         assertEquals(mapOf(1_000L to 61f, 2_000L to 62f), viewModel.weightTrackerInfoFlow.first().associate { it.date to it.weight })
         assertEquals(61f, app.prefs.getWeightTrackerInfo()!!.currentWeightInKg)
         app.prefs.unitType = UnitPreferences.Imperial
-        assertEquals(mapOf(1_000L to 134f, 2_000L to 137f), viewModel.weightTrackerInfoFlow.first().associate { it.date to it.weight })
+        assertEquals(mapOf(1_000L to 134.5f, 2_000L to 136.7f), viewModel.weightTrackerInfoFlow.first().associate { it.date to it.weight })
     }
 
     @Test
@@ -72,9 +72,9 @@ class WeightTrackerTest {
         // 132 lb and 5 ft 5 in, converted as the info screen converts them.
         val kg = 132f.toKilograms(WeightUnit.LB)
         val cm = (5f * 12 + 5f).toCentimeters(HeightUnit.IN)
-        assertEquals(60f to 165f, kg to cm)
+        assertEquals(59.9f to 165.1f, kg to cm)
         val range = healthyWeightRange(kg, cm)
-        assertEquals(158f to 168f, range.first.toDisplayWeight(UnitPreferences.Imperial) to range.second.toDisplayWeight(UnitPreferences.Imperial))
+        assertEquals(157.4f to 167.3f, range.first.toDisplayWeight(UnitPreferences.Imperial) to range.second.toDisplayWeight(UnitPreferences.Imperial))
     }
 
     @Test
