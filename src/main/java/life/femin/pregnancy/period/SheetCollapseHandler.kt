@@ -18,7 +18,7 @@ internal class SheetCollapseHandler(
 		// states change nothing.
 		if (BottomSheet.isCollapsed && SelectedArticle.value != null) {
 			Activity.navigator.setVisible(false)
-			Activity.pregnancyCardViewModel.setInfo(null)
+			MainActivity.articleViewModelOf(Activity).updateSelectedArticle(null)
 		}
 	}
 }

@@ -10,6 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import app.preferences.currentDate
+import app.preferences.plusDays
+import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.runBlocking
 import life.femin.pregnancy.period.db.Article
 import locale.util.WelcomeModule
@@ -86,6 +89,21 @@ class MainActivityTest {
         shows("popular")
         tap("home")
         shows("breath training")
+    }
+
+    @Test
+    fun aPregnancyContentNotificationTapShowsTheWeeksCard() {
+        // Week 10, day 1: the day's notification is the mom card's, with the tap ReminderReceiver gives it.
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setPregnancyStartDate(LocalDate.currentDate().plusDays(-71))
+        prefs.setPregnancyLaborDate(LocalDate.currentDate().plusDays(209))
+        launch(WelcomeModule.PregnancyTracker) {
+            putExtra("notification_intent", true)
+            putExtra("alarm_type", notifications.NotificationType.ARTICLE.value)
+            putExtra("pregnancy_card_type", "Mom")
+        }
+        shows("week 10 mom")
+        shows("week dynamic 10")
     }
 
     @Test
