@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
@@ -44,13 +45,13 @@ class InfoScreenTest {
         stopKoin()
     }
 
-    /** A period tracker user with two periods 30 days apart, the last from yesterday, opens the app. */
-    private fun launch(extras: Intent.() -> Unit = {}) {
+    /** A period tracker user with periods 30 days apart ([starts] days from today), the last from yesterday, opens the app. */
+    private fun launch(starts: List<Int> = listOf(-31, -1), extras: Intent.() -> Unit = {}) {
         GlobalContext.get().get<AppPreferences>().setWelcomeModule(WelcomeModule.DalnoLor)
         val today = LocalDate.currentDate()
         runBlocking {
             GlobalContext.get().get<PeriodRepository>()
-                .updatePeriodDays((0 until 5).flatMap { listOf(today.plusDays(-31 + it), today.plusDays(-1 + it)) })
+                .updatePeriodDays((0 until 5).flatMap { day -> starts.map { today.plusDays(it + day) } })
         }
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java).apply(extras))
         compose.mainClock.advanceTimeBy(4_000)
@@ -74,10 +75,23 @@ class InfoScreenTest {
     }
 
     @Test
+    fun threeLoggedCyclesShowInTheGuidesCycleHistoryAndTheirFiguresOnHome() {
+        launch(listOf(-61, -31, -1)) {
+            putExtra("shortcut_intent", true)
+            putExtra("destination", "info_screen/${TrackerSource.ComfortOnYourPeriod}")
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("cycle history length", substring = true)).fetchSemanticsNodes().size == 3 }
+        compose.onNodeWithText("last period", substring = true).assertExists() // the current cycle, newest first
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("my cycles description")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("cycle variation").assertExists() // two ended cycles give the variation
+    }
+
+    @Test
     fun aCardOnThePeriodHomeOpensItsGuide() {
         launch()
         val periodCards = TrackerSource.entries.filter { WelcomeModule.DalnoLor in it.modules }
-        compose.onAllNodesWithText("know more")[0].performClick()
+        compose.onAllNodesWithText("know more")[0].performScrollTo().performClick() // below the cycle figures
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("common question faq")).fetchSemanticsNodes().isNotEmpty() }
         // The guide of one period card is open, and home is left behind.
         val opened = periodCards.filter { compose.onAllNodesWithText(text(it)).fetchSemanticsNodes().isNotEmpty() }

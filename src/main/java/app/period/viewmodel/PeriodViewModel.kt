@@ -124,7 +124,7 @@ class PeriodViewModel(
         started = SharingStarted.Lazily,
         initialValue = 0
     )
-    private val periodSummary = periodRepository.periodSummary
+    val periodSummary = periodRepository.periodSummary
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val infoCards = infoCardRepository.trackerFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

@@ -52,6 +52,8 @@ import app.ui.theme.padding
 import app.ui.theme.halfPadding
 import app.ui.theme.quarterPadding
 import cycle.CycleInfo
+import cyclehistory.CycleHistory
+import life.femin.pregnancy.period.R
 import locale.util.WelcomeModule
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
 import life.femin.pregnancy.period.db.Article
@@ -89,6 +91,7 @@ fun InfoScreen(
                 ?.let { Pair(it, infoCardItem.module) }
         } ?: emptyList()
     val cycle by periodViewModel.cycleSummary.collectAsState()
+    val cycleHistory by periodViewModel.periodSummary.collectAsState()
 
     TrackScreen(Route.Info.route)
 
@@ -102,6 +105,7 @@ fun InfoScreen(
         firstSectionArticles = firstSectionArticles,
         secondSectionArticles = secondSectionArticles,
         thirdSectionArticles = thirdSectionArticles,
+        cycleHistory = cycleHistory,
         onArticleClicked = { clickedArticle ->
             screenViewModel.setVisible(true)
             discoverViewModel.fetchArticleText(clickedArticle)
@@ -176,6 +180,7 @@ fun InfoView(
     thirdSectionArticles: List<Pair<Article, WelcomeModule?>?>,
     onArticleClicked: (Article) -> Unit,
     onToolClicked: (Tool) -> Unit,
+    cycleHistory: List<CycleHistory> = emptyList(),
 ) {
     var showDialog by remember { mutableStateOf(false) }
     // Read once when InfoView enters composition. A later change to infoCard leaves cycleInfo at
@@ -209,6 +214,8 @@ fun InfoView(
         // a my-cycle kind and cycle data exists.
         if (cycleInfo.isMyCycle() && myCycleDate != null && infoCard != InfoCard.SexOnYourPeriod) {
             InfoMyCycleView(modifier = Modifier.padding(bottom = 20.dp), state = myCycleDate)
+            // The logged cycles, newest first, each with its phase of every day.
+            cycleHistory.forEach { CycleHistoryRow(Modifier.padding(bottom = 20.dp), stringResource(R.string.menstrual_cycle), it) }
         }
 
         if (cycleInfo.isCalender()) {

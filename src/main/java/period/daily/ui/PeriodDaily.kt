@@ -25,8 +25,9 @@ import paywall.PaywallViewModel
 
 /**
  * The home screen's part for the period and get-pregnant trackers, top to bottom: the day of the
- * cycle with the calendar button, the symptoms button, the free-trial offer for users without a
- * subscription, the module's info cards (opened through [onClickInfoCard]), the day's affirmation
+ * cycle with the calendar button, the symptoms button, the logged cycles' figures (whose button
+ * opens the calendar to log a period), the free-trial offer for users without a subscription, the
+ * module's info cards (opened through [onClickInfoCard]), the day's affirmation
  * card and the way into breath training.
  */
 @Composable
@@ -45,6 +46,7 @@ fun PeriodDaily(
 ) {
     val wellbeingCard by periodViewModel.wellbeingStates.collectAsState(initial = null)
     val infoCards by periodViewModel.infoCards.collectAsState()
+    val cycles by periodViewModel.periodDayStats.collectAsState()
     val padding = Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.medium)
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
@@ -57,6 +59,7 @@ fun PeriodDaily(
             onHideBubble
         )
         Column(padding) { OtherSymptomsButton(onClickSymptoms) }
+        MyCycles(padding, onClickMonthly, cycles)
         HomeFreeTrialOffer(padding, paywallViewModel, onGetPremiumClicked)
         HomeInfoCardList(Modifier.fillMaxWidth(), infoCards, onClickInfoCard, PaddingValues(horizontal = MaterialTheme.spacing.medium))
         wellbeingCard?.let { card ->
