@@ -1,5 +1,6 @@
 package app.preferences
 
+import app.util.roundOff
 import units.HeightUnit
 import units.UnitPreferences
 import units.WeightUnit
@@ -75,4 +76,4 @@ fun Float.toMetricWeight(inputUnitType: UnitPreferences): Float {
  * Rounds a converted value to the one decimal its callers show: the baby's 190 g is 0.4 lb, and
  * 153 lb stored as 69.4 kg reads 153.0 lb again.
  */
-fun round(value: Float): Float = (value * 10).roundToInt() / 10f
+fun round(value: Float): Float = roundOff(value)
