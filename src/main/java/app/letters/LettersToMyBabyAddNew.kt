@@ -28,6 +28,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -108,6 +109,8 @@ fun LettersToMyBabyAddNew(
             }
         }
     }
+    // Cleared however the editor is left, so a discarded edit holds back no later toolbar arrow.
+    DisposableEffect(Unit) { onDispose { setBackPressHandler(null) } }
 
     // System back mirrors the handler above: with no edits it pops straight away, otherwise it
     // opens the exit dialog.

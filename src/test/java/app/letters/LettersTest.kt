@@ -17,11 +17,14 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.navigation3.LettersNavGraph
+import app.preferences.RouteRegistry
 import app.testing.AppGraph
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,5 +83,19 @@ class LettersTest {
         compose.onNodeWithText("exit").performClick()
         compose.onNodeWithText("letters to my baby empty letters").assertExists()
         assertEquals(emptyList<String>(), storedNotes())
+    }
+
+    // The toolbar's back arrow runs RouteRegistry's interceptor and navigates up once it passes true.
+    @Test
+    fun toolbarArrowAsksFirstAndIsFreedOnceTheEditorIsLeft() {
+        compose.runOnUiThread { RouteRegistry.backPressInterceptor!! { fail("left without asking") } }
+        compose.onNodeWithText("exit without saving text").assertExists()
+        compose.onAllNodes(hasText("cancel")).onLast().performClick()
+        compose.onNodeWithText("Dear baby").assertExists()
+
+        pressBack()
+        compose.onNodeWithText("exit").performClick()
+        compose.waitForIdle()
+        assertNull(RouteRegistry.backPressInterceptor)
     }
 }
