@@ -100,6 +100,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun aSelfCareAffirmationReminderTapOpensTheWellbeingHomeOnIt() {
+        GlobalContext.get().get<AppPreferences>().run { setWellbeingOnboardingShowed(); setWellbeingSwipeTutorialShowed() }
+        launch(WelcomeModule.DalnoLor) {
+            putExtra("notification_intent", true)
+            putExtra("alarm_type", notifications.NotificationType.WELLBEING.value)
+            putExtra("wellbeing_affirmation_category", "self_care")
+            putExtra("wellbeing_affirmation_id", "self_care_13")
+        }
+        shows("self care 13")
+    }
+
+    @Test
     fun anArticleShortcutOpensTheArticleOverHome() {
         // Kept as a favorite, so the start-up clean-up of unkept articles leaves it.
         val article = Article(
