@@ -430,6 +430,7 @@ fun FieldItem(
                 Box(
                     modifier = Modifier
                         .width(56.dp)
+                        .height(56.dp)
                         .clip(RoundedCornerShape(topStart = 0.dp, topEnd = 5.dp, bottomEnd = 5.dp, bottomStart = 0.dp))
                         .background(UnitBackgroundColor)
                         .clickable { expanded = !expanded },

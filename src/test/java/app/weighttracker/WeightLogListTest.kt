@@ -8,7 +8,12 @@ import ai.repository.WellbeingRepository
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import app.preferences.RemoteConfigManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
@@ -63,6 +68,31 @@ class WeightLogListTest {
         }
         app.prefs.unitType = UnitPreferences.Metric
         app.prefs.setWeightTrackerInfo(WeightTrackerInfo(60f, 165f, 64f, remindToCheckWeight = false))
+        showTracker()
+
+        compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
+        val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        assertEquals(rows.sorted(), rows)
+    }
+
+    @Test
+    fun unitsSwitchedOnTheInfoPageAreSavedAndShownOnTheMainPage() {
+        app.prefs.unitType = UnitPreferences.Imperial
+        showTracker() // with no info yet, the main page opens the info page
+        compose.onNode(hasText("lb") and hasClickAction()).performClick()
+        compose.onNodeWithText("kg").performClick()
+        compose.onAllNodes(hasText("ft") and hasClickAction()).onLast().performClick()
+        compose.onNodeWithText("cm").performClick()
+        listOf("60", "165", "64").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
+        compose.onNodeWithText("string 7f11007b").performClick()
+
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("64 kg").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(UnitPreferences.Metric, app.prefs.unitType)
+        assertEquals(165f, app.prefs.getWeightTrackerInfo()!!.heightInCm)
+    }
+
+    private fun showTracker() {
         AppContextHolder.context = app.context
         val json = Json { ignoreUnknownKeys = true }
         val pregnancy = PregnancyViewModel(
@@ -73,10 +103,5 @@ class WeightLogListTest {
             val navController = rememberNavController()
             NavHost(navController, startDestination = Route.MomWeightTracker.route) { addWeightTracker(navController, pregnancy) }
         }
-
-        compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
-        val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
-        assertEquals(rows.sorted(), rows)
     }
 }
