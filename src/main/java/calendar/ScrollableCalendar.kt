@@ -36,7 +36,7 @@ import app.preferences.isInRange as isBetween
 import app.preferences.minusDays
 import app.preferences.plusDays
 import app.preferences.currentDate as today
-import calendar2.DayHeaders as CalendarHeader
+import header.CalendarHeader
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number

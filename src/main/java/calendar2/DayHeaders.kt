@@ -19,15 +19,15 @@ import java.util.Locale
  * above the day grid.
  */
 @Composable
-fun DayHeaders(modifier: Modifier = Modifier) {
+fun DayHeaders(modifier: Modifier = Modifier, days: List<DayOfWeek> = DayOfWeek.values().toList()) {
     Row(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // DayOfWeek.values() always runs Monday to Sunday, so the grid below must also start its
-        // weeks on Monday.
-        DayOfWeek.values().forEach { dayOfWeek ->
+        // DayOfWeek.values() always runs Monday to Sunday, so by default the grid below must also
+        // start its weeks on Monday.
+        days.forEach { dayOfWeek ->
             Text(
                 modifier = Modifier.weight(1f),
                 text = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),

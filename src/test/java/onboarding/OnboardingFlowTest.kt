@@ -8,6 +8,7 @@ import ai.repository.WellbeingRepository
 import android.app.Application
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
@@ -60,6 +61,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -111,11 +116,10 @@ class OnboardingFlowTest {
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
     private fun click(id: Int) = click(app.getString(id))
 
-    @Test
-    fun periodTrackingFromWelcomeToHomeStoresTheAnswers() {
-        // The reminders page asks for the notification permission; the user allows it.
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        lateinit var navController: NavHostController
+    private lateinit var navController: NavHostController
+
+    // From the welcome to the period tracker's last-period date page.
+    private fun openTheLastPeriodPage() {
         compose.setContent {
             navController = rememberNavController()
             val pregnancyViewModel: PregnancyViewModel = koinViewModel()
@@ -150,6 +154,13 @@ class OnboardingFlowTest {
         compose.onNodeWithText(app.getString(R.string.motive_predict_period)).assertDoesNotExist()
         click(R.string.act_here_le_begin_journey)
         click(2131821742)                        // personalised insight
+    }
+
+    @Test
+    fun periodTrackingFromWelcomeToHomeStoresTheAnswers() {
+        // The reminders page asks for the notification permission; the user allows it.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        openTheLastPeriodPage()
         val today = LocalDate.currentDate()
         compose.onAllNodesWithText("1").filter(hasClickAction() and isEnabled())[0].performClick()
         click(R.string.next)                     // last period: the 1st of this month
@@ -165,5 +176,16 @@ class OnboardingFlowTest {
         assertEquals(WelcomeModule.DalnoLor, prefs.welcomeModule)
         assertEquals(LocalDate(today.year, today.month, 1), prefs.periodStartDate)
         assertEquals(25, prefs.profile.age)
+    }
+
+    @Test
+    fun theDatePageShowsEachDayUnderItsWeekday() {
+        openTheLastPeriodPage()
+        fun x(node: SemanticsNodeInteraction) = node.fetchSemanticsNode().boundsInRoot.center.x
+        val first = x(compose.onAllNodesWithText("1").filter(hasClickAction() and isEnabled())[0])
+        val names = DayOfWeek.entries.associateBy { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
+        val column = names.keys.minBy { abs(x(compose.onNodeWithText(it)) - first) }
+        val today = LocalDate.currentDate()
+        assertEquals(LocalDate(today.year, today.month, 1).dayOfWeek, names.getValue(column))
     }
 }
