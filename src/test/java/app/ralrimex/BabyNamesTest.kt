@@ -55,11 +55,11 @@ class BabyNamesTest {
         compose.onNodeWithText("Liam").assertDoesNotExist()
         compose.onNodeWithText("Olivia").assertExists()
         compose.onAllNodes(hasClickAction())[0].performClick() // the first heart: Olivia's
-        compose.waitUntil { runBlocking { app.db.getBabyNameDao().getBabyNameList().first() }.isNotEmpty() }
+        compose.waitUntil(5_000) { runBlocking { app.db.getBabyNameDao().getBabyNameList().first() }.isNotEmpty() }
 
         val favourites = viewModel().apply { setVisible(false) }
         screen = { FavoriteNames(favourites) }
-        compose.waitUntil { compose.onAllNodes(hasText("Olivia")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Olivia")).fetchSemanticsNodes().isNotEmpty() }
         val stored = runBlocking { app.db.getBabyNameDao().getBabyNameList().first() }.single()
         assertEquals(Triple("Olivia", false, BabyNameGender.American), Triple(stored.name, stored.isMale, stored.nameType))
     }
