@@ -1,5 +1,6 @@
 package di
 
+import ai.consult.viewmodel.AIChatViewModel
 import ai.consult.viewmodel.AiConsultViewModel
 import app.checklist.ChecklistViewModel
 import app.letters.LettersToMyBabyViewModel
@@ -39,5 +40,6 @@ object ViewModelModules {
         viewModelOf(::RalriMexViewModel)
         viewModelOf(::WeightViewModel)
         viewModelOf(::AiConsultViewModel)
+        viewModelOf(::AIChatViewModel)
     }
 }

@@ -47,7 +47,7 @@ import consultant.AiConsultant
 @Composable
 fun AIChatHomeScreen(
     navController: NavController,
-    viewModel: AiConsultViewModel = koinViewModel()
+    viewModel: AIChatViewModel = koinViewModel()
 ) {
     // Held with remember, not rememberSaveable, so an open sheet closes after a configuration
     // change.

@@ -44,7 +44,7 @@ import org.koin.androidx.compose.koinViewModel
 fun AIQuestionSelectScreen(
     navController: NavController,
     aiConsultant: AiConsultant,
-    viewModel: AiConsultViewModel = koinViewModel<AiConsultViewModel>(),
+    viewModel: AIChatViewModel = koinViewModel<AIChatViewModel>(),
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest list.
     val answerOptions by viewModel.answers.collectAsStateWithLifecycle()

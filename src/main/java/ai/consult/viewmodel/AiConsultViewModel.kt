@@ -4,9 +4,7 @@ import ai.consult.model.Answer
 import ai.consult.model.Question
 import ai.repository.AIRepository
 import ai.repository.ActiveChat
-import ai.repository.Chat
 import ai.repository.ChatMessage
-import consultant.AiConsultant
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -80,21 +78,6 @@ class AiConsultViewModel @AssistedInject constructor(
         // Bring the chat from the saved state to the front
         val chatId = savedStateHandle.get<String>("chatId")
         chatId?.let { repository.bringChatToFront(it) }
-    }
-
-    /** The chat list: chats picked for the chosen module and chats brought to the front. */
-    val chatList: StateFlow<List<ActiveChat>> = repository.chatListState
-
-    /** The module chosen, whose chats the chat home offers. */
-    val selectedItem = repository.configFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
-    private val _answers = MutableStateFlow<List<Chat>>(emptyList())
-
-    /** The chats offered to start with the consultant chosen by [setConsultant]. */
-    val answers: StateFlow<List<Chat>> = _answers.asStateFlow()
-
-    fun setConsultant(consultant: AiConsultant) {
-        _answers.value = repository.getTopChatsFor(consultant)
     }
 
     fun fetchNextQuestion() {

@@ -2,86 +2,73 @@ package ai.consult.viewmodel
 
 import ai.consult.model.Answer
 import ai.repository.AIRepository
-import ai.repository.ArticlesRepository
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
+import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.centerLeft
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.context.AppContextHolder
-import app.navigation.ScreenViewModel
-import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.PeriodPredictor
-import consultant.AiConsultant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
-import life.femin.pregnancy.period.R
+import life.femin.pregnancy.period.MainActivity
+import life.femin.pregnancy.period.MyApplication
 import life.femin.pregnancy.period.data.local.AppDatabase
 import locale.util.WelcomeModule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.discover.GuideViewModel
+import org.robolectric.annotation.Config
 import java.io.File
-import java.io.InputStream
 import java.time.Duration
 
-// The assistant on its repository, with the chat content of src/test/resources/ai/chats.json.
+// The assistant with the chats the app ships (res/raw/ai_chats.json).
 @RunWith(RobolectricTestRunner::class)
 class AssistantTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     @get:Rule
     val folder = TemporaryFolder()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    private val db by lazy { Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build() }
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true; encodeDefaults = false }
     private val prefs by lazy {
         AppPreferences(json, PreferenceDataStoreFactory.create(scope = scope) { File(folder.root, "settings.preferences_pb") })
     }
-
-    @Before
-    fun chatContent() {
-        // The app reads its chats from R.raw.ai_chats; here that file is the test's chats.json.
-        val base = context.resources
-        AppContextHolder.context = object : ContextWrapper(context) {
-            override fun getResources(): Resources =
-                object : Resources(base.assets, base.displayMetrics, base.configuration) {
-                    override fun openRawResource(id: Int): InputStream =
-                        if (id == R.raw.ai_chats) javaClass.getResourceAsStream("/ai/chats.json")!! else base.openRawResource(id)
-                }
-        }
-        prefs.setWelcomeModule(WelcomeModule.GetPregnant)
-    }
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     @After
     fun close() {
-        db.close()
+        scenario?.close()
+        stopKoin()
         scope.cancel()
     }
 
@@ -91,64 +78,63 @@ class AssistantTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun repository() = AIRepository(json, prefs, PeriodPredictor(prefs), db.getSymptomLogDao())
+    private fun back() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+    }
+
+    private fun tap(text: String) {
+        waitForText(text)
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+    }
 
     @Test
-    fun chatStartedFromTheHomeWalksItsQuestionsAndEndsAtTheBottomOfTheList() {
-        val repository = repository()
-        val guides = GuideViewModel(db.getTaskDao(), context, ArticlesRepository(db.getArticleDao(), db.getSymptomLogDao(), db.getStoryDao(), prefs))
-        lateinit var navController: NavHostController
-        compose.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = Route.AIChatHomeScreen.route) {
-                composable(Route.AIChatHomeScreen.route) {
-                    AIChatHomeScreen(navController, viewModel { AiConsultViewModel(createSavedStateHandle(), repository, context) })
-                }
-                composable(Route.AIChatScreen.route + "/{chatId}") {
-                    AIChatScreen(
-                        navController,
-                        viewModel { AiConsultViewModel(createSavedStateHandle(), repository, context) },
-                        guides,
-                        ScreenViewModel(),
-                    )
-                }
-            }
-        }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Sleeping better").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("Lauren_1", "Hazel_1"), repository.chatListState.value.map { it.chat.id })
+    @Config(application = MyApplication::class)
+    fun aChatOnTheAssistantTabWalksItsTreeAndItsRecommendationOpensTheHabitTracker() {
+        GlobalContext.get().get<AppPreferences>().setWelcomeModule(WelcomeModule.GetPregnant)
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
+        compose.mainClock.advanceTimeBy(4_000)
+        compose.waitForIdle()
+        tap("ai chat title")
+        // The module's consultants with their chats; Livia's is for the period tracker only.
+        waitForText("lauren chat")
+        compose.onNodeWithText("sienna chat").assertExists()
+        compose.onNodeWithText("livia chat").assertDoesNotExist()
+        // Lauren's picture, at the start of her row, opens her about screen.
+        compose.onNodeWithText("lauren chat").performTouchInput { click(centerLeft + Offset(35.dp.toPx(), 0f)) }
+        waitForText("lauren bio")
+        back()
 
-        compose.onNodeWithText("Trying for a baby").performClick()
-        waitForText("A few months")
-        compose.onNodeWithText("How long have you been trying?").assertExists()
-        compose.onNodeWithText("A few months").performClick()
-        waitForText("Yes")
-        compose.onNodeWithText("Do you track ovulation?").assertExists()
-        compose.onNodeWithText("Yes").performClick()
-        waitForText("Keep logging your cycle.")
-
-        // The tree ended there, so the chat is inactive and listed after the active one.
-        compose.runOnUiThread { navController.popBackStack() }
-        compose.onNodeWithText("Trying for a baby").assertExists()
-        assertEquals(listOf("Hazel_1" to true, "Lauren_1" to false), repository.chatListState.value.map { it.chat.id to it.isActive })
+        tap("hazel chat")
+        tap("hazel chat q1 a1")
+        tap("hazel chat q2 a1")
+        waitForText("hazel chat q3")
+        // Back on the chat home the chat is listed, and it opens again where it stood.
+        back()
+        tap("hazel chat")
+        waitForText("hazel chat q3")
+        // Hazel's last step has no answers: her recommendation's chip is the one left to tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tap("chat action tracker")
+        compose.onNode(hasText("habit tracker") and isSelected()).assertExists()
     }
 
     @Test
     fun stepWithNeitherAnswersNorNextIdEndsTheChat() {
-        val repository = repository()
-        repository.bringChatToFront("Lauren_1")
-        assertEquals("q1", repository.advanceQuestion()?.id)
-        // "Not yet" leads to q5, which goes on by itself to q6, where the tree ends.
-        assertEquals("q5", repository.advanceQuestion(Answer("q5", "Not yet"))?.id)
-        assertEquals(true, repository.chatListState.value.single { it.chat.id == "Lauren_1" }.isActive)
-        assertEquals("q6", repository.advanceQuestion()?.id)
-        assertEquals(false, repository.chatListState.value.single { it.chat.id == "Lauren_1" }.isActive)
+        AppContextHolder.context = context
+        prefs.setWelcomeModule(WelcomeModule.GetPregnant)
+        val repository = AIRepository(json, prefs, PeriodPredictor(prefs), db.getSymptomLogDao())
+        // The module's chats are listed once the stored module has been read.
+        compose.waitUntil(5_000) { repository.chatListState.value.isNotEmpty() }
+        repository.bringChatToFront("hazel_chat")
+        assertEquals("hazel_chat_q1", repository.advanceQuestion()?.id)
+        assertEquals("hazel_chat_q2", repository.advanceQuestion(Answer("hazel_chat_q2", "a1"))?.id)
+        // q3 has no answers but goes on by itself to end2, where the tree ends.
+        assertEquals("hazel_chat_q3", repository.advanceQuestion(Answer("hazel_chat_q3", "a1"))?.id)
+        assertEquals(true, repository.chatListState.value.single { it.chat.id == "hazel_chat" }.isActive)
+        assertEquals("hazel_chat_end2", repository.advanceQuestion()?.id)
+        assertEquals(false, repository.chatListState.value.single { it.chat.id == "hazel_chat" }.isActive)
         assertEquals(null, repository.advanceQuestion())
-    }
-
-    @Test
-    fun aboutScreenShowsTheConsultantWithHerVideo() {
-        compose.setContent { AIAssistantAboutScreen(rememberNavController(), AiConsultant.Lauren) }
-        compose.onNodeWithText("expert lauren").assertExists()
-        compose.onNodeWithText("lauren bio").assertExists()
+        db.close()
     }
 }
