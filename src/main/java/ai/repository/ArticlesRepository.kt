@@ -1,5 +1,7 @@
 package ai.repository
 
+import app.content.ContentFiles
+import app.context.AppContextHolder
 import app.preferences.AppPreferences
 import app.preferences.currentDate
 import app.preferences.dateFromEpochSeconds
@@ -14,7 +16,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.Json
 import life.femin.pregnancy.period.data.model.story.Story
 import life.femin.pregnancy.period.db.Article
 import life.femin.pregnancy.period.db.SymptomLog
@@ -34,6 +40,12 @@ class ArticlesRepository(
     private val preferences: AppPreferences,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Held while the useless articles go out and while the listed ones go in: GuideViewModel starts
+     * the clean-up first, so the listed articles go in after it and stay.
+     */
+    private val tableLock = Mutex()
 
     /** Every stored article, with title, section, category and text address in the app's language. */
     val articleState = MutableStateFlow<List<Article>>(emptyList())
@@ -96,8 +108,18 @@ class ArticlesRepository(
         }
     }
 
-    /** Keeps [articleState] up to date with the stored articles, for as long as the caller runs. */
+    /**
+     * Stores the bundled articles the table lacks (a stored one, read or favourite, keeps its flags),
+     * then keeps [articleState] up to date with the stored articles, for as long as the caller runs.
+     */
     suspend fun initArticles() {
+        withContext(Dispatchers.IO) {
+            val text = AppContextHolder.readFile(ContentFiles.articles())
+            val listed = Json { ignoreUnknownKeys = true }.decodeFromString<List<Article>>(text)
+            tableLock.withLock {
+                listed.filter { articleDao.getArticleById(it.id) == null }.forEach { articleDao.insert(it) }
+            }
+        }
         articleDao.getAllGuides().collect { list ->
             val language = Locale.getDefault().language
             articleState.value = list.map { it.localized(language) }
@@ -123,7 +145,7 @@ class ArticlesRepository(
     }
 
     fun clearUselessArticles(): Flow<Unit> = flow {
-        articleDao.deleteUselessArticles()
+        tableLock.withLock { articleDao.deleteUselessArticles() }
         emit(Unit)
     }
 

@@ -10,4 +10,7 @@ object ContentFiles {
 
     /** The to-dos every mom to-do list starts with: a JSON list of MomToDo, each with its server id. */
     fun momToDo(): FileRef = FileRef(R.raw.mom_todo)
+
+    /** The articles the app ships with: a JSON list of Article, their texts on the content server. */
+    fun articles(): FileRef = FileRef(R.raw.articles)
 }

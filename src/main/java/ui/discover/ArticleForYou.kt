@@ -29,7 +29,7 @@ internal fun ForYouContents(
     // Both flows start as empty lists, so the first frame shows only the gallery until each flow
     // emits.
     val forYouState = discoverViewModel.sections.collectAsState(initial = emptyList())
-    val sectionState = discoverViewModel.articles.collectAsState(initial = emptyList())
+    val sectionState = discoverViewModel.filteredArticles.collectAsState(initial = emptyList())
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),

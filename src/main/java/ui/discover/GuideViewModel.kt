@@ -133,10 +133,11 @@ class GuideViewModel(
 
     init {
         println("guideviewmodel new instance created")
-        loadInitialData()
+        // The clean-up takes the article table first, so the bundled articles go in after it.
         viewModelScope.launch {
             articlesRepository.clearUselessArticles().collect { }
         }
+        loadInitialData()
 
     }
 

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /** The info cards and the guide each opens, in the app as MyApplication joins it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, qualifiers = "w400dp-h1200dp")
+// Tall enough that the article suggestion over the bottom of home leaves the first card's "know more" free.
+@Config(application = MyApplication::class, qualifiers = "w400dp-h1600dp")
 class InfoScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()

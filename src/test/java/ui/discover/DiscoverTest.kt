@@ -2,8 +2,10 @@ package ui.discover
 
 import ai.repository.ArticlesRepository
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -14,7 +16,9 @@ import androidx.compose.ui.test.printToString
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.context.AppContextHolder
 import app.navigation.ScreenViewModel
 import app.preferences.AppPreferences
 import app.preferences.ShortcutHelper
@@ -25,15 +29,22 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import life.femin.pregnancy.period.MainActivity
+import life.femin.pregnancy.period.MyApplication
 import life.femin.pregnancy.period.data.local.AppDatabase
 import life.femin.pregnancy.period.db.Article
+import locale.util.WelcomeModule
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import reader.ReaderType
 import java.io.File
 import java.net.URL
@@ -54,6 +65,7 @@ class DiscoverTest {
 
     @Before
     fun serveArticleTexts() {
+        AppContextHolder.context = context
         server = LocalContentServer(File(javaClass.getResource("/articles")!!.toURI()))
         System.setProperty(ShortcutHelper.CONTENT_BASE_URL_PROPERTY, server.baseUrl)
         // The server's first answer loads the JDK's locale data (for its Date header), which takes
@@ -68,6 +80,7 @@ class DiscoverTest {
         server.close()
         db.close()
         scope.cancel()
+        stopKoin()
     }
 
     // Waits off the UI thread: the server answers slowly while compose polls.
@@ -123,5 +136,29 @@ class DiscoverTest {
         awaitServed("/nutrition/folate.txt")
         // The fetch failed (404): the article keeps its progress indicator in place of a text.
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    @Test
+    @Config(application = MyApplication::class, qualifiers = "w411dp-h891dp")
+    fun theAppStartsWithItsBundledArticlesForTheModuleAndAStoredFavouriteKeepsItsFlags() {
+        // Favourited and read at an earlier start: the bundled list leaves it as stored.
+        val dao = GlobalContext.get().get<Article.Dao>()
+        runBlocking { dao.insert(article(101, "Article 101", "Category 1", "101.txt").copy(isRead = true, isFavorite = true)) }
+        GlobalContext.get().get<AppPreferences>().setWelcomeModule(WelcomeModule.DalnoLor)
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use {
+            compose.mainClock.advanceTimeBy(4_000)
+            compose.onNodeWithText("discover").performClick()
+            // For you: section 2 holds 103, 104 and 105, of which the period tracker may see 103 alone.
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Section 2").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Article 104").assertDoesNotExist()
+            compose.onNodeWithText("favorites").performClick()
+            // Its card (with its category), not the home's suggestion, which may name it too.
+            compose.onNode(hasText("Article 101") and hasText("Category 1")).assertExists()
+            assertTrue(runBlocking { dao.getArticleById(101)!!.isRead })
+            compose.onAllNodesWithText("Category 2").onFirst().performClick()
+            // The first is the card; the suggestion may name it too.
+            compose.onAllNodesWithText("Article 103").onFirst().performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Article 103 text", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import app.context.AppContextHolder
 import app.navigation.ScreenViewModel
 import app.testing.AppGraph
 import forYou.ForYou
@@ -79,6 +80,8 @@ class StoryShareTest {
                 imageUrl = "", stories = listOf(story("Iron for two", "Iron carries oxygen"), story("Folate early on", "Folate builds the spine")),
             ))
         }
+        // The bundled articles go in too, read through the app's content holder.
+        AppContextHolder.context = graph.context
         val repository = ArticlesRepository(graph.db.getArticleDao(), graph.db.getSymptomLogDao(), graph.db.getStoryDao(), graph.prefs)
         val viewModel = GuideViewModel(graph.db.getTaskDao(), graph.context, repository)
         compose.setContent {

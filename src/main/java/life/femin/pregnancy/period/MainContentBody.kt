@@ -91,8 +91,9 @@ class MainContentBody(
 
             // The suggestion needs a visible route, suggestions enabled, shellState true and at
             // least one article. The emptiness check keeps first() from throwing on an empty list.
+            // It waits while a sheet is open, which it would cover.
             if (currentDestination?.route !in suggestionHiddenRoutes && suggestionsEnabledState.value &&
-                shellState.value && articlesState.value.isNotEmpty()
+                shellState.value && articlesState.value.isNotEmpty() && sheetState.value == null
             ) {
                 ArticleSuggestion(article = articlesState.value.first()) { article ->
                     selectArticle(activity, articleState, article)

@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import app.preferences.ShortcutHelper
+import content.server.LocalContentServer
 import java.io.File
 import kotlin.system.exitProcess
 import locale.util.WelcomeModule
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config
  * `destination=period_tracker_monthly/true`), for a user who already chose the module of
  * `-Dlaunch.module` (none: a first launch). After `-Dlaunch.wait` milliseconds of app time
  * (default 4000, past the splash) it prints the texts on the screen and, where Robolectric has
- * native graphics (x86_64), writes a screenshot to `-Dlaunch.out` and prints its path.
+ * native graphics (x86_64), writes a screenshot to `-Dlaunch.out` and prints its path. The article
+ * texts come from a [LocalContentServer] on the folder of `-Dlaunch.content` (stubs/content/articles).
  *
  * Not a test: surefire does not pick this name up; `main` runs it.
  */
@@ -42,6 +45,9 @@ class AppLauncher {
     @Test
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<MyApplication>()
+        System.getProperty("launch.content")?.let {
+            System.setProperty(ShortcutHelper.CONTENT_BASE_URL_PROPERTY, LocalContentServer(File(it)).baseUrl)
+        }
         System.getProperty("launch.module").orEmpty().takeIf { it.isNotBlank() }?.let {
             GlobalContext.get().get<AppPreferences>().setWelcomeModule(WelcomeModule.valueOf(it))
         }
