@@ -146,7 +146,7 @@ fun SmartCalculateView(
         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Column {
+        Column(Modifier.weight(1f)) {
             Text(
                 text = stringResource(text),
                 color = TextPrimary,
@@ -165,8 +165,6 @@ fun SmartCalculateView(
                 )
             }
         }
-        // Takes the leftover width so the switch sits at the end edge.
-        Spacer(modifier = Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
