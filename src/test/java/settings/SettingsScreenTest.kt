@@ -1,94 +1,163 @@
 package settings
 
+import ai.repository.PeriodRepository
+import android.app.Application
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onSiblings
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
-import app.navigation.ScreenViewModel
+import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import app.preferences.currentDate
+import app.preferences.plusDays
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.plus
+import kotlinx.datetime.DatePeriod
 import life.femin.pregnancy.period.MainActivity
 import life.femin.pregnancy.period.MyApplication
+import life.femin.pregnancy.period.R
 import locale.util.WelcomeModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import units.UnitPreferences
 
+/** The profile button's settings, in the app as Android starts it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, qualifiers = "w411dp-h891dp")
 class SettingsScreenTest {
-    @get:Rule(order = 0)
-    val folder = TemporaryFolder()
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val today = LocalDate.currentDate()
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        scenario?.close()
+        stopKoin()
+    }
 
-    // The units dialog lists its rows in a LazyColumn, whose layout needs androidx.collection 1.5
-    // (OrderedScatterSet); the build's class path has 1.4.2, so the dialog cannot open under test yet.
+    /** Launches MainActivity for a user of [module], with [setup] stored first, and opens the settings. */
+    private fun openSettings(module: WelcomeModule, setup: AppPreferences.() -> Unit = {}): AppPreferences {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setWelcomeModule(module)
+        prefs.setup()
+        scenario = ActivityScenario.launch(Intent(app, MainActivity::class.java))
+        compose.mainClock.advanceTimeBy(4_000)
+        compose.onNodeWithContentDescription("profile").performClick()
+        compose.waitForIdle()
+        return prefs
+    }
+
+    private fun click(text: String) {
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun click(id: Int) = click(app.getString(id))
+
     @Test
-    fun unitPickedInAppearanceIsStoredAndShown() {
-        val prefs = startTestKoin(compose.activity, folder.root)
+    fun unitPickedInAppearanceIsStored() {
+        val prefs = openSettings(WelcomeModule.DalnoLor)
+        click(R.string.appearance)
         // Robolectric's region is the US, so imperial is the unit until one is picked.
-        compose.setContent { AppearanceScreen(ScreenViewModel()) }
         compose.onNodeWithText("imperial").assertExists()
-
-        compose.onNodeWithText("units").performClick()
-        compose.onNodeWithText("metric").performClick()
+        click(R.string.units)
+        click(R.string.metric)
         assertEquals(UnitPreferences.Metric, prefs.unitType)
     }
 
     @Test
-    fun cycleLengthSetInSettingsIsStoredAndShown() = runBlocking<Unit> {
-        val prefs = startTestKoin(compose.activity, folder.root)
-        compose.setContent { SettingsScreen(rememberNavController()) }
-        compose.onNodeWithText("28 days").performClick()
+    fun switchingToThePregnancyTrackerAsksTheDueDateAndHomeShowsItsWeek() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val prefs = openSettings(WelcomeModule.DalnoLor)
+        click(R.string.pregnancy_tracker)
+        click(R.string.switch_module_switch_to_pregnancy_and_backUp)
+        // The pregnancy onboarding: its start page, then the week counted from the due date, which is
+        // the last day of this month.
+        click(2131822618)
+        click(2131820629)
+        click(2131821742)
+        val due = LocalDate(today.year, today.month, 1).plus(DatePeriod(months = 1)).plusDays(-1)
+        compose.onAllNodes(hasText("${due.dayOfMonth}") and hasClickAction() and isEnabled())[0].performClick()
+        click(R.string.next)
+        click(2131821742)                       // birth year: the preset one
+        click(R.string.yes)
+        click(R.string.yes)
+        click(R.string.common_bottom_navigation_next)
+        click(2131821298)                       // reminders: allow
+        val planReady = app.getString(2131821299)
+        repeat(20) { if (compose.onAllNodes(hasText(planReady)).fetchSemanticsNodes().isEmpty()) compose.mainClock.advanceTimeBy(1_000) }
+        click(planReady)
 
-        // Smart calculation holds the length, so it is switched off before the length is stepped.
-        compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.onNodeWithText("28").onSiblings().filter(hasClickAction())[1].performClick()
-        compose.onNodeWithText("save").performClick()
-
-        assertEquals(29, prefs.periodCycleDayCountFlow.first())
-        assertEquals(false, prefs.smartCalculateCycleLengthFlow.first())
-        compose.onNodeWithText("29 days").assertExists()
+        assertEquals(WelcomeModule.PregnancyTracker, prefs.welcomeModule)
+        val daysPregnant = 280 - today.daysUntil(due)
+        compose.onNodeWithText(app.getString(R.string.string_7f1108aa, daysPregnant / 7, daysPregnant % 7)).assertExists()
     }
 
     @Test
-    @Config(application = MyApplication::class)
-    fun switchingModuleFromSettingsStoresTheNewModule() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setWelcomeModule(WelcomeModule.DalnoLor)
-        ActivityScenario.launch<MainActivity>(Intent(compose.activity, MainActivity::class.java)).use { scenario ->
-            compose.mainClock.advanceTimeBy(4_000)
-            compose.onNodeWithContentDescription("profile").performClick()
-            compose.onNodeWithText("get pregnant").performClick()
-            compose.onNodeWithText("switch to get pregnant tracker").performClick()
-            compose.waitForIdle()
-            // The list now offers the module left behind instead of the one chosen.
-            compose.onNodeWithText("get pregnant").assertDoesNotExist()
-            compose.onNodeWithText("menstrual cycle").assertExists()
+    fun leavingThePregnancyPastWeekTwentyEndsItThroughThePregnancyModeScreen() {
+        // 150 days in, week 21; the pregnancy onboarding stores its start as the period start too.
+        val prefs = openSettings(WelcomeModule.PregnancyTracker) {
+            setPregnancyStartDate(today.plusDays(-150))
+            setPeriodStartDate(today.plusDays(-150))
         }
-        assertEquals(WelcomeModule.GetPregnant, prefs.welcomeModule)
+        click(R.string.menstrual_cycle)
+        compose.onNodeWithText("my baby is born %1\$s").assertExists()
+        click("pregnancy is no longer %1\$s")
+        click(R.string.button_continue)
+        click(R.string.exit_to_previous)
+        click(R.string.end_pregnancy)
+        click(R.string.delete_data)
+
+        assertEquals(WelcomeModule.DalnoLor, prefs.welcomeModule)
+        assertNull(prefs.pregnancyStartDate)
+    }
+
+    // Native graphics measure the texts, so the wrapping text beside the smart-calculation switch
+    // takes what width it needs.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cycleLengthSetByHandIsStoredAndMovesTheNextPeriod() = runBlocking<Unit> {
+        // Three periods 27 days apart: smart calculation predicts with 27, not the stored 28.
+        val repository = GlobalContext.get().get<PeriodRepository>()
+        val starts = listOf(-64, -37, -10).map { today.plusDays(it) }
+        repository.updatePeriodDays(starts.flatMap { start -> (0 until 5).map { start.plusDays(it) } })
+        val prefs = openSettings(WelcomeModule.DalnoLor)
+        compose.waitUntil(5_000) { runBlocking { repository.nextPeriodDate.first() } == starts.last().plusDays(27) }
+
+        click("27 days")
+        compose.onAllNodes(isToggleable()).onFirst().assertIsDisplayed().performClick()
+        repeat(5) { compose.onNodeWithText("${27 + it}").onSiblings().filter(hasClickAction())[1].performClick() }
+        click(R.string.save)
+
+        assertEquals(32, prefs.periodCycleDayCountFlow.first())
+        assertEquals(false, prefs.smartCalculateCycleLengthFlow.first())
+        compose.waitUntil(5_000) { runBlocking { repository.nextPeriodDate.first() } == starts.last().plusDays(32) }
+        compose.onNodeWithText("32 days").assertExists()
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import app.navigation.ScreenViewModel
 import app.navigation2.Route
 import app.checklist.MomToDoList
+import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.PregnancyViewModel
 import dalveza.DalveZaScreen
 import selrevik.SelreVik
@@ -16,8 +17,13 @@ import settings.SettingsScreen
  * The profile's screens: the profile itself (the settings list), the subscription management and
  * the wellbeing progress it links to.
  */
-fun NavGraphBuilder.addProfileGraph(screenViewModel: ScreenViewModel, navController: NavHostController) {
-    composable(Route.Profile2.route) { SettingsScreen(navController) }
+fun NavGraphBuilder.addProfileGraph(
+    screenViewModel: ScreenViewModel,
+    navController: NavHostController,
+    periodViewModel: PeriodViewModel,
+    pregnancyViewModel: PregnancyViewModel
+) {
+    composable(Route.Profile2.route) { SettingsScreen(navController, periodViewModel, pregnancyViewModel) }
     composable(Route.SubscriptionManagementScreen.route, content = NavigationMainLambdas.lambda4)
     composable(Route.WellbeingProgress.route, content = NavigationMainLambdas.lambda2)
 }

@@ -385,7 +385,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
         composable(Route.Settings.route) {
-            SettingsScreen(navController)
+            SettingsScreen(navController, periodViewModel, pregnancyViewModel)
         }
 
         composable(Route.Appearance.route) {
@@ -554,7 +554,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         }
 
         // The nested graphs are added last, inside Main, so they share its back stack scope.
-        addProfileGraph(screenViewModel, navController)
+        addProfileGraph(screenViewModel, navController, periodViewModel, pregnancyViewModel)
         addArticleGraph(navController, screenViewModel)
         addVelviVelGraph(navController, pregnancyViewModel)
     }

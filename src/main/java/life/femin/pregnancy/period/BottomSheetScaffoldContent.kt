@@ -49,6 +49,7 @@ class BottomSheetScaffoldContent(
                     module = sheet.requestedWelcomeModule,
                     pregnancyCardViewModel = activity.pregnancyCardViewModel,
                     storyRepository = activity.storyRepository,
+                    navController = navController,
                     onDismiss = sheet.onClose
                 )
             }
