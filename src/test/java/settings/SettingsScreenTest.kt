@@ -41,7 +41,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import units.UnitPreferences
 
 /** The profile button's settings, in the app as Android starts it. */
@@ -127,8 +126,8 @@ class SettingsScreenTest {
             setPeriodStartDate(today.plusDays(-150))
         }
         click(R.string.menstrual_cycle)
-        compose.onNodeWithText("my baby is born %1\$s").assertExists()
-        click("pregnancy is no longer %1\$s")
+        compose.onNodeWithText(app.getString(R.string.my_baby_is_born)).assertExists()
+        click(R.string.pregnancy_is_no_longer)
         click(R.string.button_continue)
         click(R.string.exit_to_previous)
         click(R.string.end_pregnancy)
@@ -138,10 +137,7 @@ class SettingsScreenTest {
         assertNull(prefs.pregnancyStartDate)
     }
 
-    // Native graphics measure the texts, so the wrapping text beside the smart-calculation switch
-    // takes what width it needs.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cycleLengthSetByHandIsStoredAndMovesTheNextPeriod() = runBlocking<Unit> {
         // Three periods 27 days apart: smart calculation predicts with 27, not the stored 28.
         val repository = GlobalContext.get().get<PeriodRepository>()
