@@ -84,11 +84,8 @@ fun NewPregnancyScreen(
                 screenViewModel.setVisible(false)
                 navController.navigate(route.route)
             },
-            onArticleClicked = {
-                discoverViewModel.fetchArticleText(it)
-                discoverViewModel.updateSelectedArticle(it)
-                article = it
-            }
+            // ArticleScreen selects the article and fetches its text itself.
+            onArticleClicked = { article = it }
         )
         article?.let {
             ArticleScreen(
