@@ -196,12 +196,12 @@ fun handleNextPressed(
         if(isUserSubscribed.value.not() && RemoteConfigManager.getBoolean("show_paywall_after_onboarding")) {
             navController.navigate(
                 Route.Paywall(PaywallSource.AFTER_ONBOARDING).route,
-                NavOptions.Builder().setPopUpTo(Route.Onboarding.route, true).build()
+                NavOptions.Builder().setPopUpTo("onboarding_flow", true).build()
             )
         } else {
             navController.navigate(
                 Route.Main.route,
-                NavOptions.Builder().setPopUpTo(Route.Onboarding.route, true).build()
+                NavOptions.Builder().setPopUpTo("onboarding_flow", true).build()
             )
         }
     } else {

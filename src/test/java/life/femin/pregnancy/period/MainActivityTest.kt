@@ -1,8 +1,10 @@
 package life.femin.pregnancy.period
 
+import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
 import app.preferences.currentDate
 import app.preferences.plusDays
+import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import kotlinx.coroutines.runBlocking
 import life.femin.pregnancy.period.db.Article
 import locale.util.WelcomeModule
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app as Android starts it: MyApplication's graph, MainActivity, its splash and navigation. */
@@ -61,6 +66,32 @@ class MainActivityTest {
     fun aFirstLaunchGoesFromTheSplashToTheWelcomeSplash() {
         launch()
         shows("git check for milestones")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun backFromTheHomeAfterTheFirstLaunchsOnboardingShowsNoOnboardingPage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        fun click(vararg ids: Int) = ids.forEach { compose.onNodeWithText(app.getString(it)).performClick(); compose.waitForIdle() }
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        launch()
+        tap("git check for milestones")
+        // Are you pregnant: yes; the pregnancy onboarding's pages as SettingsScreenTest's switch takes them.
+        click(R.string.yes, 2131822618, 2131820629, 2131821742)
+        val due = LocalDate.currentDate().run { LocalDate(year, month, 1).plus(DatePeriod(months = 1)).plusDays(-1) }
+        compose.onAllNodes(hasText("${due.dayOfMonth}") and hasClickAction() and isEnabled())[0].performClick()
+        click(R.string.next, 2131821742, R.string.yes, R.string.yes, R.string.common_bottom_navigation_next, 2131821298)
+        val planReady = app.getString(2131821299)
+        repeat(20) { if (compose.onAllNodes(hasText(planReady)).fetchSemanticsNodes().isEmpty()) compose.mainClock.advanceTimeBy(1_000) }
+        compose.onNodeWithText(planReady).performClick()
+        compose.waitForIdle()
+        shows("breath training")
+
+        // Back from the home: neither the last page nor the question under it.
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        compose.onNodeWithText(planReady).assertDoesNotExist()
+        compose.onNodeWithText(app.getString(R.string.question_are_you_pregnant)).assertDoesNotExist()
     }
 
     @Test
