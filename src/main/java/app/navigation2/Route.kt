@@ -108,7 +108,6 @@ sealed class Route(val route: String) {
 
     // Screens the navigation graph, home and the sheets name that the list above lacks.
     object Appearance : Route("appearance")
-    object BabyCard : Route("baby_card")
     object HabitTabs : Route("habit_tabs")
     object StreakInfo : Route("streak_info")
 }

@@ -161,4 +161,20 @@ class DiscoverTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Article 103 text", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    @Test
+    @Config(application = MyApplication::class, qualifiers = "w411dp-h891dp")
+    fun aReturningUserOfEachModuleIsSuggestedItsFirstUnreadArticleOnTheHome() {
+        // Read (and kept) at an earlier start: each module is suggested the first of its own articles.
+        val dao = GlobalContext.get().get<Article.Dao>()
+        runBlocking { dao.insert(article(101, "Article 101", "Category 1", "101.txt").copy(isRead = true, isFavorite = true)) }
+        for ((module, id) in listOf(WelcomeModule.PregnancyTracker to 102, WelcomeModule.DalnoLor to 103, WelcomeModule.GetPregnant to 104)) {
+            GlobalContext.get().get<AppPreferences>().setWelcomeModule(module)
+            ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use {
+                compose.mainClock.advanceTimeBy(4_000)
+                compose.onNode(hasText("for you") and hasText("Article $id")).performClick()
+                compose.waitUntil(5_000) { compose.onAllNodesWithText("Article $id text", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+    }
 }

@@ -56,9 +56,9 @@ class BottomSheetScaffoldContent(
 
             is SheetContent.BabySheet -> {
                 // Only the text before the first "/" is compared, so a route with arguments still
-                // matches Route.BabyCard.route. Without a "/", the whole route is used.
+                // matches Route.BabySize.route. Without a "/", the whole route is used.
                 val bottomSheetType = currentDestination?.route?.substringBefore("/")
-                if (bottomSheetType == Route.BabyCard.route) {
+                if (bottomSheetType == Route.BabySize.route) {
                     val card = cardState.value
                     if (card != null) {
                         BabyCardBottomSheetContent(babySizeCurrentCard = card)

@@ -1,6 +1,7 @@
 package life.femin.pregnancy.period
 
 import androidx.compose.material.BottomSheetState as j_2
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -47,10 +48,10 @@ class MainContentBody(
             // Without a sheet, the layout still gets a height of 30 dp.
             val sheetHeight = sheetState.value?.height ?: 30.dp
             // The offset is non-zero only for an Attached sheet that has content. The route is cut
-            // at the first slash, so "home/5" compares as "home".
+            // at the first slash, so "baby_size/1" compares as "baby_size".
             val sheetOffset = if (sheetState.value is BottomSheet.BabySheet && attachedContentState.value != null) {
-                // The attached sheet is only offset on the home route
-                if (currentDestination?.route?.substringBefore("/") == Route.Home.route) {
+                // Offset only on the baby size route, which measures the space for the attached sheet
+                if (currentDestination?.route?.substringBefore("/") == Route.BabySize.route) {
                     attachedOffsetState.value
                 } else {
                     0.dp
@@ -91,9 +92,9 @@ class MainContentBody(
 
             // The suggestion needs a visible route, suggestions enabled, shellState true and at
             // least one article. The emptiness check keeps first() from throwing on an empty list.
-            // It waits while a sheet is open, which it would cover.
-            if (currentDestination?.route !in suggestionHiddenRoutes && suggestionsEnabledState.value &&
-                shellState.value && articlesState.value.isNotEmpty() && sheetState.value == null
+            // It stays off the onboarding pages, and waits while a sheet, which it would cover, opens.
+            if (currentDestination?.route?.substringBefore("/") !in suggestionHiddenRoutes && currentDestination?.parent?.route != "onboarding_flow" &&
+                suggestionsEnabledState.value && shellState.value && articlesState.value.isNotEmpty() && sheetLayoutState.targetValue == BottomSheetValue.Collapsed
             ) {
                 ArticleSuggestion(article = articlesState.value.first()) { article ->
                     selectArticle(activity, articleState, article)

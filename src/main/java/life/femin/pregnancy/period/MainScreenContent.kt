@@ -153,7 +153,7 @@ class MainScreenContent(
 		val pendingArticleState = MainActivity.articleViewModelOf(Activity).forYou.collectAsState(initial = null)
 		val sheetContent = remember { mutableStateOf<SheetContent?>(null) }
 		val selectedArticleState = Activity.pregnancyCardViewModel.info.collectAsState()
-		val pregnancyCardState = Activity.pregnancyCardViewModel.currentCard.collectAsState(initial = null)
+		val pregnancyCardState = Activity.pregnancyCardViewModel.cardForWeek.collectAsState(initial = null)
 		val pregnancyDataState = Activity.pregnancyCardViewModel.progress.collectAsState()
 		val openedArticle = remember { mutableStateOf<Pair<Article, Story?>?>(null) }
 		val notificationTarget = remember { mutableStateOf<Pair<Long, String?>?>(null) }

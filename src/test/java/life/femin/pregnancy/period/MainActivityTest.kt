@@ -1,6 +1,7 @@
 package life.femin.pregnancy.period
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
@@ -89,6 +90,30 @@ class MainActivityTest {
         shows("popular")
         tap("home")
         shows("breath training")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBabySizeScreenHoldsTheWeeksCardInItsSheetAndLeavesHomeFree() {
+        // Week 19, day 4.
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setPregnancyStartDate(LocalDate.currentDate().plusDays(-137))
+        prefs.setPregnancyLaborDate(LocalDate.currentDate().plusDays(143))
+        // The module's app shortcut opens the baby size screen over home.
+        launch(WelcomeModule.PregnancyTracker) {
+            putExtra("shortcut_intent", true)
+            putExtra("destination", "baby_size/0")
+        }
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText("pregnancy development").assertIsDisplayed()
+        compose.onNodeWithText("week 19 baby").assertIsDisplayed()
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.mainClock.advanceTimeBy(1_000)
+        tap("calendar")
+        shows("calendar today")
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tap("discover")
+        shows("popular")
     }
 
     @Test
