@@ -99,6 +99,8 @@ class SettingsScreenTest {
         // The pregnancy onboarding: its start page, then the week counted from the due date, which is
         // the last day of this month.
         click(2131822618)
+        // The home's article suggestion stays off the onboarding, over the calculation page's last option.
+        compose.onNodeWithText("for you").assertDoesNotExist()
         click(2131820629)
         click(2131821742)
         val due = LocalDate(today.year, today.month, 1).plus(DatePeriod(months = 1)).plusDays(-1)

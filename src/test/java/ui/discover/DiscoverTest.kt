@@ -172,7 +172,9 @@ class DiscoverTest {
             GlobalContext.get().get<AppPreferences>().setWelcomeModule(module)
             ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use {
                 compose.mainClock.advanceTimeBy(4_000)
-                compose.onNode(hasText("for you") and hasText("Article $id")).performClick()
+                val suggestion = hasText("for you") and hasText("Article $id")
+                compose.waitUntil(5_000) { compose.onAllNodes(suggestion).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(suggestion).performClick()
                 compose.waitUntil(5_000) { compose.onAllNodesWithText("Article $id text", substring = true).fetchSemanticsNodes().isNotEmpty() }
             }
         }

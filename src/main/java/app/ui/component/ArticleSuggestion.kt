@@ -26,20 +26,21 @@ import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.Article
 
 /**
- * A card over the bottom of the screen that suggests one article by its title; a tap hands the
- * article to [onClick].
+ * A small card over the bottom start of the screen that suggests one article by its title; a tap
+ * hands the article to [onClick]. It takes less than half the width, so the middle of a button
+ * under it stays free to tap.
  */
 @Composable
 fun ArticleSuggestion(article: Article, onClick: (Article) -> Unit) {
-    Box(Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp, bottom = 72.dp), contentAlignment = Alignment.BottomCenter) {
+    Box(Modifier.fillMaxSize().padding(start = 16.dp, bottom = 72.dp), contentAlignment = Alignment.BottomStart) {
         Column(
             modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(16.dp))
+                .fillMaxWidth(0.4f)
+                .clip(RoundedCornerShape(12.dp))
                 .background(ColorPalette.White)
                 .clickable { onClick(article) }
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp)
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             Text(stringResource(R.string.for_you), color = ColorPalette.Purple, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             Text(
@@ -47,7 +48,7 @@ fun ArticleSuggestion(article: Article, onClick: (Article) -> Unit) {
                 color = ColorPalette.textPrimary(),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
-                maxLines = 2,
+                maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
         }

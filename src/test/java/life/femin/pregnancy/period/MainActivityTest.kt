@@ -78,7 +78,10 @@ class MainActivityTest {
         launch()
         tap("git check for milestones")
         // Are you pregnant: yes; the pregnancy onboarding's pages as SettingsScreenTest's switch takes them.
-        click(R.string.yes, 2131822618, 2131820629, 2131821742)
+        click(R.string.yes, 2131822618)
+        // The calculation page: the home's article suggestion stays off it, as off every onboarding page.
+        compose.onNodeWithText("for you").assertDoesNotExist()
+        click(2131820629, 2131821742)
         val due = LocalDate.currentDate().run { LocalDate(year, month, 1).plus(DatePeriod(months = 1)).plusDays(-1) }
         compose.onAllNodes(hasText("${due.dayOfMonth}") and hasClickAction() and isEnabled())[0].performClick()
         click(R.string.next, 2131821742, R.string.yes, R.string.yes, R.string.common_bottom_navigation_next, 2131821298)
