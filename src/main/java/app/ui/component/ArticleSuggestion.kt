@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -36,7 +36,7 @@ fun ArticleSuggestion(article: Article, onClick: (Article) -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(0.4f)
-                .clip(RoundedCornerShape(12.dp))
+                .shadow(4.dp, RoundedCornerShape(12.dp))
                 .background(ColorPalette.White)
                 .clickable { onClick(article) }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
