@@ -56,9 +56,9 @@ class BottomSheetScaffoldContent(
 
             is SheetContent.BabySheet -> {
                 // Only the text before the first "/" is compared, so a route with arguments still
-                // matches Route.BabySize.route. Without a "/", the whole route is used.
+                // matches the baby size screen's routes. Without a "/", the whole route is used.
                 val bottomSheetType = currentDestination?.route?.substringBefore("/")
-                if (bottomSheetType == Route.BabySize.route) {
+                if (bottomSheetType in listOf(Route.BabySize.route, Route.Pregnancy.route)) {
                     val card = cardState.value
                     if (card != null) {
                         BabyCardBottomSheetContent(babySizeCurrentCard = card)

@@ -50,8 +50,8 @@ class MainContentBody(
             // The offset is non-zero only for an Attached sheet that has content. The route is cut
             // at the first slash, so "baby_size/1" compares as "baby_size".
             val sheetOffset = if (sheetState.value is BottomSheet.BabySheet && attachedContentState.value != null) {
-                // Offset only on the baby size route, which measures the space for the attached sheet
-                if (currentDestination?.route?.substringBefore("/") == Route.BabySize.route) {
+                // Offset only on the baby size screen's routes, which measure the space for it
+                if (currentDestination?.route?.substringBefore("/") in listOf(Route.BabySize.route, Route.Pregnancy.route)) {
                     attachedOffsetState.value
                 } else {
                     0.dp
@@ -92,9 +92,9 @@ class MainContentBody(
 
             // The suggestion needs a visible route, suggestions enabled, shellState true and at
             // least one article. The emptiness check keeps first() from throwing on an empty list.
-            // It stays off the onboarding pages, and waits while a sheet, which it would cover, opens.
+            // It stays off the onboarding pages, and waits while a sheet, which it would cover, shows.
             if (currentDestination?.route?.substringBefore("/") !in suggestionHiddenRoutes && currentDestination?.parent?.route != "onboarding_flow" &&
-                suggestionsEnabledState.value && shellState.value && articlesState.value.isNotEmpty() && sheetLayoutState.targetValue == BottomSheetValue.Collapsed
+                suggestionsEnabledState.value && shellState.value && articlesState.value.isNotEmpty() && sheetLayoutState.targetValue == BottomSheetValue.Collapsed && sheetOffset == 0.dp
             ) {
                 ArticleSuggestion(article = articlesState.value.first()) { article ->
                     selectArticle(activity, articleState, article)
