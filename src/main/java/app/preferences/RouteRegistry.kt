@@ -201,6 +201,12 @@ val bottomBarRoutes = listOf(
     Route.Info.route
 )
 
+/**
+ * The baby size screen's routes (also opened as the pregnancy routes by the home's baby and bump
+ * tools): it measures the space the week's baby card sheet peeks into, and the sheet shows there.
+ */
+val babyCardRoutes = listOf(Route.BabySize.route, Route.Pregnancy.route)
+
 /** The main tabs: the toolbar shows the profile button, the title and the streak chip on them. */
 val mainRoutes get() = moduleScreens
 

@@ -11,6 +11,7 @@ import ui.discover.GuideViewModel as ArticleViewModel
 import app.lifecycle.BabyCardBottomSheetContent
 import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 import app.navigation2.Route
+import app.preferences.RouteRegistry.babyCardRoutes
 import app.navigation2.SheetState as SheetContent
 import sheet.ModuleSheet
 import app.story.share.StoryScreen as StoryScreenContent
@@ -58,7 +59,7 @@ class BottomSheetScaffoldContent(
                 // Only the text before the first "/" is compared, so a route with arguments still
                 // matches the baby size screen's routes. Without a "/", the whole route is used.
                 val bottomSheetType = currentDestination?.route?.substringBefore("/")
-                if (bottomSheetType in listOf(Route.BabySize.route, Route.Pregnancy.route)) {
+                if (bottomSheetType in babyCardRoutes) {
                     val card = cardState.value
                     if (card != null) {
                         BabyCardBottomSheetContent(babySizeCurrentCard = card)

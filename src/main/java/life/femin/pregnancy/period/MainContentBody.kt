@@ -16,6 +16,7 @@ import spotlight.Spotlight as DialogRequest
 import app.navigation2.SheetState as BottomSheet
 import app.navigation2.Route
 import app.preferences.RouteRegistry.allRoutes as suggestionHiddenRoutes
+import app.preferences.RouteRegistry.babyCardRoutes
 import app.ui.component.ArticleSuggestion
 import app.ui.component.MyBottomSheetScaffold as BottomSheetLayout
 import life.femin.pregnancy.period.data.model.story.Story
@@ -49,9 +50,10 @@ class MainContentBody(
             val sheetHeight = sheetState.value?.height ?: 30.dp
             // The offset is non-zero only for an Attached sheet that has content. The route is cut
             // at the first slash, so "baby_size/1" compares as "baby_size".
+            val route = currentDestination?.route?.substringBefore("/")
             val sheetOffset = if (sheetState.value is BottomSheet.BabySheet && attachedContentState.value != null) {
                 // Offset only on the baby size screen's routes, which measure the space for it
-                if (currentDestination?.route?.substringBefore("/") in listOf(Route.BabySize.route, Route.Pregnancy.route)) {
+                if (route in babyCardRoutes) {
                     attachedOffsetState.value
                 } else {
                     0.dp
@@ -93,7 +95,7 @@ class MainContentBody(
             // The suggestion needs a visible route, suggestions enabled, shellState true and at
             // least one article. The emptiness check keeps first() from throwing on an empty list.
             // It stays off the onboarding pages, and waits while a sheet, which it would cover, shows.
-            if (currentDestination?.route?.substringBefore("/") !in suggestionHiddenRoutes && currentDestination?.parent?.route != "onboarding_flow" &&
+            if (route !in suggestionHiddenRoutes && currentDestination?.parent?.route != "onboarding_flow" &&
                 suggestionsEnabledState.value && shellState.value && articlesState.value.isNotEmpty() && sheetLayoutState.targetValue == BottomSheetValue.Collapsed && sheetOffset == 0.dp
             ) {
                 ArticleSuggestion(article = articlesState.value.first()) { article ->
