@@ -223,6 +223,17 @@ val premiumBackRoutePrefixes get() = chatRoutes
 var backPressInterceptor: ((proceed: (Boolean) -> Unit) -> Unit)? = null
 }
 
+/**
+ * The routes the home's for-you suggestion stays off: the full-screen tools, and the screens with a
+ * control under its place at the bottom start (article grids, habit rows and buttons, symptom chips,
+ * calendar days, the breath training pages' buttons).
+ */
+val suggestionHiddenRoutes = RouteRegistry.allRoutes + listOf(
+    Route.Discover.route, Route.Baby.route, Route.Mom.route, Route.HabitTracker.route, Route.HabitTabs.route,
+    Route.DalnoLorSymptoms.route + "?module={module}", Route.DalnoLorMonthly.route,
+    Route.BreathTrainingOnboarding1.route, Route.BreathTrainingOnboarding2.route, Route.BreathTrainingStreak.route
+)
+
 fun Activity.enableEdgeToEdge() {
     // LAYOUT_FULLSCREEN lets content draw beneath the status bar; LAYOUT_STABLE keeps reported
     // insets fixed as system bars show or hide.

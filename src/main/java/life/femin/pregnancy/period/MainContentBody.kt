@@ -15,7 +15,7 @@ import spotlight.SpotlightView as DialogHost
 import spotlight.Spotlight as DialogRequest
 import app.navigation2.SheetState as BottomSheet
 import app.navigation2.Route
-import app.preferences.RouteRegistry.allRoutes as suggestionHiddenRoutes
+import app.preferences.suggestionHiddenRoutes
 import app.preferences.RouteRegistry.babyCardRoutes
 import app.ui.component.ArticleSuggestion
 import app.ui.component.MyBottomSheetScaffold as BottomSheetLayout

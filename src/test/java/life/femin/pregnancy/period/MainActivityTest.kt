@@ -3,12 +3,20 @@ package life.femin.pregnancy.period
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,10 +26,15 @@ import app.preferences.plusDays
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.femin.pregnancy.period.db.Article
+import life.femin.pregnancy.period.db.habit.HabitTask
+import life.femin.pregnancy.period.db.habit.TaskDao
+import life.femin.pregnancy.period.db.habit.TaskHistoryDao
 import locale.util.WelcomeModule
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +43,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import reminder.ReminderFrequency
+import tasks.TaskStatus
 
 /** The app as Android starts it: MyApplication's graph, MainActivity, its splash and navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,5 +228,29 @@ class MainActivityTest {
             putExtra("destination", "period_tracker_monthly/true")
         }
         shows("calendar today")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aUserWithElevenHabitsTicksTheLastOneByATapAtItsPlace() {
+        val koin = GlobalContext.get()
+        koin.get<AppPreferences>().run { setHabitOnboardingShowed(); setHabitTutorialShowed() }
+        // Eight habits of her own beside the tracker's three sample habits.
+        runBlocking {
+            repeat(8) { koin.get<TaskDao>().insert(HabitTask(name = "Habit $it", startDate = LocalDate.currentDate(), repeatType = ReminderFrequency.DAILY, repeatInterval = 1, repeatDays = listOf(1))) }
+        }
+        launch(WelcomeModule.DalnoLor) {
+            putExtra("shortcut_intent", true)
+            putExtra("destination", "habit_tracker")
+        }
+        // At the end of the list, the last habit's tick is tapped where it stands on the screen.
+        val ticks = compose.onAllNodesWithContentDescription("mark as completed text")
+        val tick = ticks[ticks.fetchSemanticsNodes().size - 1].performScrollTo()
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Habit 0"))).performTouchInput { swipeUp() }
+        compose.waitForIdle()
+        val place = tick.fetchSemanticsNode().boundsInRoot.center
+        compose.onRoot().performTouchInput { click(place) }
+        compose.waitForIdle()
+        assertEquals(listOf(TaskStatus.COMPLETED), runBlocking { koin.get<TaskHistoryDao>().getAllTaskHistory().first() }.map { it.taskStatus })
     }
 }
