@@ -90,6 +90,7 @@ class OnboardingFlowTest {
             modules(module {
                 single { json }
                 single { prefs }
+                single { db }
                 single { db.getPeriodLogDao() }
                 single { db.getPeriodCycleDao() }
                 single { db.getSymptomLogDao() }

@@ -1,5 +1,6 @@
 package ai.repository
 
+import androidx.room.withTransaction
 import app.monthlycalendar.DayDisplayState
 import app.preferences.AppPreferences
 import app.preferences.PeriodPhase
@@ -16,6 +17,7 @@ import calendar.DayEditState
 import cyclehistory.CycleHistory
 import cyclehistory.CycleSummary
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +30,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.plus
+import life.femin.pregnancy.period.data.local.AppDatabase
 import life.femin.pregnancy.period.data.model.period.MyCycleDataState
 import life.femin.pregnancy.period.db.PeriodCycle
 import life.femin.pregnancy.period.db.PeriodLog
@@ -57,6 +61,7 @@ class PeriodRepository(
   private val periodCycleDao: PeriodCycle.PeriodCycleDao,
   private val symptomLogDao: SymptomLog.Dao,
   private val periodPredictor: PeriodPredictor,
+  private val database: AppDatabase,
 ) {
   private val tag = "PeriodRepository"
 
@@ -354,20 +359,27 @@ class PeriodRepository(
     }
   }
 
-  /** Logs a period of the set length starting on [periodStartDate], beside those already logged. */
-  suspend fun saveCycle(periodStartDate: LocalDate) {
+  /**
+   * Logs a period of the set length starting on [periodStartDate], beside those already logged; once
+   * begun it finishes even if the caller is cancelled.
+   */
+  suspend fun saveCycle(periodStartDate: LocalDate): Unit = withContext(NonCancellable) {
     val count = configManager.periodDayCountFlow.first()
-    val logged = periodCycleDao.getSuspendPeriodCycles().flatMap { it.periodDayList }
-    updatePeriodDays(logged + periodPredictor.consecutiveDays(periodStartDate, count))
+    updatePeriodDays(periodPredictor.consecutiveDays(periodStartDate, count), keepLogged = true)
   }
 
   /**
-   * Stores [days] as the logged periods: days at most two apart belong to one period, each period
-   * starts a cycle that lasts until the next one, and the last lasts the cycle length.
+   * Stores [days], with [keepLogged] also the days logged so far, as the logged periods: days at
+   * most two apart belong to one period, each period starts a cycle that lasts until the next one,
+   * and the last lasts the cycle length. The logged days are read and the cycles replaced in one
+   * transaction under [writeLock], so no other save or read sees the table half written, and once
+   * begun it finishes even if the caller is cancelled.
    */
-  suspend fun updatePeriodDays(days: List<LocalDate>): Unit = writeLock.withLock {
+  suspend fun updatePeriodDays(days: List<LocalDate>, keepLogged: Boolean = false): Unit =
+    withContext(NonCancellable) { writeLock.withLock { database.withTransaction {
+    val logged = if (keepLogged) periodCycleDao.getSuspendPeriodCycles().flatMap { it.periodDayList } else emptyList()
     val runs = mutableListOf<MutableList<LocalDate>>()
-    for (day in days.distinct().sorted()) {
+    for (day in (logged + days).distinct().sorted()) {
       val run = runs.lastOrNull()
       if (run != null && run.last().daysUntil(day) <= 2) run.add(day) else runs.add(mutableListOf(day))
     }
@@ -390,7 +402,7 @@ class PeriodRepository(
     Logger2.logDebug(tag, "updatePeriodDays: ${drafts.size} periods")
     periodCycleDao.deleteAllCycles()
     periodCycleDao.insertCycles(drafts)
-  }
+  } } }
 
   private fun averageCycleLength(cycles: List<PeriodCycle>, ignoreIrregular: Boolean): Int {
     val ended = sorted(cycles).dropLast(1)

@@ -33,7 +33,7 @@ class PeriodTestGraph(context: Context, dir: File) {
         .addMigrations(migration1To2).build()
     val prefs = AppPreferences(json, PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") })
     val predictor = PeriodPredictor(prefs)
-    val repository = PeriodRepository(prefs, db.getPeriodLogDao(), db.getPeriodCycleDao(), db.getSymptomLogDao(), predictor)
+    val repository = PeriodRepository(prefs, db.getPeriodLogDao(), db.getPeriodCycleDao(), db.getSymptomLogDao(), predictor, db)
     val viewModel by lazy {
         PeriodViewModel(prefs, repository, WellbeingRepository(prefs, json, db.getWellbeingAffirmationDao()), TrackerRepository(prefs))
     }
