@@ -376,7 +376,9 @@ class PeriodRepository(
    * begun it finishes even if the caller is cancelled.
    */
   suspend fun updatePeriodDays(days: List<LocalDate>, keepLogged: Boolean = false): Unit =
-    withContext(NonCancellable) { writeLock.withLock { database.withTransaction {
+    withContext(NonCancellable) { writeLock.withLock { database.withTransaction { replaceCycles(days, keepLogged) } } }
+
+  private suspend fun replaceCycles(days: List<LocalDate>, keepLogged: Boolean) {
     val logged = if (keepLogged) periodCycleDao.getSuspendPeriodCycles().flatMap { it.periodDayList } else emptyList()
     val runs = mutableListOf<MutableList<LocalDate>>()
     for (day in (logged + days).distinct().sorted()) {
@@ -402,7 +404,7 @@ class PeriodRepository(
     Logger2.logDebug(tag, "updatePeriodDays: ${drafts.size} periods")
     periodCycleDao.deleteAllCycles()
     periodCycleDao.insertCycles(drafts)
-  } } }
+  }
 
   private fun averageCycleLength(cycles: List<PeriodCycle>, ignoreIrregular: Boolean): Int {
     val ended = sorted(cycles).dropLast(1)
