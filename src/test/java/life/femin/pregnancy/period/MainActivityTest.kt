@@ -76,6 +76,12 @@ class MainActivityTest {
         compose.waitForIdle()
     }
 
+    /** A pregnancy that began [days] ago, its due date 280 days after its start. */
+    private fun pregnantFor(days: Int) = GlobalContext.get().get<AppPreferences>().run {
+        setPregnancyStartDate(LocalDate.currentDate().plusDays(-days))
+        setPregnancyLaborDate(LocalDate.currentDate().plusDays(280 - days))
+    }
+
     private fun shows(text: String) = compose.onNodeWithText(text).assertExists()
 
     @Test
@@ -144,10 +150,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theBabySizeScreenHoldsTheWeeksCardInItsSheetAndLeavesHomeFree() {
-        // Week 19, day 4.
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setPregnancyStartDate(LocalDate.currentDate().plusDays(-137))
-        prefs.setPregnancyLaborDate(LocalDate.currentDate().plusDays(143))
+        pregnantFor(137) // week 19, day 4
         // The module's app shortcut opens the baby size screen over home.
         launch(WelcomeModule.PregnancyTracker) {
             putExtra("shortcut_intent", true)
@@ -168,9 +171,7 @@ class MainActivityTest {
     @Test
     fun aPregnancyContentNotificationTapShowsTheWeeksCard() {
         // Week 10, day 1: the day's notification is the mom card's, with the tap ReminderReceiver gives it.
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setPregnancyStartDate(LocalDate.currentDate().plusDays(-71))
-        prefs.setPregnancyLaborDate(LocalDate.currentDate().plusDays(209))
+        pregnantFor(71)
         launch(WelcomeModule.PregnancyTracker) {
             putExtra("notification_intent", true)
             putExtra("alarm_type", notifications.NotificationType.ARTICLE.value)
