@@ -47,6 +47,9 @@ class ArticlesRepository(
      */
     private val tableLock = Mutex()
 
+    /** False from a clean-up until the bundled articles are back in the table. */
+    private val stocked = MutableStateFlow(false)
+
     /** Every stored article, with title, section, category and text address in the app's language. */
     val articleState = MutableStateFlow<List<Article>>(emptyList())
 
@@ -118,6 +121,7 @@ class ArticlesRepository(
             val listed = Json { ignoreUnknownKeys = true }.decodeFromString<List<Article>>(text)
             tableLock.withLock {
                 listed.filter { articleDao.getArticleById(it.id) == null }.forEach { articleDao.insert(it) }
+                stocked.value = true
             }
         }
         articleDao.getAllGuides().collect { list ->
@@ -126,8 +130,9 @@ class ArticlesRepository(
         }
     }
 
-    /** Reads the stored articles again. */
+    /** Reads the stored articles again, once the bundled ones are in the table. */
     suspend fun loadArticles() {
+        stocked.first { it }
         val language = Locale.getDefault().language
         articleState.value = articleDao.getAllGuides().first().map { it.localized(language) }
     }
@@ -145,6 +150,7 @@ class ArticlesRepository(
     }
 
     fun clearUselessArticles(): Flow<Unit> = flow {
+        stocked.value = false
         tableLock.withLock { articleDao.deleteUselessArticles() }
         emit(Unit)
     }

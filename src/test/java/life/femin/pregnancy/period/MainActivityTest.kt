@@ -28,7 +28,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import life.femin.pregnancy.period.db.Article
 import life.femin.pregnancy.period.db.habit.HabitTask
 import life.femin.pregnancy.period.db.habit.TaskDao
 import life.femin.pregnancy.period.db.habit.TaskHistoryDao
@@ -205,21 +204,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun anArticleShortcutOpensTheArticleOverHome() {
-        // Kept as a favorite, so the start-up clean-up of unkept articles leaves it.
-        val article = Article(
-            id = 7, title = "Sleeping on your side", titleMap = null, section = "Body", sectionMap = null,
-            category = "Rest", categoryMap = null, isPopular = false, isFavorite = true, textUrl = "side.md",
-            textUrlMap = null, thumbnailUrl = "", imageUrl = "",
-        )
-        runBlocking { GlobalContext.get().get<Article.Dao>().insert(article) }
-        launch(WelcomeModule.DalnoLor) {
-            putExtra("shortcut_intent", true)
-            putExtra("article_id", 7L)
+    fun anArticleShortcutOpensItsBundledArticleOverHomeAtEveryStart() {
+        // Each start's clean-up takes the unkept bundled articles out before they go back in.
+        repeat(10) {
+            launch(WelcomeModule.DalnoLor) {
+                putExtra("shortcut_intent", true)
+                putExtra("article_id", 103L)
+            }
+            // The article covers the screen: the bars are hidden under it.
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText("home")).fetchSemanticsNodes().isEmpty() }
+            shows("Article 103")
+            scenario!!.close()
         }
-        shows("Sleeping on your side")
-        // The article covers the screen: the bars are hidden under it.
-        compose.onNodeWithText("home").assertDoesNotExist()
     }
 
     @Test
