@@ -2,8 +2,10 @@ package pregnancy
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -76,22 +78,25 @@ fun NewPregnancyScreen(
     val shown = card
     if (opened != null && shown != null) {
         BackHandler { pregnancyViewModel.setInfo(null) }
-        PregnancyTrackerCard(
-            Modifier.fillMaxWidth().height(LocalConfiguration.current.screenHeightDp.dp), shown, opened, true, discoverViewModel,
-            onDismiss = { pregnancyViewModel.setInfo(null) },
-            onChanged = { pregnancyViewModel.setInfo(it) },
-            onNavigate = { route ->
-                screenViewModel.setVisible(false)
-                navController.navigate(route.route)
-            },
-            // ArticleScreen selects the article and fetches its text itself.
-            onArticleClicked = { article = it }
-        )
-        article?.let {
-            ArticleScreen(
-                it, discoverViewModel, { next -> article = next }, { route -> navController.navigate(route.route) },
-                onDismiss = { article = null }
+        // The home scrolls: the card and an article opened over it share the screen's height.
+        Box(Modifier.fillMaxWidth().height(LocalConfiguration.current.screenHeightDp.dp)) {
+            PregnancyTrackerCard(
+                Modifier.fillMaxSize(), shown, opened, true, discoverViewModel,
+                onDismiss = { pregnancyViewModel.setInfo(null) },
+                onChanged = { pregnancyViewModel.setInfo(it) },
+                onNavigate = { route ->
+                    screenViewModel.setVisible(false)
+                    navController.navigate(route.route)
+                },
+                // ArticleScreen selects the article and fetches its text itself.
+                onArticleClicked = { article = it }
             )
+            article?.let {
+                ArticleScreen(
+                    it, discoverViewModel, { next -> article = next }, { route -> navController.navigate(route.route) },
+                    onDismiss = { article = null }
+                )
+            }
         }
         return
     }

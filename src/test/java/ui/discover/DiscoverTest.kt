@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -21,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.context.AppContextHolder
 import app.navigation.ScreenViewModel
 import app.preferences.AppPreferences
+import app.preferences.currentDate
+import app.preferences.plusDays
 import app.preferences.ShortcutHelper
 import content.server.LocalContentServer
 import kotlinx.coroutines.CoroutineScope
@@ -28,12 +32,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.Json
 import life.femin.pregnancy.period.MainActivity
 import life.femin.pregnancy.period.MyApplication
 import life.femin.pregnancy.period.data.local.AppDatabase
 import life.femin.pregnancy.period.db.Article
 import locale.util.WelcomeModule
+import notifications.NotificationType
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -177,6 +183,25 @@ class DiscoverTest {
                 compose.onNode(suggestion).performClick()
                 compose.waitUntil(5_000) { compose.onAllNodesWithText("Article $id text", substring = true).fetchSemanticsNodes().isNotEmpty() }
             }
+        }
+    }
+
+    @Test
+    @Config(application = MyApplication::class, qualifiers = "w411dp-h891dp")
+    fun anArticleOpenedFromThePregnancyWeeksCardShowsItsServedText() {
+        GlobalContext.get().get<AppPreferences>().run {
+            setWelcomeModule(WelcomeModule.PregnancyTracker)
+            setPregnancyStartDate(LocalDate.currentDate().plusDays(-71))
+            setPregnancyLaborDate(LocalDate.currentDate().plusDays(209))
+        }
+        // The tap of the day's notification, week 10 day 1, opens the week's mom card on the home.
+        val tap = Intent(context, MainActivity::class.java).putExtra("notification_intent", true)
+            .putExtra("alarm_type", NotificationType.ARTICLE.value).putExtra("pregnancy_card_type", "Mom")
+        ActivityScenario.launch<MainActivity>(tap).use {
+            compose.mainClock.advanceTimeBy(4_000)
+            repeat(2) { compose.onNodeWithText("week dynamic 10", substring = true).performTouchInput { swipeUp() } }
+            compose.onNodeWithText("Article 102").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Article 102 text", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
