@@ -115,7 +115,8 @@ fun TaskList(
             modifier = modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(vertical = MaterialTheme.spacing.medium),
+                // The list ends with room for the add habit button (56dp, raised by large) below its last row.
+                .padding(top = MaterialTheme.spacing.medium, bottom = 56.dp + MaterialTheme.spacing.large + MaterialTheme.spacing.medium),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
         ) {
             tasks.forEach { task ->

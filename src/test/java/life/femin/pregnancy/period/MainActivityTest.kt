@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
@@ -227,12 +229,10 @@ class MainActivityTest {
         shows("calendar today")
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun aUserWithElevenHabitsTicksTheLastOneByATapAtItsPlace() {
+    /** A period tracker user with eight habits of her own beside the tracker's three sample habits, at the list's end. */
+    private fun openTheHabitTrackerWithElevenHabitsAtTheEnd() {
         val koin = GlobalContext.get()
         koin.get<AppPreferences>().run { setHabitOnboardingShowed(); setHabitTutorialShowed() }
-        // Eight habits of her own beside the tracker's three sample habits.
         runBlocking {
             repeat(8) { koin.get<TaskDao>().insert(HabitTask(name = "Habit $it", startDate = LocalDate.currentDate(), repeatType = ReminderFrequency.DAILY, repeatInterval = 1, repeatDays = listOf(1))) }
         }
@@ -240,14 +240,39 @@ class MainActivityTest {
             putExtra("shortcut_intent", true)
             putExtra("destination", "habit_tracker")
         }
-        // At the end of the list, the last habit's tick is tapped where it stands on the screen.
         val ticks = compose.onAllNodesWithContentDescription("mark as completed text")
-        val tick = ticks[ticks.fetchSemanticsNodes().size - 1].performScrollTo()
+        compose.waitUntil(5_000) { ticks.fetchSemanticsNodes().size == 11 }
+        ticks[10].performScrollTo()
         compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Habit 0"))).performTouchInput { swipeUp() }
         compose.waitForIdle()
-        val place = tick.fetchSemanticsNode().boundsInRoot.center
+    }
+
+    /** Taps the screen where [node] stands, as a finger would: whatever lies on top there takes the tap. */
+    private fun tapAtThePlaceOf(node: SemanticsNodeInteraction) {
+        val place = node.fetchSemanticsNode().boundsInRoot.center
         compose.onRoot().performTouchInput { click(place) }
         compose.waitForIdle()
-        assertEquals(listOf(TaskStatus.COMPLETED), runBlocking { koin.get<TaskHistoryDao>().getAllTaskHistory().first() }.map { it.taskStatus })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aUserWithElevenHabitsTicksTheLastOneByATapAtItsPlace() {
+        openTheHabitTrackerWithElevenHabitsAtTheEnd()
+        val ticks = compose.onAllNodesWithContentDescription("mark as completed text")
+        tapAtThePlaceOf(ticks[ticks.fetchSemanticsNodes().size - 1])
+        assertEquals(listOf(TaskStatus.COMPLETED), runBlocking { GlobalContext.get().get<TaskHistoryDao>().getAllTaskHistory().first() }.map { it.taskStatus })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aUserWithElevenHabitsDeletesTheLastOneThroughItsMenuTappedAtItsPlace() {
+        openTheHabitTrackerWithElevenHabitsAtTheEnd()
+        // The last row's three dots, labelled with its habit's name: the third sample habit's.
+        val last = "third journal your gratefulness"
+        tapAtThePlaceOf(compose.onNodeWithContentDescription(last))
+        tap("delete")
+        tap("delete all")
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription(last).fetchSemanticsNodes().isEmpty() }
+        assertEquals(10, runBlocking { GlobalContext.get().get<TaskDao>().getAllTasks().first() }.size)
     }
 }
