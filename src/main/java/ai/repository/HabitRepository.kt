@@ -316,10 +316,10 @@ class HabitRepository(
                         if ((task.repeatInterval ?: 1) == matchCount) {
                             addTaskToDate(startDate, task)
                             matchCount = 0
+                            repetitionsLeft--
                         }
                     }
                     startDate = startDate.plusDaysByUnit(1L)
-                    repetitionsLeft--
                 }
             }
         }

@@ -156,6 +156,20 @@ class HabitTrackerTest {
     }
 
     @Test
+    fun aMonthlyHabitOnTodaysWeekdayRepeatedThreeTimesFallsInThreeMonths() {
+        val repository = HabitRepository(db.getTaskDao(), db.getTaskHistoryDao())
+        runBlocking {
+            db.getTaskDao().insert(HabitTask(
+                name = "Yoga", startDate = today, repeatType = ReminderFrequency.MONTH_SAME_WEEK_DAY,
+                repeatInterval = 1, repeatDays = listOf(today.dayOfMonth), numberOfRepetition = 3,
+            ))
+        }
+        val days = { repository.getTasksByDateFlow().value.filterValues { tasks -> tasks.any { it.name == "Yoga" } }.keys }
+        await { days().isNotEmpty() }
+        assertEquals(3, days().map { it.month }.distinct().size)
+    }
+
+    @Test
     fun habitMarkedDoneCountsInTheStreakAndSuccessScreenAndCanBeUndone() {
         prefs.setHabitTutorialShowed()
         showTracker()
