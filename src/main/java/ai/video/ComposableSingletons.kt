@@ -11,20 +11,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.effects.shimmerEffect
 import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 @Suppress("UNUSED", "UNUSED_EXPRESSION")
 internal object ComposableSingletons {
   /**
-   * Runs only for the Success state. matchParentSize comes from the image scope's BoxScope, so the
-   * shimmer takes the image's size without changing how the image is measured.
+   * Runs only for the Success state and draws the loaded image with the image scope's painter.
    */
   val lambda1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit = @Composable {
-    Box(
-      modifier = Modifier.matchParentSize().shimmerEffect()
-    )
+    SubcomposeAsyncImageContent()
   }
 
 
@@ -45,9 +42,7 @@ internal object ComposableSingletons {
 
 
   val lambda3: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit = @Composable {
-    Box(
-      modifier = Modifier.matchParentSize().shimmerEffect()
-    )
+    SubcomposeAsyncImageContent()
   }
 
 
