@@ -324,6 +324,13 @@ fun ToDoItem(
         }
     }
 
+    // The player is also released when this row leaves composition.
+    DisposableEffect(Unit) {
+        onDispose {
+            soundPlayer.release()
+        }
+    }
+
     Row(
         modifier = Modifier
             .fillMaxWidth()
