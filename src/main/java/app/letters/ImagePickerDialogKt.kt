@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,7 +55,7 @@ import app.ui.theme.spacing
 fun ImagePickerDialog(onUriReady: (Uri?) -> Unit) {
     val context = LocalContext.current
     val prefs = koinInject<AppPreferences>()
-    val photoFile = createImageFile(context)
+    val photoFile = remember { createImageFile(context) }
     // getUriForFile throws IllegalArgumentException if this authority or the external cache
     // directory is not configured for the provider.
     val photoUri = FileProvider.getUriForFile(
