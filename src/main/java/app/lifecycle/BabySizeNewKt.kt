@@ -796,7 +796,7 @@ fun BabyView(
                     translationX = offsetState.value.x
                     translationY = offsetState.value.y
                 }
-                .pointerInput(Unit) {
+                .pointerInput(imageSize) {
                     detectTransformGestures { centroid, pan, zoom, _ ->
                         scaleState.floatValue = (scaleState.floatValue * zoom).coerceIn(1f, 3f)
                         // This fires on every gesture event while zoomed, not once, so callers
