@@ -2,6 +2,7 @@ package app.navigation
 
 import life.femin.pregnancy.period.R
 
+import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateDpAsState
@@ -138,8 +139,11 @@ fun SplashScreen(navController: NavController, homeViewModel: HomeViewModel) {
 
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            // Any result from the update flow, including cancel, hides the sheet.
-            showForceUpdateDialog.value = false
+            // Only a successful result from the update flow hides the sheet; on cancel it stays so
+            // the user can start the update again.
+            if (it.resultCode == Activity.RESULT_OK) {
+                showForceUpdateDialog.value = false
+            }
         }
     // When the subtitle is revealed, the text slides up from 110 dp to 75 dp as it fades in.
     val logoOffsetFixed by animateDpAsState(
