@@ -77,7 +77,7 @@ sealed class Route(val route: String) {
     ) : Route(
         "wellbeing_home" +
                 (affirmationType?.let { "?affirmationType=${affirmationType.name}" } ?: "") +
-                (affirmationId?.let { "&affirmationId=$affirmationId" } ?: "")
+                (affirmationId?.let { (if (affirmationType != null) "&" else "?") + "affirmationId=$affirmationId" } ?: "")
     )
     object WellbeingSuccess: Route("wellbeing_success_screen")
     object WellbeingSecondSuccess: Route("wellbeing_second_success_screen")
