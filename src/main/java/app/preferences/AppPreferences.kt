@@ -174,13 +174,15 @@ class AppPreferences(
         // The flag lives only in this instance and is never persisted, so it starts false again on
         // every new process. Kotlin's % keeps the sign, so the open-count test matches counts 2,
         // 5, 8, 11 and never 0 or 1 (for 0, (0 - 2) % 3 is -2).
-        if ((appOpenCount - 2) % 3 == 0) {
-            rateAppChecked = true
-        }
+        val openCountMatches = (appOpenCount - 2) % 3 == 0
         // Once setShouldShowRateApp has stored false, this always returns false. A skip count of
         // 0, 5, 10 and so on passes the skip test, so a fresh install with no skips passes it too.
-        return dataStore.readBoolean("should_show_rate_app", true) && (
-                rateAppSkipCount % 5 == 0 || ((appOpenCount - 2) % 3 == 0 && !rateAppChecked))
+        val shouldShow = dataStore.readBoolean("should_show_rate_app", true) && (
+                rateAppSkipCount % 5 == 0 || (openCountMatches && !rateAppChecked))
+        if (openCountMatches) {
+            rateAppChecked = true
+        }
+        return shouldShow
     }
 
     fun setShouldShowRateApp() = dataStore.writeValue(

@@ -64,18 +64,19 @@ import app.ui.theme.starSpacing
 @Composable fun RateDialog(onDismiss: () -> Unit, shouldShow: Boolean = false) {
     val currentContext = LocalContext.current
     val appPrefs: AppPreferences = koinInject()
+    // Asked once per entry into composition: the open-count test passes only on its first call.
+    val isDue = remember { appPrefs.getShouldShowRateApp() }
     // Runs once per entry into composition. When the dialog is neither forced nor due, a skip is
     // counted and the dialog closes itself. Otherwise the shown event is logged.
     LaunchedEffect(Unit) {
-        if (!shouldShow && !appPrefs.getShouldShowRateApp()) {
+        if (!shouldShow && !isDue) {
             appPrefs.incrementRateAppSkipCounter()
             onDismiss()
         }
         else logEvent(currentContext, "ratedialog_showed")
     }
-    // Repeats the effect's condition during composition, so nothing is drawn for a dialog that the
-    // effect is about to dismiss.
-    if (shouldShow || appPrefs.getShouldShowRateApp()) {
+    // The effect's condition, so nothing is drawn for a dialog that the effect is about to dismiss.
+    if (shouldShow || isDue) {
         val density = LocalDensity.current
         var headerHeight by remember {mutableIntStateOf(0)}
         var stars by remember {mutableIntStateOf(0)}
