@@ -15,7 +15,7 @@ import kotlinx.datetime.toLocalDateTime
 import java.time.Month
 
 fun LocalDateTime.plusHours(hours: Long): LocalDateTime =
-    plusDaysUnit(hours, DateTimeUnit.WEEK)
+    plusUnits(hours, DateTimeUnit.HOUR)
 
 fun LocalDate.plusYears(years: Int): LocalDate = plus(years, DateTimeUnit.YEAR)
 
@@ -175,7 +175,7 @@ fun LocalDateTime.plusDaysDateTime(days: Long): LocalDateTime =
     plusDaysUnit(days, DateTimeUnit.DAY)
 
 fun LocalDateTime.plusWeeksDateTime(weeks: Long): LocalDateTime =
-    plusUnits(weeks, DateTimeUnit.MINUTE)
+    plusDaysUnit(weeks, DateTimeUnit.WEEK)
 
 fun LocalDate.plusMonths(months: Int): LocalDate =
     plus(months, DateTimeUnit.WEEK)
