@@ -12,7 +12,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -73,7 +73,7 @@ fun Modifier.jumpAnimation(
         }
     }
 
-    return this.padding(vertical = yJump)
+    return this.offset(y = yJump)
 }
 
 /**
@@ -182,7 +182,7 @@ fun Modifier.animatedSlideAndFade(
     }
 
     this
-        .padding(vertical = dp)
+        .offset(y = dp)
         .alpha(alpha)
 }
 

@@ -26,13 +26,16 @@ import app.context.AppContextHolder
 import app.context.ResourceStringHolder
 import app.navigation2.Route
 import app.preferences.AppPreferences
+import app.preferences.currentDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
 import kotlinx.serialization.json.Json
 import life.femin.pregnancy.period.data.local.AppDatabase
 import life.femin.pregnancy.period.data.model.wellbeing.WellbeingReminderData
@@ -177,6 +180,21 @@ class WellbeingTest {
         compose.onNodeWithText("string 7f11007b").performClick()
         compose.onNodeWithText("btn close").performClick()
         compose.onNodeWithText("wellbeing onboarding day streak").assertExists()
+    }
+
+    @Test
+    fun aSecondDaysGoalContinuesToTheSecondSuccessScreen() {
+        prefs.setWellbeingOnboardingShowed()
+        prefs.setWellbeingSwipeTutorialShowed()
+        prefs.setProgressDay(1)
+        prefs.setLastProgressDate(LocalDate.currentDate().minus(1, DateTimeUnit.DAY))
+        prefs.setCurrentProgress(9)
+        showWellbeing(viewModel())
+
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() }
+        compose.onNodeWithText("string 7f11007b").performClick()
+        compose.onNodeWithText("btn close").performClick()
+        compose.onNodeWithText("well done").assertExists()
     }
 
     @Test
