@@ -17,10 +17,11 @@ class PregnancyNotifier(
 ) {
 
     /**
-     * Computed once at construction. Through the lazy singleton it stays fixed for the whole
-     * process.
+     * Computed on each access, so it follows the current day even while the lazy singleton
+     * lives for the whole process.
      */
-    private val selectedDayPhase: PeriodPhase = fertilityPhaseCalculator.phaseOn()
+    private val selectedDayPhase: PeriodPhase
+        get() = fertilityPhaseCalculator.phaseOn(LocalDate.currentDate())
 
     fun getFirstPhaseInfo(): ModuleNotification {
         Logger.logDebug("Notify", "selectedDayFertilityPhase: $selectedDayPhase")
