@@ -126,11 +126,15 @@ fun createTextImage(context: Context, resourceId: Int, text: String) {
     canvas.drawBitmap(appLogo, (canvas.width - appLogo.width) / 2f, yOffset + 50f, null)
 
     // The file is named after the text, so sharing the same text again overwrites it.
-    val pngPath = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$text.png")
-    val stream = FileOutputStream(pngPath)
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-    stream.flush()
-    stream.close()
+    try {
+        val pngPath = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$text.png")
+        val stream = FileOutputStream(pngPath)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        stream.flush()
+        stream.close()
+    } catch (e: Exception) {
+        Log.e("TAG", "createTextImage: ", e)
+    }
     // The share sends the cache copy written by shareBitmap, not pngPath.
     bitmap.shareBitmap(context)
 }
