@@ -169,7 +169,7 @@ fun PregnancyDaySelectionView(
             Image(
                 painter = painterResource(id = R.drawable.ic_arrow),
                 contentDescription = "arrow",
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = MaterialTheme.spacing.medium)
                     .size(24.dp)
                     .graphicsLayer { rotationY = if (isRtl) 180f else 0f }
@@ -178,7 +178,7 @@ fun PregnancyDaySelectionView(
             )
         } else {
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = MaterialTheme.spacing.medium)
                     .padding(top = 14.dp)
                     .size(24.dp)
@@ -188,7 +188,7 @@ fun PregnancyDaySelectionView(
         // userScrollEnabled is false, so the list position changes only through scrollToCenter
         // calls.
         LazyRow(
-            modifier = modifier.width(listWidthNeems),
+            modifier = Modifier.width(listWidthNeems),
             state = listState,
             horizontalArrangement = Arrangement.Center,
             flingBehavior = flingBehavior,
@@ -217,7 +217,7 @@ fun PregnancyDaySelectionView(
             Image(
                 painter = painterResource(id = R.drawable.ic_arrow),
                 contentDescription = "arrow",
-                modifier = modifier
+                modifier = Modifier
                     .padding(end = MaterialTheme.spacing.medium)
                     .size(24.dp)
                     .rotate(180f)
@@ -227,7 +227,7 @@ fun PregnancyDaySelectionView(
             )
         } else {
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .padding(end = MaterialTheme.spacing.medium)
                     .padding(top = 14.dp)
                     .size(24.dp)
@@ -257,7 +257,7 @@ private fun PregnancyShowGoThisWeekView(
             contentAlignment = Alignment.Center
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .clip(
                         RoundedCornerShape(
                             bottomStart = MaterialTheme.spacing.large,
@@ -268,7 +268,7 @@ private fun PregnancyShowGoThisWeekView(
             ) {
                 Text(
                     text = stringResource(id = R.string.go_this_week),
-                    modifier = modifier
+                    modifier = Modifier
                         .background(
                             BlackText,
                             RoundedCornerShape(
