@@ -242,6 +242,9 @@ fun PregnancyScreen(
                 .fillMaxWidth()
                 .then(if (useFullHeight) Modifier.weight(1f) else Modifier.height(animatedHeight))
                 .onGloballyPositioned {
+                    if (useFullHeight && openedCardType == null) {
+                        contentHeightPx.intValue = it.size.height.coerceAtLeast(690)
+                    }
                     // Set only to false, so once switched the layout stays scrollable for as long
                     // as it is remembered.
                     if (it.size.height < 690) {
