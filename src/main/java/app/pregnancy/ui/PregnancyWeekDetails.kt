@@ -242,10 +242,10 @@ fun pregnancyWeekDetails(modifier: Modifier, navController: NavController, pregn
         }
     }
 
-    // The card shows only when currentWeek is at least the last entry's ordinal plus 4 and the
+    // The card shows only when currentWeek is at least the first entry's ordinal plus 4 and the
     // delay above has passed.
     AnimatedContent(
-        targetState = currentWeek >= BabySizeWeek.values().last().ordinal + 4,
+        targetState = currentWeek >= BabySizeWeek.values().first().ordinal + 4,
         modifier = Modifier,
         transitionSpec = {
             fadeIn(animationSpec = tween(1000)) togetherWith
