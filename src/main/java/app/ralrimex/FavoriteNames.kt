@@ -94,7 +94,10 @@ fun FavoriteNames(vm: RalriMexViewModel = koinViewModel()) {
                 addNewBabyName(context, vm, name, visible.value)
             }.align(Alignment.CenterEnd))
         }
+        // The weighted list takes the remaining height, pinning the toggle row to the bottom of
+        // the column.
         LazyColumn(
+            modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
         ) {
             populateBabyNameList(
@@ -104,9 +107,6 @@ fun FavoriteNames(vm: RalriMexViewModel = koinViewModel()) {
                 this
             )
         }
-        // The weighted spacer takes the remaining height, pinning the toggle row to the bottom of
-        // the column.
-        Spacer(modifier = Modifier.weight(1f))
         Row(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium, Alignment.CenterHorizontally),
             modifier = Modifier.fillMaxWidth()
