@@ -70,7 +70,7 @@ fun StoryBottom(
             Image(
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .clickable(interactionSource, null, onClick = { onStoryDragged() })
             )
             Text(
