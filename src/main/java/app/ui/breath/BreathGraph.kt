@@ -52,6 +52,7 @@ fun BreathGraph(
         // With a total of zero or less no animation runs, and findProgressPoint returns the first
         // point.
         if (totalDuration > 0) {
+            animatedProgress.snapTo(0f)
             // With infiniteRepeatable this call only returns when the effect is cancelled by a
             // change of actions or progress.
             animatedProgress.animateTo(
