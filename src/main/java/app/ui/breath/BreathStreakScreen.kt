@@ -86,6 +86,13 @@ fun BreathTrainingStreakScreen(
         }
     }
 
+    // Free the player when the screen leaves composition
+    DisposableEffect(Unit) {
+        onDispose {
+            sound.value.release()
+        }
+    }
+
     StreakScreenContent(streak = breathInfo.streakCount) {
         navController.popBackStack()
     }
