@@ -153,6 +153,7 @@ fun BreathTrainingControlCard(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            soundPlayer.release()
         }
     }
     // animateBounds needs a LookaheadScope to animate the card's size and position changes.
