@@ -90,7 +90,7 @@ fun AutoResizedTextStyled(
     color: Color = style.color
 ) {
     var textStyle by remember { mutableStateOf(style) }
-    // Becomes true on the first layout without height overflow and is never reset.
+    // Becomes true on the first layout without overflow and is never reset.
     var shouldDraw by remember { mutableStateOf(false) }
     val defaultFontSize = MaterialTheme.typography.body1.fontSize
 
@@ -101,8 +101,8 @@ fun AutoResizedTextStyled(
         }
     }
 
-    // With softWrap off the text is not wrapped onto extra lines, and shrinking reacts only to
-    // height overflow.
+    // With softWrap off the text is not wrapped onto extra lines, and shrinking reacts to
+    // height or width overflow.
     Text(
         text,
         style = textStyle,
@@ -110,9 +110,9 @@ fun AutoResizedTextStyled(
         color = color,
         softWrap = false,
         onTextLayout = { result ->
-            if (result.didOverflowHeight) {
+            if (result.didOverflowHeight || result.didOverflowWidth) {
                 // A style without a font size falls back to the theme's font size before shrinking
-                if (style.fontSize.isUnspecified) {
+                if (textStyle.fontSize.isUnspecified) {
                     textStyle = textStyle.copy(fontSize = defaultFontSize)
                 }
                 // Each overflowing layout shrinks by 5%, for example 16 sp to 15.2 sp to 14.44 sp.
