@@ -51,10 +51,10 @@ fun BottomSheet(
         sheetState = state,
         modifier = modifier
     ) {
-        // Closes the sheet as soon as isVisible becomes true
+        // Expands the sheet as soon as isVisible becomes true
         LaunchedEffect(isVisible) {
             if (isVisible) {
-                onClose()
+                state.show()
             }
         }
         Box(modifier = Modifier.padding(bottom = 32.dp)) {
