@@ -30,6 +30,7 @@ fun rememberNotificationPermissionState(
 ): NotificationPermissionState {
     val context = LocalContext.current
     val showSheet = remember { mutableStateOf(false) }
+    val permissionRequested = remember { mutableStateOf(false) }
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the list is empty
     // and nothing is requested at runtime.
@@ -96,7 +97,7 @@ fun rememberNotificationPermissionState(
             }
 
             if (atLeastOnePermissionNotGranted) {
-                val atLeastOnePermissionPermanentlyDenied = permissionState.permissions.any {
+                val atLeastOnePermissionPermanentlyDenied = permissionRequested.value && permissionState.permissions.any {
                     !it.status.shouldShowRationale
                 }
                 // In this branch the sheet sends the user to settings instead of launching the
@@ -104,6 +105,7 @@ fun rememberNotificationPermissionState(
                 if (atLeastOnePermissionPermanentlyDenied) {
                     showSheet.setSheetVisible(isVisible = true)
                 } else {
+                    permissionRequested.value = true
                     permissionState.launchMultiplePermissionRequest()
                 }
             } else {

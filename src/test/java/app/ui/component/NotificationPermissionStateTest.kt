@@ -36,8 +36,19 @@ class NotificationPermissionStateTest {
     }
 
     @Test
+    fun theFirstRequestAsksTheSystemRatherThanOpeningTheSheet() {
+        val state = prompt()
+        compose.runOnIdle { state.requestPermission() }
+
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions)
+        compose.onNodeWithText("enable notification").assertDoesNotExist()
+    }
+
+    @Test
     fun withoutItTheSheetOpensTheAppsNotificationSettings() {
         val state = prompt()
+        compose.runOnIdle { state.requestPermission() } // asked once, the system gives no answer
         compose.runOnIdle { state.requestPermission() }
         compose.onNodeWithText("enable notification").performClick()
 
