@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -291,7 +292,6 @@ fun Toolbar(
     val loadingState = viewModel.loading.collectAsState()
     val affirmationStyleState = wellbeingViewModel.styleFlow.collectAsState()
     val durationState = wellbeingViewModel.durationFlow.collectAsState()
-    val wellbeingModeState = wellbeingViewModel.modeFlow.collectAsState()
 
     // Last streak count computed by streakState, used to detect increases.
     var lastSeenStreak by remember { mutableIntStateOf(0) }
@@ -307,7 +307,7 @@ fun Toolbar(
     val streakState by remember {
         derivedStateOf {
             // Reads go through the State objects, so the derived value recomputes whenever any of
-            // the four flows it reads changes.
+            // the three flows it reads changes.
             val habitStreakValue = habitResState.value?.streak ?: 0
 
             val selectedStreak: Int
@@ -326,7 +326,7 @@ fun Toolbar(
             } else {
                 if ((habitResState.value?.streak ?: 0) < durationState.value) {
                     statsSourceRef = HabitType.WELLBEING
-                    selectedStreak = wellbeingModeState.value
+                    selectedStreak = durationState.value
                 } else {
                     statsSourceRef = HabitType.HABIT
                     selectedStreak = habitResState.value?.streak ?: 0
@@ -336,7 +336,7 @@ fun Toolbar(
             // Only a strict rise flips. lastSeenStreak still follows a drop, so a later rise is
             // measured from the lower value. It starts at 0, so the first positive count after
             // composition counts as a rise and plays the grow animation.
-            val flipping = selectedStreak > lastSeenStreak
+            val flipping = selectedStreak > Snapshot.withoutReadObservation { lastSeenStreak }
             lastSeenStreak = selectedStreak
             Pair(selectedStreak, flipping)
         }
