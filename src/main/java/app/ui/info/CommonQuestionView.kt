@@ -70,14 +70,14 @@ fun CommonQuestionView(
             horizontalAlignment = Alignment.Start
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(bottom = MaterialTheme.spacing.medium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_faq),
                     contentDescription = "",
-                    modifier = modifier.size(42.dp)
+                    modifier = Modifier.size(42.dp)
                 )
 
                 Text(
@@ -86,7 +86,7 @@ fun CommonQuestionView(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 25.sp,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = MaterialTheme.spacing.large)
                 )
             }
@@ -95,10 +95,10 @@ fun CommonQuestionView(
             for (faq in moduleInfoData.faQs) {
                 if(faq.welcomeModule != null) {
                     if(faq.welcomeModule == selectedModule) {
-                        QuestionItem(modifier, faq)
+                        QuestionItem(Modifier, faq)
                     }
                 } else {
-                    QuestionItem(modifier, faq)
+                    QuestionItem(Modifier, faq)
                 }
             }
 
@@ -129,7 +129,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
             })
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
         ) {
             Row {
@@ -143,7 +143,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Light,
                         lineHeight = 18.sp,
-                        modifier = modifier
+                        modifier = Modifier
                             .constrainAs(questionText) {
                                 start.linkTo(parent.start)
                                 // Ending the text at the icon's start with fillToConstraints makes
@@ -156,7 +156,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                     Image(
                         painter = painterResource(R.drawable.disclosure_icon),
                         contentDescription = "",
-                        modifier = modifier
+                        modifier = Modifier
                             .constrainAs(disclosureIcon) {
                                 end.linkTo(parent.end)
                                 // Linking both top and bottom centres the icon vertically against
@@ -174,7 +174,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
             }
             AnimatedVisibility(visible = expanded.value) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             horizontal = MaterialTheme.spacing.large,
                             vertical = MaterialTheme.spacing.small
@@ -182,7 +182,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                 ) {
                     Divider()
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .padding(vertical = MaterialTheme.spacing.extraSmall)
                     ) {
                         // looping indicator shown until the answer has been typed out
@@ -196,7 +196,7 @@ fun QuestionItem(modifier: Modifier, faq: QuestionInfo) {
                         // the whole answer is shown with no trailing dot, and the Lottie indicator
                         // stops.
                         LetterByLetterAnimatedText(
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(top = MaterialTheme.spacing.small),
                             text = stringResource(faq.answer.textRes),
                             animated =  showAnswerWithAnimation.value,

@@ -196,7 +196,7 @@ fun InfoView(
         horizontalAlignment = Alignment.Start
     ) {
         InfoTitleAndDescView(
-            modifier = modifier,
+            modifier = Modifier,
             content = infoCard,
         )
 
@@ -204,7 +204,7 @@ fun InfoView(
         // text below still falls back when any part is missing.
         cycleInfo.getTools()?.let {
             InfoCalendarView(
-                modifier = modifier,
+                modifier = Modifier,
                 eInfoType = cycleInfo,
                 onInfoButtonClicked = { showDialog = true }
             )
@@ -227,12 +227,12 @@ fun InfoView(
 
         // Tool recommendations are shown only for PREGNANT and EARLY_PREGNANCY. All other cards go
         // straight from content to articles.
-        CommonQuestionView(modifier = modifier, moduleInfoData = cycleInfo)
+        CommonQuestionView(modifier = Modifier, moduleInfoData = cycleInfo)
 
         // Recommend tools
         if (cycleInfo == CycleInfo.PREGNANT) {
             InfoRecommendTools(
-                modifier = modifier,
+                modifier = Modifier,
                 toolsList = listOf(
                     ToolKind.WeightTracker,
                     ToolKind.ToDoList
@@ -241,7 +241,7 @@ fun InfoView(
             )
         } else if (cycleInfo == CycleInfo.EARLY_PREGNANCY) {
             InfoRecommendTools(
-                modifier = modifier,
+                modifier = Modifier,
                 toolsList = listOf(
                     BabyTool.Baby2d,
                     ToolKind.MyBump
