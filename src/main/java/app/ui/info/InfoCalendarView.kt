@@ -37,7 +37,7 @@ fun InfoCalendarView(
         modifier = modifier.padding(bottom = spacing.medium),
     ) {
         Row(
-            modifier = modifier.padding(bottom = MaterialTheme.spacing.small),
+            modifier = Modifier.padding(bottom = MaterialTheme.spacing.small),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Details are optional; without them the default count icon is used, so the row always
@@ -47,7 +47,7 @@ fun InfoCalendarView(
             Image(
                 painter = painterResource(icon.drawableResId),
                 contentDescription = "",
-                modifier = modifier.size(42.dp)
+                modifier = Modifier.size(42.dp)
             )
 
             // Weight 1 gives this layout whatever row width the 42dp icon leaves, which the title
@@ -85,6 +85,6 @@ fun InfoCalendarView(
         }
 
         // The calendar gets the same CycleInfo as the header above it.
-        ScrollableBaseCalendar(modifier = modifier, isSelectable = true, cycleInfo = eInfoType)
+        ScrollableBaseCalendar(modifier = Modifier, isSelectable = true, cycleInfo = eInfoType)
     }
 }
