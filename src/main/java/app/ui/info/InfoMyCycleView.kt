@@ -10,7 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -79,7 +82,12 @@ fun InfoMyCycleView(modifier: Modifier = Modifier, state: MyCycleDataState? = nu
                         cycleFilter = CycleFilter.ALL
                         showSheet = true
                     }
-                ) {}
+                ) {
+                    Icon(
+                        imageVector = Icons.Outlined.Info,
+                        contentDescription = stringResource(R.string.info_my_cycle_title)
+                    )
+                }
             }
             // With a null state, no card row appears, and the header button is the only way to
             // open the sheet, always with ALL.
