@@ -329,10 +329,10 @@ fun MomWeightTrackerInfoScreen(
                             week = weightRange.first
                         )
                     )
-                    // If the main tracker screen is the current entry, it pops back. Otherwise it
+                    // If the main tracker screen is the previous entry, it pops back. Otherwise it
                     // navigates there and removes the info screen from the back stack, so Back
                     // does not return to this form.
-                    if (navController.currentBackStackEntry?.destination?.route == Route.MomWeightTrackerMain.route) {
+                    if (navController.previousBackStackEntry?.destination?.route == Route.MomWeightTrackerMain.route) {
                         navController.popBackStack()
                     } else {
                         navController.navigate(Route.MomWeightTrackerMain.route) {
