@@ -132,6 +132,10 @@ fun MomWeightTrackerScreen(
             prefs.setNotifyRequested(true)
             notificationScheduler.scheduleWeightReminder()
             remindToCheckWeight = true
+            weightTrackerInfo?.copy(remindToCheckWeight = true)?.let {
+                prefs.setWeightTrackerInfo(it)
+                viewModel.saveWeightTrackerInfo(it)
+            }
         },
         onDeny = {
             prefs.setNotifyRequested(false)
@@ -166,7 +170,7 @@ fun MomWeightTrackerScreen(
         item {
             // Zero and (0, 0) are shown until tracker info is available.
             WeightTrackerTopWidget(
-                weightTrackerInfo?.let { roundOff(calculateBmi(it.weightInKgBeforePregnancy, it.heightInCm)) } ?: 0f,
+                weightTrackerInfo?.let { it.currentWeightInKg.toDisplayWeight(unitTypePreferences) } ?: 0f,
                 weightTrackerInfo?.let { healthyWeightRange(it.weightInKgBeforePregnancy, it.heightInCm) } ?: Pair(0f, 0f),
                 unitTypePreferences,
                 onEditClick = { navController.navigate(Route.MomWeightTrackerInfo.route) })
@@ -212,7 +216,7 @@ fun MomWeightTrackerScreen(
                             prefs.setNotifyRequested(false)
                             notificationScheduler.cancelAlarm(NotificationType.WEIGHT, NotificationType.WEIGHT.value)
                         }
-                        weightTrackerInfo?.copy(remindToCheckWeight = checked)?.let {
+                        if (!checked) weightTrackerInfo?.copy(remindToCheckWeight = false)?.let {
                             prefs.setWeightTrackerInfo(it)
                             viewModel.saveWeightTrackerInfo(it)
                         }

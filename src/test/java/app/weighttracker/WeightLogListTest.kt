@@ -71,8 +71,9 @@ class WeightLogListTest {
         showTracker()
 
         compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().isNotEmpty() }
-        val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        // the weight at the top, and the new row in the log below it
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().size == 2 }
+        val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onAllNodesWithText(it).fetchSemanticsNodes().last().positionInRoot.y }
         assertEquals(rows.sorted(), rows)
     }
 
