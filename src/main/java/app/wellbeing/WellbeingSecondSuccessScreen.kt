@@ -109,6 +109,13 @@ fun WellbeingSecondSuccessScreen(navController: NavController, variant: Int = 2)
         LifecycleDisposable(lifecycleOwner, observer)
     }
 
+    // Frees the player when the screen leaves composition.
+    DisposableEffect(Unit) {
+        onDispose {
+            audioPlayer.release()
+        }
+    }
+
     Column(
         modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 34.dp, end = 24.dp, bottom = 34.dp),
         horizontalAlignment = Alignment.CenterHorizontally
