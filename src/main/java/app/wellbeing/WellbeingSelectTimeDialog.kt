@@ -23,9 +23,9 @@ fun WellbeingSelectTimeDialog(
     onTimeSelected: (String) -> Unit
 ) {
     val options = remember { buildTimeOptions() }
-    // A plain local, not Compose state, so updating it does not recompose; the confirm button
+    // A remembered holder, not Compose state, so updating it does not recompose; the confirm button
     // reads its latest value.
-    var selected = remember { selectedTime }
+    val selected = remember { arrayOf(selectedTime) }
 
     Column(
         modifier = Modifier
@@ -44,13 +44,13 @@ fun WellbeingSelectTimeDialog(
 
         LabeledPicker(
             list = options,
-            selectedIndex = options.indexOf(selected),
-            onSelected = { selected = it as String }
+            selectedIndex = options.indexOf(selected[0]),
+            onSelected = { selected[0] = it as String }
         )
 
         RoundedIconButton(
             textRes = 2131822575,
-            onClick = { onTimeSelected(selected) }
+            onClick = { onTimeSelected(selected[0]) }
         )
     }
 }
