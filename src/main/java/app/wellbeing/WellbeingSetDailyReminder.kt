@@ -118,10 +118,11 @@ fun WellbeingSetDailyReminder(
         // The slider and save button are disabled meanwhile.
         if (isTimeRangeValid) {
             val diff = Duration.between(start, end)
-            // Minutes are converted to fractional hours, tripled, capped at 20, then truncated.
+            // Minutes are converted to fractional hours, tripled, capped at 20, then truncated to
+            // at least 1.
             // For example, 09:00–13:00 is 240 min, which gives 4 × 3 = 12. 08:00–23:00 is 900 min,
             // which gives 45 and is capped to 20. 09:00–09:50 gives 2.5, which truncates to 2.
-            dailyCount = min(diff.toMinutes() / 60f * 3, 20f).toInt()
+            dailyCount = min(diff.toMinutes() / 60f * 3, 20f).toInt().coerceAtLeast(1)
             reminderRange = 1f..dailyCount.toFloat()
             // A shorter window pulls the chosen count down to the new maximum. A longer window
             // never raises it back.
