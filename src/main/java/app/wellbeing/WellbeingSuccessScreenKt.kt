@@ -62,8 +62,8 @@ fun WellbeingSuccessScreen(navController: NavController) {
     val count by remember { mutableIntStateOf(preferences.getProgressDay()) }
     val haptic = LocalHapticFeedback.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Remembered, so one player survives recomposition. Only the lifecycle observer below pauses
-    // or releases it.
+    // Remembered, so one player survives recomposition. The lifecycle observer below pauses or
+    // releases it, and the effect releases it when it leaves composition.
     val player by remember { mutableStateOf(LoopingAudioPlayer(context)) }
     val isPremium = preferences.userSubscribedFlow.collectAsStateWithLifecycle(initialValue = false)
     val showPremiumDialog = remember { mutableStateOf(false) }
@@ -102,8 +102,13 @@ fun WellbeingSuccessScreen(navController: NavController) {
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        // Returning this handle removes the observer when the effect leaves composition.
-        LifecycleObserverHandle(lifecycleOwner, observer)
+        // This handle removes the observer, and the player is released, when the effect leaves
+        // composition.
+        val handle = LifecycleObserverHandle(lifecycleOwner, observer)
+        onDispose {
+            handle.dispose()
+            player.release()
+        }
     }
 
     Column(
