@@ -219,8 +219,9 @@ fun AddHabitView(
 
         }
         // inProgress is only ever set to true here, so saving disables the button for the rest of
-        // this composition. Before insertion, a FOREVER end drops the end date, an interval of 0
-        // or less becomes 1, empty days become listOf(1), and the color is stored as its ordinal.
+        // this composition. Before insertion, an end other than UNTIL drops the end date, an
+        // interval of 0 or less becomes 1, empty days become listOf(1), and the color is stored as
+        // its ordinal.
         HabitButtons(
             modifier.padding(top = MaterialTheme.spacing.medium),
             isDone = isButtonEnabled && !inProgress,
@@ -244,7 +245,7 @@ fun AddHabitView(
                 onInsertTask(HabitTask(
                     name = nameValue,
                     startDate = CalendarDay.today(),
-                    endDate = if (endTypeValue == DurationType.FOREVER) null else endDateValue,
+                    endDate = if (endTypeValue == DurationType.UNTIL) endDateValue else null,
                     repeatType = repeatTypeValue,
                     repeatInterval = if (repeatIntervalValue <= 0) 1 else repeatIntervalValue,
                     repeatDays = repeatDaysValue.ifEmpty { listOf(1) },
