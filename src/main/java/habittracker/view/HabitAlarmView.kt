@@ -45,7 +45,10 @@ fun HabitAlarmView(
         showSubSettings = { isEnabled.value = it },
         onSwitchChanged = {
             isEnabled.value = it
-            if (!it) timeText.value = ""
+            if (!it) {
+                timeText.value = ""
+                onTimeChanged(null)
+            }
 
             if (it) {
                 AnalyticsHelper.setPermissionStatus(NotificationType.HABIT_TRACKER)
