@@ -176,6 +176,7 @@ fun MyBasicTextField(
             keyboardActions = KeyboardActions(
                 onDone = {
                     onIntervalImeAction(focusManager, intervalText, this)
+                    intervalText.getText().toIntOrNull()?.let(onRepeatIntervalChanged)
                 }
             ),
             cursorBrush = SolidColor(ColorPalette.accentColor()),
