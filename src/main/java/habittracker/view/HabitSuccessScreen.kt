@@ -73,7 +73,7 @@ fun HabitSuccessScreen(
             habitInfo = it,
             screenType = successScreenType ?: PROGRESS_VIEW,
             onContinueClicked = {
-                if (successScreenType == PROGRESS_VIEW) {
+                if ((successScreenType ?: PROGRESS_VIEW) == PROGRESS_VIEW) {
                     navController.popBackStack()
                 } else {
                     // Popping first replaces this screen with the streak screen, so Back from
