@@ -345,8 +345,8 @@ fun HabitTrackerView(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
-        // Sound pauses when the screen stops and the player is released only on ON_DESTROY.
-        // Disposing the effect only removes the observer.
+        // Sound pauses when the screen stops and the player is released on ON_DESTROY.
+        // Disposing the effect removes the observer and releases the player.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
                 soundPlayer.pause()
@@ -358,6 +358,7 @@ fun HabitTrackerView(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            soundPlayer.release()
         }
     }
 
