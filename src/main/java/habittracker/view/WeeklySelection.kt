@@ -78,9 +78,9 @@ fun WeeklySelectionView(
             val isSelected = selected.value.contains(week)
 
             Box(contentAlignment = Alignment.Center) {
-                // The caller's modifier is applied to every day circle as well
+                // Each day circle starts from a plain Modifier
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(32.dp)
                         .background(
                             if (isSelected) SelectedDayBackground else UnselectedDayBackground,
