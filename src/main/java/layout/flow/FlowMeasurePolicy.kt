@@ -108,7 +108,7 @@ internal sealed interface FlowMeasurePolicy : OrientedMeasurePolicy {
         val alignment =
             getRowColumnParentData(placeable)?.crossAxisAlignment ?: defaultAlignment
         return alignment.align(
-            size = crossAxis - mainAxisSize(placeable),
+            size = crossAxis - crossAxisSize(placeable),
             layoutDirection = layoutDirection,
             placeable = placeable,
             lineHeight = line
