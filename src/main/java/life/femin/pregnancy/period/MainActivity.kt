@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -236,11 +237,13 @@ class MainActivity : ComponentActivity() {
         }
 
         // Runs right away once the articles are loaded, otherwise after the next refresh
-        if (articleViewModel.loadArticlesCompleted) {
-            // Either branch may register or run the lambda again on a later recomposition.
-            launchEffect()
-        } else {
-            articleViewModel.onRefresh = launchEffect
+        LaunchedEffect(notifiedStory) {
+            if (articleViewModel.loadArticlesCompleted) {
+                // Either branch runs again only when the story changes.
+                launchEffect()
+            } else {
+                articleViewModel.onRefresh = launchEffect
+            }
         }
     }
 
