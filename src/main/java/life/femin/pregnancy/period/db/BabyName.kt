@@ -28,7 +28,7 @@ data class BabyName(
          * BabyNameDaoImpl answers this with the stored row that has this name and nameType, or
          * null when there is none; BabyNameRepository deletes that row to unfavourite a name.
          */
-        @Query("INSERT INTO baby_name VALUES(null,:name,null,:nameType)")
+        @Query("SELECT * FROM baby_name WHERE name = :name AND nameType = :nameType LIMIT 1")
         suspend fun insertName(name: String, nameType: BabyNameGender): BabyName?
 
         @Delete
