@@ -127,7 +127,7 @@ fun TimePicker(
 
         // Highlight behind the selected row
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
                 .background(HighlightColor, RoundedCornerShape(5.dp))
@@ -182,7 +182,7 @@ private fun LazyListScope.addHourItems(
         ) {
             Text(
                 text = hour.toString().padStart(2, '0'),
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = if (index == selectedHour.value) SelectedColor else UnselectedColor,
                 fontSize = if (index == selectedHour.value) 22.sp else 18.sp,
                 fontWeight = FontWeight.Medium,
@@ -208,7 +208,7 @@ private fun LazyListScope.addMinuteItems(
         ) {
             Text(
                 text = min.toString().padStart(2, '0'),
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = if (index == selectedMinute.value) SelectedColor else UnselectedColor,
                 fontSize = if (index == selectedMinute.value) 22.sp else 18.sp,
                 fontWeight = FontWeight.Medium,
