@@ -88,15 +88,15 @@ fun PregnancyTrackerCard(
         animationSpec = tween(1000),
         label = "titleTopPadding"
     )
-    // Recomputed only when pregnancyCardType changes. The key does not include card, so the text
-    // comes from whichever card was current when the type last changed.
-    val cardBody by remember(pregnancyCardType) {
+    // Recomputed when card or pregnancyCardType changes, so the text always comes from the current
+    // card.
+    val cardBody by remember(card, pregnancyCardType) {
         derivedStateOf { card.getCardText(pregnancyCardType)
         }
     }
 
-    // Same keying as cardBody: the image path follows pregnancyCardType only.
-    val cardImage by remember(pregnancyCardType) {
+    // Same keying as cardBody: the image path follows card and pregnancyCardType.
+    val cardImage by remember(card, pregnancyCardType) {
         derivedStateOf {
             card.getCardImage(pregnancyCardType)
         }
