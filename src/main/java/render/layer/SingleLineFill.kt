@@ -9,9 +9,9 @@ data class SingleLineFill(val fill: FillStyle) : LineLayer.FillPainter {
     val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = fill.color }
 
     override fun draw(context: ChartDrawable, bounds: Float, state: ChartData.Series.State) {
-        fill.shader
-        // With no shader set, drawPaint floods the canvas's current clip with solid fill.color.
-        paint.shader = null
+        // drawPaint floods the canvas's current clip with fill.shader, or with solid fill.color
+        // when it has none.
+        paint.shader = fill.shader
         context.canvas.drawPaint(paint)
     }
 }
