@@ -143,7 +143,14 @@ fun SettingsScreen(navController: NavController, periodViewModel: PeriodViewMode
                 dialog = null
             }
             SettingsDialog.LutealLength -> LutealLengthDialog(lutealLength ?: return@BottomSheet) { length ->
-                length?.let { prefs.setPeriodLutealPhase(it) }
+                length?.let {
+                    prefs.setPeriodLutealPhase(it)
+                    // The stored cycles carry their luteal length, so they are written again first.
+                    scope.launch {
+                        periodRepository.updatePeriodDays(emptyList(), keepLogged = true)
+                        recalculate()
+                    }
+                }
                 dialog = null
             }
             SettingsDialog.PrivacyPolicy -> PrivacyPolicyDialog()

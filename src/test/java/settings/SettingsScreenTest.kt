@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.AppPreferences
+import app.preferences.PeriodPredictor
 import app.preferences.currentDate
 import app.preferences.plusDays
 import kotlinx.coroutines.flow.first
@@ -157,5 +158,21 @@ class SettingsScreenTest {
         assertEquals(false, prefs.smartCalculateCycleLengthFlow.first())
         compose.waitUntil(5_000) { runBlocking { repository.nextPeriodDate.first() } == starts.last().plusDays(32) }
         compose.onNodeWithText("32 days").assertExists()
+    }
+
+    @Test
+    fun lutealLengthSetByHandMovesTheOvulationDay() = runBlocking<Unit> {
+        // One period: its cycle lasts the stored 28 days, and ovulation falls luteal + 1 days before its end.
+        val repository = GlobalContext.get().get<PeriodRepository>()
+        val predictor = GlobalContext.get().get<PeriodPredictor>()
+        val start = today.plusDays(-10)
+        repository.updatePeriodDays((0 until 5).map { start.plusDays(it) })
+        openSettings(WelcomeModule.DalnoLor)
+
+        click("14 days")
+        repeat(4) { compose.onNodeWithText("${14 - it}").onSiblings().filter(hasClickAction())[0].performClick() }
+        click(R.string.done)
+
+        compose.waitUntil(5_000) { predictor.ovulationDates[start] == start.plusDays(28 - 11) }
     }
 }
