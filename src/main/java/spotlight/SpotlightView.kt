@@ -145,7 +145,7 @@ fun SpotlightView(
             Canvas(
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit) {
+                    .pointerInput(spotlight) {
                         // Taps inside the target trigger onTargetClicked. Taps outside dismiss
                         // only when dismissAble is set and are otherwise ignored.
                         detectTapGestures { offset ->
@@ -180,7 +180,7 @@ fun SpotlightView(
 
             Text(
                 modifier = Modifier
-                    .size((screenWidth / 100 * 25).dp)
+                    .size(with(density) { (screenWidth / 100 * 25).toDp() })
                     .offset(
                         x = with(density) { labelOffset.x.toDp() },
                         y = with(density) { labelOffset.y.toDp() },
