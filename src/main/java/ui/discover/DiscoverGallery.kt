@@ -159,7 +159,7 @@ fun GuideGalleryItem(
                 .align(Alignment.BottomStart)
                 .background(ColorPalette.White)
                 .padding(MaterialTheme.spacing.large),
-            color = Color.White,
+            color = Color.Black,
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold,
         )
