@@ -392,12 +392,12 @@ fun PregnancyModeScreenContent(
             )
         }
     }
-    // The sheet opens on startDate.plusMonths(20), the same date the sheet falls back to itself.
+    // The sheet opens on the due date.
     // onContinue runs before the sheet flag is cleared, so the navigation is started first.
     if (expandedThird) {
         BottomSheet(onClose = { expandedThird = false }) {
             SelectPregnancyDueDateBottomSheet(
-                selectedDate = startDate.plusMonths( 20),
+                selectedDate = dueDate,
                 onClose = {
                     onContinue(it)
                     expandedThird = false
