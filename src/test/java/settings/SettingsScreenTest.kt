@@ -141,6 +141,22 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun aBirthConfirmedWithoutTappingADayIsStoredOnTheDueDate() {
+        val start = today.plusDays(-150)
+        val prefs = openSettings(WelcomeModule.PregnancyTracker) {
+            setPregnancyStartDate(start)
+            setPregnancyLaborDate(start.plusDays(280))
+            setPeriodStartDate(start)
+        }
+        click(R.string.menstrual_cycle)
+        click(R.string.button_continue) // "my baby is born" is chosen from the start
+        click(R.string.yes_im_sure)
+        click(R.string.continue_key)    // the calendar opens on the due date; no day is tapped
+
+        assertEquals(start.plusDays(280), prefs.pregnancyLaborDate)
+    }
+
+    @Test
     fun cycleLengthSetByHandIsStoredAndMovesTheNextPeriod() = runBlocking<Unit> {
         // Three periods 27 days apart: smart calculation predicts with 27, not the stored 28.
         val repository = GlobalContext.get().get<PeriodRepository>()

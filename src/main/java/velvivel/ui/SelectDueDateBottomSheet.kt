@@ -31,15 +31,15 @@ import app.preferences.currentDate as today
 
 /**
  * Without a stored pregnancy start date, the default selectedDate falls back to today; otherwise
- * it is that start date plus 20 months.
+ * it is that start date plus 40 weeks, the due date.
  */
 @Composable
-fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(20)?: CalendarDay.today(), onClose: (CalendarDay?) -> Unit) {
+fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(40)?: CalendarDay.today(), onClose: (CalendarDay?) -> Unit) {
 
     // Keyed on Unit, this runs once each time the sheet enters composition and resets the view
-    // model's selection to today.
+    // model's selection to selectedDate.
     LaunchedEffect(Unit) {
-        calendarViewModel.selectDate(CalendarDay.today())
+        calendarViewModel.selectDate(selectedDate)
     }
 
     val selectedCalendarDate by calendarViewModel.selectedDateStateFlow.collectAsStateWithLifecycle()
