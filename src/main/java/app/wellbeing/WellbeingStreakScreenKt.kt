@@ -97,6 +97,13 @@ fun WellbeingStreakScreen(navController: NavController) {
         LifecycleObserverDisposable(lifecycleOwner, eventListener)
     }
 
+    // Frees the player when the screen leaves composition.
+    DisposableEffect(Unit) {
+        onDispose {
+            streakState.value.release()
+        }
+    }
+
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 34.dp),
         verticalArrangement = Arrangement.Top,
