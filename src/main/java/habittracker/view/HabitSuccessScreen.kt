@@ -325,7 +325,7 @@ fun PlaySoundAndHaptic(delay: Int, eDayTaskCompleteStatus: TaskProgress) {
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                // Stopping the host pauses playback; only ON_DESTROY releases the player.
+                // Stopping the host pauses playback; ON_DESTROY releases the player.
                 Lifecycle.Event.ON_STOP -> soundPlayer.pause()
                 Lifecycle.Event.ON_DESTROY -> soundPlayer.release()
                 else -> Unit
@@ -334,6 +334,7 @@ fun PlaySoundAndHaptic(delay: Int, eDayTaskCompleteStatus: TaskProgress) {
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            soundPlayer.release()
         }
     }
 
