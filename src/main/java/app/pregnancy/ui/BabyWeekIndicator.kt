@@ -144,7 +144,7 @@ fun BabyWeekIndicator(
     }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        BabyImageWithBackground(modifier, weekAndDay.first)
+        BabyImageWithBackground(Modifier, weekAndDay.first)
 
         // Offer to jump back to the current day after the user dragged away from it.
         if (currentDay != day && sweepState != SweepState.Animating) {
