@@ -42,7 +42,7 @@ fun HabitButtons(
         if (!isDone) {
             OutlinedButton(
                 onClick = { onSampleButtonClicked() },
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
                 border = BorderStroke(2.dp, ColorPalette.accentColor()),
@@ -60,7 +60,7 @@ fun HabitButtons(
         // The add button is always shown, whatever isDone is. Small top padding separates it from
         // the examples button above, and medium bottom padding spaces it from whatever follows.
         RoundedIconButton(
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.small,
                     bottom = MaterialTheme.spacing.medium,
