@@ -18,7 +18,7 @@ import app.preferences.plusDaysByUnit
 import app.preferences.plusDaysLong
 import app.preferences.plusMonths
 import app.preferences.plusMonthsByUnit
-import app.preferences.plusWeeks
+import app.preferences.plusDays
 import app.preferences.plusYears
 import app.preferences.plusYearsByLong
 import app.preferences.plusYearsLong
@@ -158,11 +158,11 @@ class HabitRepository(
     private fun initDateTaskMap() {
         var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
         daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
-        // One key per week, each with an empty list, so those dates exist in the map even with no
+        // One key per day, each with an empty list, so those dates exist in the map even with no
         // tasks.
         while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
             tasksByDateMap[daysWeek] = emptyList()
-            daysWeek = daysWeek.plusWeeks(1)
+            daysWeek = daysWeek.plusDays(1)
         }
     }
 
@@ -407,7 +407,7 @@ class HabitRepository(
         // Logic to calculate the next date based on the dayOfMonth
         var startingDate = start
         while (startingDate.dayOfMonth != day) {
-            startingDate = startingDate.plusWeeks(1)
+            startingDate = startingDate.plusDays(1)
         }
         return startingDate
     }
@@ -420,7 +420,7 @@ class HabitRepository(
         var startingDate = start
         // day is an ISO day number, from 1 for Monday to 7 for Sunday.
         while (startingDate.dayOfWeek.isoDayNumber != day) {
-            startingDate = startingDate.plusWeeks(1)
+            startingDate = startingDate.plusDays(1)
         }
         return startingDate
     }
@@ -505,10 +505,10 @@ class HabitRepository(
         val dates = mutableStateListOf<LocalDate>()
         var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
         daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
-        // Same weekly series as initDateTaskMap; change both together.
+        // Same daily series as initDateTaskMap; change both together.
         while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
             dates += daysWeek
-            daysWeek = daysWeek.plusWeeks(1)
+            daysWeek = daysWeek.plusDays(1)
         }
 
         monthDatesState.update {

@@ -75,8 +75,8 @@ object CalendarUtils {
             val date = yearMonth.atDay(day)
 
             if (isFutureMonthSelected) {
-                // For a future month, only dates earlier than one week from today are kept.
-                if (date.isBeforeNullable(LocalDate.currentDate().plusWeeks(1))) {
+                // For a future month, only dates earlier than tomorrow are kept.
+                if (date.isBeforeNullable(LocalDate.currentDate().plusDays(1))) {
                     daysInMonth.add(CalendarDay(date, isInCurrentMonth = true, isSelectable = true))
                 }
             } else {

@@ -107,7 +107,7 @@ fun LocalDate.ordinalWeek(): String {
 fun LocalDate.advanceToDayOfMonth(targetDom: Int): LocalDate {
     var date = this
     while (date.dayOfMonth != targetDom) {
-        date = date.plusWeeks(1)
+        date = date.plusDays(1)
     }
     return date
 }
@@ -115,7 +115,7 @@ fun LocalDate.advanceToDayOfMonth(targetDom: Int): LocalDate {
 fun LocalDate.advanceToDayOfWeek(targetDow: Int): LocalDate {
     var date = this
     while (date.dayOfWeek.isoDayNumber != targetDow) {
-        date = date.plusWeeks(1)
+        date = date.plusDays(1)
     }
     return date
 }
@@ -192,7 +192,7 @@ fun datesBetween(
 
     while (current.isBeforeNullable(sunAfterTwoWeeks)) {
         dates.add(current)
-        current = current.plusWeeks(1)
+        current = current.plusDays(1)
     }
     // The first date not before the end Sunday is still added, so the list is never empty.
     dates.add(current)

@@ -165,9 +165,6 @@ fun LocalDateTime.Companion.dateTimeOf(date: LocalDate, time: LocalTime): LocalD
 
 fun Instant.Companion.instantOf(seconds: Long): Instant = fromEpochSeconds(seconds)
 
-fun LocalDate.plusWeeks(weeks: Int): LocalDate =
-    plus(weeks, DateTimeUnit.DAY)
-
 fun LocalDate.plusDaysByUnit(days: Long): LocalDate =
     plus(days, DateTimeUnit.DAY)
 
