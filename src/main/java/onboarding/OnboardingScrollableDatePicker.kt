@@ -6,7 +6,7 @@ import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.PregnancyViewModel
 import app.preferences.AppPreferences as PreferencesRepository
 import app.preferences.plusMonthsByUnit as minusYears
-import app.preferences.plusMonths as plusWeeks
+import app.preferences.plusWeeks
 import app.preferences.currentDate as today
 import app.ui.theme.spacing
 import app.ui.animation.animateSlideHorizontally

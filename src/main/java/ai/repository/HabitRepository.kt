@@ -16,7 +16,7 @@ import app.preferences.isBeforeNullable
 import app.preferences.isSameDate
 import app.preferences.plusDaysByUnit
 import app.preferences.plusDaysLong
-import app.preferences.plusMonths
+import app.preferences.plusWeeks
 import app.preferences.plusMonthsByUnit
 import app.preferences.plusDays
 import app.preferences.plusYears
@@ -228,14 +228,14 @@ class HabitRepository(
             if ((task.numberOfRepetition ?: 0) > 0) {
                 repeat(task.numberOfRepetition ?: 0) {
                     addTaskToDate(startDate, task)
-                    startDate = startDate.plusMonths(task.repeatInterval ?: 1)
+                    startDate = startDate.plusWeeks(task.repeatInterval ?: 1)
                 }
             } else {
                 while (startDate.isBeforeNullable(endDate) || startDate.isSameDate(endDate)) {
                     // Adds the task to the calculated date
                     addTaskToDate(startDate, task)
 
-                    startDate = startDate.plusMonths(task.repeatInterval ?: 1)
+                    startDate = startDate.plusWeeks(task.repeatInterval ?: 1)
                 }
             }
         }

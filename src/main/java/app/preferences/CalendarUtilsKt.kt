@@ -185,7 +185,7 @@ fun datesBetween(
     laborDate: LocalDate,
 ): List<LocalDate> {
     val dates = mutableListOf<LocalDate>()
-    val sunAfterTwoWeeks = laborDate.plusMonths(2).advanceToDayOfWeek(7)
+    val sunAfterTwoWeeks = laborDate.plusWeeks(2).advanceToDayOfWeek(7)
 
     // The walk starts from the Monday of startDate's week.
     var current = startDate.plusDaysLong(startDate.daysSinceMonday().toLong())

@@ -174,5 +174,5 @@ fun LocalDateTime.plusDaysDateTime(days: Long): LocalDateTime =
 fun LocalDateTime.plusWeeksDateTime(weeks: Long): LocalDateTime =
     plusDaysUnit(weeks, DateTimeUnit.WEEK)
 
-fun LocalDate.plusMonths(months: Int): LocalDate =
-    plus(months, DateTimeUnit.WEEK)
+fun LocalDate.plusWeeks(weeks: Int): LocalDate =
+    plus(weeks, DateTimeUnit.WEEK)

@@ -127,7 +127,7 @@ private fun nextRepetition(
         }
 
         ReminderFrequency.WEEKLY -> {
-            startDate.plusMonths(task.repeatInterval?.toInt() ?: 1)
+            startDate.plusWeeks(task.repeatInterval?.toInt() ?: 1)
         }
 
         ReminderFrequency.MONTHLY -> {

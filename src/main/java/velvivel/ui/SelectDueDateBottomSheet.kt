@@ -26,7 +26,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import app.ui.theme.TextPrimary as PrimaryTextColor
 import app.preferences.AppPreferences
-import app.preferences.plusMonths
+import app.preferences.plusWeeks
 import app.preferences.currentDate as today
 
 /**
@@ -34,7 +34,7 @@ import app.preferences.currentDate as today
  * it is that start date plus 40 weeks, the due date.
  */
 @Composable
-fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusMonths(40)?: CalendarDay.today(), onClose: (CalendarDay?) -> Unit) {
+fun SelectPregnancyDueDateBottomSheet(calendarViewModel: CalendarViewModel = koinViewModel(), appPreferences: AppPreferences = koinInject(), selectedDate : CalendarDay = appPreferences.pregnancyStartDate?.plusWeeks(40)?: CalendarDay.today(), onClose: (CalendarDay?) -> Unit) {
 
     // Keyed on Unit, this runs once each time the sheet enters composition and resets the view
     // model's selection to selectedDate.

@@ -19,7 +19,7 @@ class DateHelpersTest {
         assertEquals(42 to 0, weeksAndDays(start, start.plusDays(300), 294))
         assertEquals(0 to 0, weeksAndDays(start, start.minusDays(10), 294))
         // The due date is 40 weeks after the pregnancy start, and the start 40 weeks before it.
-        val due = start.plusMonths(40)
+        val due = start.plusWeeks(40)
         assertEquals(280, start.daysUntil(due))
         assertEquals(start, due.plusMonthsLong(40L))
     }

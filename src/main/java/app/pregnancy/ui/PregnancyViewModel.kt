@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.notification.MilestoneType
 import app.preferences.AppPreferences
 import app.preferences.datesBetween
-import app.preferences.plusMonths
+import app.preferences.plusWeeks
 import app.preferences.plusMonthsLong
 import app.preferences.currentDate as today
 import kotlinx.coroutines.flow.*
@@ -120,9 +120,9 @@ class PregnancyViewModel(
             return@combine null
         }
         if (isConception) {
-            // PeriodStarted appears once today is at least three months past the stored labor
+            // PeriodStarted appears once today is at least three weeks past the stored labor
             // date.
-            if (CalendarDay.today() >= pregnancyLaborDate.plusMonths(3)) {
+            if (CalendarDay.today() >= pregnancyLaborDate.plusWeeks(3)) {
                 MilestoneType.PeriodStarted
             } else {
                 null
@@ -172,7 +172,7 @@ class PregnancyViewModel(
             return@combine emptyList()
         }
         if (isConception) {
-            datesBetween(labor, labor.plusMonths(6))
+            datesBetween(labor, labor.plusWeeks(6))
 
         } else {
             datesBetween(start, labor)
@@ -199,7 +199,7 @@ class PregnancyViewModel(
                 pregnancyStartDate
             )
 
-            configManager.setPregnancyLaborDate(pregnancyStartDate.plusMonths(40))
+            configManager.setPregnancyLaborDate(pregnancyStartDate.plusWeeks(40))
         }
 
     }
@@ -227,9 +227,9 @@ class PregnancyViewModel(
             val newDate = if (week == currentWeek) {
                 CalendarDay.today()
             } else if (isConceptionMode.value) {
-                laborDate.plusMonths(week)
+                laborDate.plusWeeks(week)
             } else {
-                startDate.plusMonths(week)
+                startDate.plusWeeks(week)
             }
 
             pregnancyRepository.setSelectedDay(newDate)
