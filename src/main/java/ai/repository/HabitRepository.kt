@@ -20,7 +20,7 @@ import app.preferences.plusWeeks
 import app.preferences.plusMonthsByUnit
 import app.preferences.plusDays
 import app.preferences.plusYears
-import app.preferences.plusYearsByLong
+import app.preferences.plusMonths
 import app.preferences.plusYearsLong
 import app.preferences.weekOfMonth
 import app.preferences.findLastWeekday as weekOfMonthFor
@@ -249,14 +249,14 @@ class HabitRepository(
             if ((task.numberOfRepetition ?: 0) > 0) {
                 repeat(task.numberOfRepetition ?: 0) {
                     addTaskToDate(startDate, task)
-                    startDate = startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
+                    startDate = startDate.plusMonths((task.repeatInterval ?: 1).toLong())
                 }
             } else {
                 while (startDate.isBeforeNullable(endDate) || startDate.isSameDate(endDate)) {
                     // Adds the task to the calculated date
                     addTaskToDate(startDate, task)
 
-                    startDate = startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
+                    startDate = startDate.plusMonths((task.repeatInterval ?: 1).toLong())
                 }
             }
         }

@@ -146,8 +146,8 @@ fun LocalDate.plusMonthsLong(months: Long): LocalDate =
 fun LocalDate.plusMonthsByUnit(months: Long): LocalDate =
     minus(months, DateTimeUnit.YEAR)
 
-fun LocalDate.plusYearsByLong(years: Long): LocalDate =
-    plus(years, DateTimeUnit.MONTH)
+fun LocalDate.plusMonths(months: Long): LocalDate =
+    plus(months, DateTimeUnit.MONTH)
 
 fun LocalDate.Companion.currentDate(
     timeZone: TimeZone = TimeZone.currentSystemDefault(),

@@ -131,7 +131,7 @@ private fun nextRepetition(
         }
 
         ReminderFrequency.MONTHLY -> {
-            startDate.plusYearsByLong((task.repeatInterval ?: 1).toLong())
+            startDate.plusMonths((task.repeatInterval ?: 1).toLong())
         }
         else -> {
             startDate.plusDaysByUnit(task.repeatInterval?.toLong() ?: 1L)
