@@ -49,7 +49,7 @@ import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.preferences.AppPreferences
 import app.preferences.currentDate
 import app.preferences.plusMonthsByUnit as minusYears
-import app.preferences.plusMonthsLong
+import app.preferences.minusWeeks
 import life.femin.pregnancy.period.R
 import app.pregnancy.ui.PregnancyViewModel
 import app.ui.welcome.WelcomeModuleData
@@ -229,7 +229,7 @@ private fun onContinue(
     selectedAgeIndex: MutableIntState
 ) {
     if (selectVerticalPicker.verticalPickerType == VerticalPickerType.WEEK) {
-        pregnancyViewModel.setConceptionDate(LocalDate.currentDate().plusMonthsLong(getWeekIndex(selectedPregDateIndex).toLong()))
+        pregnancyViewModel.setConceptionDate(LocalDate.currentDate().minusWeeks(getWeekIndex(selectedPregDateIndex).toLong()))
     } else {
         val p = appPref.profile
         // Age is the current year minus the chosen birth year. For example, the default of current

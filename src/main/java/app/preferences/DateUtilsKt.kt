@@ -140,8 +140,8 @@ fun LocalDate.minusDays(days: Long): LocalDate =
 fun LocalDate.plusDaysLong(days: Long): LocalDate =
     minus(days, DateTimeUnit.DAY)
 
-fun LocalDate.plusMonthsLong(months: Long): LocalDate =
-    minus(months, DateTimeUnit.WEEK)
+fun LocalDate.minusWeeks(weeks: Long): LocalDate =
+    minus(weeks, DateTimeUnit.WEEK)
 
 fun LocalDate.plusMonthsByUnit(months: Long): LocalDate =
     minus(months, DateTimeUnit.YEAR)

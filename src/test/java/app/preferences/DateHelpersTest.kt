@@ -21,7 +21,7 @@ class DateHelpersTest {
         // The due date is 40 weeks after the pregnancy start, and the start 40 weeks before it.
         val due = start.plusWeeks(40)
         assertEquals(280, start.daysUntil(due))
-        assertEquals(start, due.plusMonthsLong(40L))
+        assertEquals(start, due.minusWeeks(40L))
     }
 
     @Test

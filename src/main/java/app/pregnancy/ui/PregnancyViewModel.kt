@@ -12,7 +12,7 @@ import app.notification.MilestoneType
 import app.preferences.AppPreferences
 import app.preferences.datesBetween
 import app.preferences.plusWeeks
-import app.preferences.plusMonthsLong
+import app.preferences.minusWeeks
 import app.preferences.currentDate as today
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
@@ -180,7 +180,7 @@ class PregnancyViewModel(
     }
 
     fun setConceptionDate(pregnancyConceptionDate: CalendarDay) {
-        setStartDate(pregnancyConceptionDate.plusMonthsLong(2L))
+        setStartDate(pregnancyConceptionDate.minusWeeks(2L))
     }
 
     fun setLaborDate(pregnancyLaborDate: CalendarDay) {
@@ -188,7 +188,7 @@ class PregnancyViewModel(
             configManager.setPregnancyLaborDate(
                 pregnancyLaborDate
             )
-            configManager.setPregnancyStartDate(pregnancyLaborDate.plusMonthsLong(40L))
+            configManager.setPregnancyStartDate(pregnancyLaborDate.minusWeeks(40L))
         }
     }
 
