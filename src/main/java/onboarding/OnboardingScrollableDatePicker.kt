@@ -5,7 +5,7 @@ import app.ui.welcome.WelcomeModuleData
 import app.period.viewmodel.PeriodViewModel
 import app.pregnancy.ui.PregnancyViewModel
 import app.preferences.AppPreferences as PreferencesRepository
-import app.preferences.plusMonthsByUnit as minusYears
+import app.preferences.minusYears
 import app.preferences.plusWeeks
 import app.preferences.currentDate as today
 import app.ui.theme.spacing

@@ -48,7 +48,7 @@ import app.ui.theme.spacing as dimens
 import app.ui.theme.TitleTextStyle as titleTextStyle
 import app.preferences.AppPreferences
 import app.preferences.currentDate
-import app.preferences.plusMonthsByUnit as minusYears
+import app.preferences.minusYears
 import app.preferences.minusWeeks
 import life.femin.pregnancy.period.R
 import app.pregnancy.ui.PregnancyViewModel

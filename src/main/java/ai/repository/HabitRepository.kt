@@ -17,7 +17,7 @@ import app.preferences.isSameDate
 import app.preferences.plusDaysByUnit
 import app.preferences.plusDaysLong
 import app.preferences.plusWeeks
-import app.preferences.plusMonthsByUnit
+import app.preferences.minusYears
 import app.preferences.plusDays
 import app.preferences.plusYears
 import app.preferences.plusMonths
@@ -156,7 +156,7 @@ class HabitRepository(
     }
 
     private fun initDateTaskMap() {
-        var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
+        var daysWeek = LocalDate.currentDate().minusYears(2L)
         daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
         // One key per day, each with an empty list, so those dates exist in the map even with no
         // tasks.
@@ -503,7 +503,7 @@ class HabitRepository(
 
     private fun initDatesInRange() {
         val dates = mutableStateListOf<LocalDate>()
-        var daysWeek = LocalDate.currentDate().plusMonthsByUnit(2L)
+        var daysWeek = LocalDate.currentDate().minusYears(2L)
         daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
         // Same daily series as initDateTaskMap; change both together.
         while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {

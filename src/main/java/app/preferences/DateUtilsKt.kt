@@ -143,8 +143,8 @@ fun LocalDate.plusDaysLong(days: Long): LocalDate =
 fun LocalDate.minusWeeks(weeks: Long): LocalDate =
     minus(weeks, DateTimeUnit.WEEK)
 
-fun LocalDate.plusMonthsByUnit(months: Long): LocalDate =
-    minus(months, DateTimeUnit.YEAR)
+fun LocalDate.minusYears(years: Long): LocalDate =
+    minus(years, DateTimeUnit.YEAR)
 
 fun LocalDate.plusMonths(months: Long): LocalDate =
     plus(months, DateTimeUnit.MONTH)
