@@ -15,7 +15,7 @@ import app.preferences.formatShortDay
 import app.preferences.isBeforeNullable
 import app.preferences.isSameDate
 import app.preferences.plusDaysByUnit
-import app.preferences.plusDaysLong
+import app.preferences.minusDays
 import app.preferences.plusWeeks
 import app.preferences.minusYears
 import app.preferences.plusDays
@@ -157,7 +157,7 @@ class HabitRepository(
 
     private fun initDateTaskMap() {
         var daysWeek = LocalDate.currentDate().minusYears(2L)
-        daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
+        daysWeek = daysWeek.minusDays(daysWeek.daysSinceMonday().toLong())
         // One key per day, each with an empty list, so those dates exist in the map even with no
         // tasks.
         while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
@@ -504,7 +504,7 @@ class HabitRepository(
     private fun initDatesInRange() {
         val dates = mutableStateListOf<LocalDate>()
         var daysWeek = LocalDate.currentDate().minusYears(2L)
-        daysWeek = daysWeek.plusDaysLong(daysWeek.daysSinceMonday().toLong())
+        daysWeek = daysWeek.minusDays(daysWeek.daysSinceMonday().toLong())
         // Same daily series as initDateTaskMap; change both together.
         while (daysWeek.isBeforeNullable(LocalDate.currentDate().plusYears(2))) {
             dates += daysWeek
@@ -531,13 +531,13 @@ class HabitRepository(
 
         val tasksList = tasksByDate.toList().sortedBy { it.first }.toMap()
         var dayOfTask = 0L
-        // Walks forward one day at a time from today and stops at the first date with no key. A
+        // Walks back one day at a time from today and stops at the first date with no key. A
         // key holding an empty list counts as a day with nothing done.
-        while (tasksList[taskDate.plusDaysLong(dayOfTask)] != null) {
-            val completedTasks = tasksList[taskDate.plusDaysLong(dayOfTask)].orEmpty().count {
+        while (tasksList[taskDate.minusDays(dayOfTask)] != null) {
+            val completedTasks = tasksList[taskDate.minusDays(dayOfTask)].orEmpty().count {
                 it.taskHistory != null
             }
-            val tasksLeft = tasksList[taskDate.plusDaysLong(dayOfTask)].orEmpty().size
+            val tasksLeft = tasksList[taskDate.minusDays(dayOfTask)].orEmpty().size
             when {
                 // A day counts as perfect only if it has tasks and all of them have history.
                 completedTasks > 0 && completedTasks == tasksLeft -> {
@@ -552,9 +552,9 @@ class HabitRepository(
                     if (currentStreakNum > (habitInfo.bestStreak ?: 0)) habitInfo.bestStreak = currentStreakNum
                     currentStreakNum = 0
                     // On the first day walked (dayOfTask 0) a non-perfect day does not end the
-                    // current streak. If today is partial and the next two days are perfect,
-                    // streak becomes 2; a later partial day then fixes it.
-                    if (!isStreakCalculated && taskDate != (taskDate.plusDaysLong(dayOfTask))) {
+                    // current streak. If today is partial and the two days before it are perfect,
+                    // streak becomes 2; an earlier partial day then fixes it.
+                    if (!isStreakCalculated && taskDate != (taskDate.minusDays(dayOfTask))) {
                         if (nextStreakCount > (habitInfo.streak ?: 0)) {
                             habitInfo.streak = nextStreakCount
                         }
@@ -566,7 +566,7 @@ class HabitRepository(
                 else -> {
                     if (currentStreakNum > (habitInfo.bestStreak ?: 0)) habitInfo.bestStreak = currentStreakNum
                     currentStreakNum = 0
-                    if (!isStreakCalculated && taskDate != (taskDate.plusDaysLong(dayOfTask))) {
+                    if (!isStreakCalculated && taskDate != (taskDate.minusDays(dayOfTask))) {
                         if (nextStreakCount > (habitInfo.streak ?: 0)) habitInfo.streak = nextStreakCount
                         isStreakCalculated = true
                         nextStreakCount = 0

@@ -188,7 +188,7 @@ fun datesBetween(
     val sunAfterTwoWeeks = laborDate.plusWeeks(2).advanceToDayOfWeek(7)
 
     // The walk starts from the Monday of startDate's week.
-    var current = startDate.plusDaysLong(startDate.daysSinceMonday().toLong())
+    var current = startDate.minusDays(startDate.daysSinceMonday().toLong())
 
     while (current.isBeforeNullable(sunAfterTwoWeeks)) {
         dates.add(current)
@@ -219,7 +219,7 @@ fun nextDates(from: LocalDate, count: Int): List<LocalDate> {
     val absCount = abs(count)
     for (i in 1..absCount) {
         dates.add(
-            if (count < 0) from.plusDaysLong(i.toLong())
+            if (count < 0) from.minusDays(i.toLong())
             else from.plusDaysByUnit(i.toLong())
         )
     }
@@ -234,7 +234,7 @@ fun dateOffsets(from: LocalDate, count: Int): Map<LocalDate, Int> {
     map[from] = offset
     val absCount = abs(count)
     for (i in 1..absCount) {
-        val date = if (count < 0) from.plusDaysLong(i.toLong()) else from.plusDaysByUnit(i.toLong())
+        val date = if (count < 0) from.minusDays(i.toLong()) else from.plusDaysByUnit(i.toLong())
         offset = if (count < 0) (offset - 1) else (offset + 1)
         map[date] = offset
     }

@@ -137,9 +137,6 @@ fun LocalDate.minusDays(days: Int): LocalDate =
 fun LocalDate.minusDays(days: Long): LocalDate =
     minus(days, DateTimeUnit.DAY)
 
-fun LocalDate.plusDaysLong(days: Long): LocalDate =
-    minus(days, DateTimeUnit.DAY)
-
 fun LocalDate.minusWeeks(weeks: Long): LocalDate =
     minus(weeks, DateTimeUnit.WEEK)
 

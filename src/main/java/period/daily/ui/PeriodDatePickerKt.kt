@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDate as CalendarDay
 import app.period.viewmodel.PeriodViewModel
 import app.preferences.dayAndMonthParts
 import app.preferences.plusDaysByUnit
-import app.preferences.plusDaysLong
+import app.preferences.minusDays
 import app.preferences.currentDate as today
 import app.ui.theme.ColorPalette
 import androidx.compose.foundation.background
@@ -150,7 +150,7 @@ fun PeriodVerticalDatePicker(
         val dayList = buildList {
             for(i in 0 until 500) {
                 val days = i + 1L
-                val plusDayRes = today.plusDaysLong(days)
+                val plusDayRes = today.minusDays(days)
                 val minusDayRes = today.plusDaysByUnit(days)
                 add(plusDayRes)
                 add(minusDayRes)
