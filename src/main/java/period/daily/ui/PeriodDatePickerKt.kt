@@ -150,10 +150,10 @@ fun PeriodVerticalDatePicker(
         val dayList = buildList {
             for(i in 0 until 500) {
                 val days = i + 1L
-                val plusDayRes = today.minusDays(days)
-                val minusDayRes = today.plusDaysByUnit(days)
-                add(plusDayRes)
+                val minusDayRes = today.minusDays(days)
+                val plusDayRes = today.plusDaysByUnit(days)
                 add(minusDayRes)
+                add(plusDayRes)
             }
             add(today)
         }.sorted()
