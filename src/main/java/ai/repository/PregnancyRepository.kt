@@ -15,8 +15,8 @@ import logging.Logger2
 import org.koin.core.component.KoinComponent
 
 class PregnancyRepository(configManager: AppPreferences) {
-    val laborDateFlow = configManager.pregnancyStartDateFlow
-    val trackedDateFlow = configManager.pregnancyLaborDateFlow
+    val startDateFlow = configManager.pregnancyStartDateFlow
+    val laborDateFlow = configManager.pregnancyLaborDateFlow
     val selectedDay = MutableStateFlow(LocalDate.today())
     private val showSelectedFlow = configManager.velviVelFlow
 
@@ -30,14 +30,14 @@ class PregnancyRepository(configManager: AppPreferences) {
             }
         }
     }
-    private val nullSafeLaborDate: Flow<Pair<Int,Int>> = LaborDateFlow(laborDateFlow)
+    private val nullSafeLaborDate: Flow<Pair<Int,Int>> = LaborDateFlow(startDateFlow)
 
-    private val laborDateForSelection = combine(laborDateFlow, selectedDay) { laborDate, selectedDay ->
-        laborDate?.let { weeksAndDays(it, selectedDay, 294) } ?: Pair(0, 0)
+    private val laborDateForSelection = combine(startDateFlow, selectedDay) { startDate, selectedDay ->
+        startDate?.let { weeksAndDays(it, selectedDay, 294) } ?: Pair(0, 0)
     }
 
     // Post-pregnancy progress up to today, capped at 42 days
-    private val trackedDates = trackedDateFlow.map { trackedDate ->
+    private val trackedDates = laborDateFlow.map { trackedDate ->
         when {
             trackedDate == null -> Pair(0, 0)
             trackedDate > LocalDate.today() -> Pair(0, 0)
@@ -50,13 +50,13 @@ class PregnancyRepository(configManager: AppPreferences) {
      * date before the selected day is clamped to 0. For example, selected Mar 1 and tracked Mar 5
      * gives 4.
      */
-    val daysBetweenFlow = combine(trackedDateFlow, selectedDay) { trackedDate, selectedDay ->
+    val daysBetweenFlow = combine(laborDateFlow, selectedDay) { trackedDate, selectedDay ->
          try {
             (trackedDate ?.let { selectedDay.daysUntil(it) } ?: 0).coerceAtLeast(0)
         } catch (ignored: Exception) {
             0 }
     }
-    private val postDurationFlow = combine(trackedDateFlow, selectedDay) { laborDate, s ->
+    private val postDurationFlow = combine(laborDateFlow, selectedDay) { laborDate, s ->
         Logger2.logDebug(TAG, "selectedVelviVelDurationByWeekDay, laborDate: $laborDate, selectedDay: $s" )
         when {
         laborDate == null -> Pair(0, 0)

@@ -32,9 +32,9 @@ class PregnancyViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val startDate =
-        pregnancyRepository.laborDateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        pregnancyRepository.startDateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val laborDate =
-        pregnancyRepository.trackedDateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        pregnancyRepository.laborDateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
     private val pregnancyFlag = pregnancyRepository.selectedDay.asStateFlow()
