@@ -51,15 +51,15 @@ fun LocalDate.formatDateDotted(): String {
 fun weeksAndDays(
     startDate: LocalDate,
     endDate: LocalDate,
-    maxWeeks: Int?,
+    maxDays: Int?,
 ): Pair<Int, Int> {
     // This is negative when endDate is before startDate.
     val totalDays = startDate.daysUntil(endDate)
 
-    val safeDays = if (maxWeeks != null) {
-        // coerceIn throws if maxWeeks is negative. Without maxWeeks, a negative span stays
+    val safeDays = if (maxDays != null) {
+        // coerceIn throws if maxDays is negative. Without maxDays, a negative span stays
         // negative: -10 days gives (-1, -3), because division truncates toward zero.
-        totalDays.coerceIn(0, maxWeeks)
+        totalDays.coerceIn(0, maxDays)
     } else totalDays
 
     // For example, 17 days gives (2, 3).
