@@ -229,8 +229,8 @@ class PeriodRepository(
     selectedDate.value = date
   }
 
-  fun setVisibleMonth(month: LocalDate) {
-    cycleStartDate.value = month
+  fun setCycleStartDate(date: LocalDate) {
+    cycleStartDate.value = date
   }
 
   suspend fun loadPeriodCycles(): List<PeriodCycle>? = periodCycleDao.getSuspendPeriodCycles()

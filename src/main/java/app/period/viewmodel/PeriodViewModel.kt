@@ -270,8 +270,8 @@ class PeriodViewModel(
         legendInfo.value = if (visible) DayDisplayState.Fertile else null
     }
 
-    private fun setVisibleMonth(month: LocalDate) {
-        periodRepository.setVisibleMonth(month)
+    private fun setCycleStartDate(date: LocalDate) {
+        periodRepository.setCycleStartDate(date)
     }
 
     fun setIsSyncing(value: Boolean) {
@@ -512,8 +512,8 @@ class PeriodViewModel(
     fun observePeriodCycles() {
         viewModelScope.launch {
             // A new cycles emission cancels the unfinished work for the previous one. The edit
-            // states are then rebuilt from scratch, and the visible month follows the first
-            // cycle's start.
+            // states are then rebuilt from scratch, and cycleStartDate follows the first cycle's
+            // start.
             periodCycles.collectLatest { logs ->
                 periodRepository.recalculateCycles(logs)
                 dayEditStates.clear()
@@ -522,7 +522,7 @@ class PeriodViewModel(
                 }.flatten()
                 dayEditStates.addAll(activelist)
                 if (logs.isNotEmpty()) {
-                    setVisibleMonth(logs.first().startDate)
+                    setCycleStartDate(logs.first().startDate)
                 }
                 recalculateNextPeriod()
             }
