@@ -146,8 +146,8 @@ enum class CycleInfo(
 data class InfoCardItem(val id: Long, val module: WelcomeModule? = null)
 
 /**
- * A guide's article section: its title and the articles it lists. The first commit names no
- * article for any section, so each starts empty and shows its title over an empty card.
+ * A guide's article section: its title and the articles it lists. No section is given any
+ * article, so each starts empty and shows its title over an empty card.
  */
 class InfoSection(val title: CycleStageInfo, val content: List<InfoCardItem> = emptyList()) {
     fun titleRes(): Int = title.textRes

@@ -91,6 +91,6 @@ enum class Symptom(val id: Int, val label: CycleStageInfo) {
 
 /**
  * Symptoms the symptom screen leaves out of its chip rows although their category lists them. The
- * first commit names the list but excludes none, so every listed symptom is offered.
+ * list is empty, so every listed symptom is offered.
  */
 val excludedSymptoms: List<Symptom> = emptyList()

@@ -7,7 +7,7 @@ import locale.util.WelcomeModule
 
 /**
  * A paywall layout (background, title and feature list), picked by the stored tracker type and
- * the profile's age. The first commit names two variants and no age bands, so Pregnancy3 covers
+ * the profile's age. There are two variants and no age bands: Pregnancy3 covers
  * every age of the pregnancy tracker; FallBack has an empty age range, so a lookup never picks it
  * and it stands in when nothing matches. Both show the app's premium title and features.
  */
