@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 import life.femin.pregnancy.period.R
 import life.femin.pregnancy.period.db.SymptomLog
 import locale.util.WelcomeModule
-import logging.Logger2
+import logging.Logger
 import org.koin.core.component.KoinComponent
 
 /**
@@ -53,7 +53,7 @@ class AIRepository {
         this.symptomLogFlow = symptomDao.getAllSymptomLogs()
         // Picks a chat for the home pop-up matching the module, recent symptoms and fertility phase
         this.personalizedChat = combine(configFlow, symptomLogFlow) { module, symptomLogs ->
-            Logger2.logDebug("AIRepository", "Personalizing AI home pop-up")
+            Logger.logDebug("AIRepository", "Personalizing AI home pop-up")
             val recentSymptoms = mutableSetOf<Int>()
             // Keeps logs dated yesterday or today. With today as the 10th, logs from the 9th and
             // 10th count and the 8th does not.
@@ -69,14 +69,14 @@ class AIRepository {
             val moduleConsultants = Consultant.all().filter { consultant ->
                 consultant.chats.any { chat -> module in chat.modules }
             }
-            Logger2.logDebug("AIRepository", "Filtered consultants by module: ${moduleConsultants.size}")
+            Logger.logDebug("AIRepository", "Filtered consultants by module: ${moduleConsultants.size}")
 
             val moduleChats = moduleConsultants.flatMap { consultant ->
                 consultant.chats
                     .filter { chat -> module in chat.modules }
                     .map { chat -> chat to consultant }
             }
-            Logger2.logDebug("AIRepository", "Filtered chats by module: ${moduleChats.size}")
+            Logger.logDebug("AIRepository", "Filtered chats by module: ${moduleChats.size}")
 
             // With no symptoms in the window there are no symptom matches, so only the fertility
             // phase can pick a chat.
@@ -104,7 +104,7 @@ class AIRepository {
                     // the intersection is empty, the result is null. The when does not fall back
                     // to the single-criterion branches.
                     val bothMatches = symptomMatches.filter { it in fertilityMatches }
-                    Logger2.logDebug(
+                    Logger.logDebug(
                         "AIRepository",
                         "Both symptom and fertility matched chats: ${bothMatches.size}"
                     )
@@ -112,17 +112,17 @@ class AIRepository {
                 }
 
                 symptomMatches.isNotEmpty() -> {
-                    Logger2.logDebug("AIRepository", "Only symptoms matched ${symptomMatches.size}")
+                    Logger.logDebug("AIRepository", "Only symptoms matched ${symptomMatches.size}")
                     symptomMatches.randomOrNull()?.let { (chat, consultant) -> ActiveChat(chat, consultant, true) }
                 }
 
                 fertilityMatches.isNotEmpty() -> {
-                    Logger2.logDebug("AIRepository", "Only fertility phase matched ${fertilityMatches.size}")
+                    Logger.logDebug("AIRepository", "Only fertility phase matched ${fertilityMatches.size}")
                     fertilityMatches.randomOrNull()?.let { (chat, consultant) -> ActiveChat(chat, consultant, true) }
                 }
 
                 else -> {
-                    Logger2.logDebug("AIRepository", "No matches found, returning null")
+                    Logger.logDebug("AIRepository", "No matches found, returning null")
                     null
                 }
             }
@@ -225,9 +225,9 @@ class AIRepository {
                 }
 
                 nextQuestion = matchedQuestion
-                Logger2.logDebug("AIRepository", "Returning question with ID: $optionId")
+                Logger.logDebug("AIRepository", "Returning question with ID: $optionId")
             } else {
-                Logger2.logError(
+                Logger.logError(
                     "AIRepository",
                     "Question with ID $optionId not found"
                 )
@@ -255,18 +255,18 @@ class AIRepository {
                             current.toMutableMap().apply { put(activeId, messages) }
                         }
                         nextQuestion = next
-                        Logger2.logDebug(
+                        Logger.logDebug(
                             "AIRepository",
                             "Returning next question: ${next.id}"
                         )
                     } else {
-                        Logger2.logError(
+                        Logger.logError(
                             "AIRepository",
                             "Next question with ID $nextId not found"
                         )
                     }
                 } else {
-                    Logger2.logError(
+                    Logger.logError(
                         "AIRepository",
                         "Last question has no next ID"
                     )
@@ -283,9 +283,9 @@ class AIRepository {
                         current.toMutableMap().apply { put(activeId, messages) }
                     }
                     nextQuestion = first
-                    Logger2.logDebug("AIRepository", "Returning first question: ${first.id}")
+                    Logger.logDebug("AIRepository", "Returning first question: ${first.id}")
                 } else {
-                    Logger2.logError("AIRepository", "No questions available")
+                    Logger.logError("AIRepository", "No questions available")
                 }
             }
         }
@@ -314,18 +314,18 @@ class AIRepository {
      */
     fun loadChats(): List<ChatGroup> {
         val jsonString = AppContextHolder.readFile(FileRef(R.raw.ai_chats))
-        Logger2.logDebug("AIRepository", "Parsing ai chats")
+        Logger.logDebug("AIRepository", "Parsing ai chats")
 
         try {
             json.serializersModule
             val parsedData: List<ChatGroup> =
                 json.decodeFromString(ListSerializer(ChatGroup.serializer()), jsonString)
-            Logger2.logDebug("AIRepository", "Parsed JSON: ${parsedData.size}")
+            Logger.logDebug("AIRepository", "Parsed JSON: ${parsedData.size}")
             chats.addAll(parsedData)
             Consultant.setChats(parsedData.map { it.chat })
             return parsedData
         } catch (e: Exception) {
-            Logger2.logError("AIRepository", "Error parsing JSON: ${e.message}",e)
+            Logger.logError("AIRepository", "Error parsing JSON: ${e.message}",e)
             return emptyList()
         }
     }
@@ -362,7 +362,7 @@ class AIRepository {
     }
 
     fun setChatActive(chatId: String, isActive: Boolean) {
-        Logger2.logDebug("AIRepository", "Updating chat $chatId active status to $isActive")
+        Logger.logDebug("AIRepository", "Updating chat $chatId active status to $isActive")
         chatListState.update { chatList ->
             val current = chatList.toMutableList()
             val index = current.indexOfFirst { it.chat.id == chatId }

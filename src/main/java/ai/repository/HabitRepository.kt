@@ -39,7 +39,7 @@ import life.femin.pregnancy.period.db.habit.HabitTask
 import life.femin.pregnancy.period.db.habit.TaskDao
 import life.femin.pregnancy.period.db.habit.TaskHistory
 import life.femin.pregnancy.period.db.habit.TaskHistoryDao
-import logging.Logger2
+import logging.Logger
 import tasks.TaskStatus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -288,7 +288,7 @@ class HabitRepository(
                         targetWeek = weekOfMonthFor(startDate, 0, dayOfWeek)
                     }
                     if (startDate.weekOfMonth() == targetWeek && startDate.dayOfWeek == dayOfWeek) {
-                        Logger2.logDebug(
+                        Logger.logDebug(
                             "Habit",
                             "next repeat found: $startDate ${startDate.formatDateDotted()} ${startDate.dayOfWeek.formatShortDay()}",
                         )
@@ -308,7 +308,7 @@ class HabitRepository(
                         targetWeek = weekOfMonthFor(startDate, targetWeek, dayOfWeek)
                     }
                     if (startDate.weekOfMonth() == targetWeek && startDate.dayOfWeek == dayOfWeek) {
-                        Logger2.logDebug(
+                        Logger.logDebug(
                             "Habit",
                             "next repeat found: $startDate ${startDate.formatDateDotted()} ${startDate.dayOfWeek.formatShortDay()}",
                         )
@@ -583,7 +583,7 @@ class HabitRepository(
         habitInfo.perfectDay = numCompletedDays
         habitInfo.progressDay = numProgressDays
         habitInfo.jobsDone = jobsDone
-        Logger2.logDebug("Habit", "Calculated habit info: $habitInfo")
+        Logger.logDebug("Habit", "Calculated habit info: $habitInfo")
         return habitInfo
     }
 }

@@ -2,7 +2,7 @@ package ai.repository
 
 import kotlinx.coroutines.flow.Flow
 import life.femin.pregnancy.period.db.LettersToMyBaby
-import logging.Logger2
+import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -17,15 +17,15 @@ class LettersToMyBabyRepository(
   val letters: Flow<List<LettersToMyBaby>> = lettersToMyBabyDao.getLettersToMyBabyList()
 
   suspend fun deleteLetter(letter: LettersToMyBaby) {
-    Logger2.logDebug(TAG, "delete: $letter")
+    Logger.logDebug(TAG, "delete: $letter")
     lettersToMyBabyDao.delete(letter)
   }
   suspend fun insertLetter(letter: LettersToMyBaby) {
-    Logger2.logDebug(TAG, "insert: $letter")
+    Logger.logDebug(TAG, "insert: $letter")
     lettersToMyBabyDao.insert(letter)
   }
   suspend fun updateLetter(letter: LettersToMyBaby) {
-    Logger2.logDebug(TAG, "update: $letter")
+    Logger.logDebug(TAG, "update: $letter")
     lettersToMyBabyDao.update(letter)
   }
 

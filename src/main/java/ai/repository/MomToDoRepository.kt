@@ -3,7 +3,7 @@ package ai.repository
 import app.content.ContentFiles
 import app.context.AppContextHolder
 import locale.util.LocaleUtils
-import logging.Logger2
+import logging.Logger
 import life.femin.pregnancy.period.data.model.mom.momtodolist.MomToDoCategory
 import life.femin.pregnancy.period.db.MomToDo
 import kotlinx.coroutines.flow.Flow
@@ -39,16 +39,16 @@ class MomToDoRepository(
 
     suspend fun deleteTodo(todo: MomToDo) {
         momToDoDao.delete(todo)
-        Logger2.logDebug(tag, "deleted $todo")
+        Logger.logDebug(tag, "deleted $todo")
     }
 
     suspend fun insertTodo(todo: MomToDo) {
         momToDoDao.insert(todo)
-        Logger2.logDebug(tag, "inserted $todo")
+        Logger.logDebug(tag, "inserted $todo")
     }
 
     suspend fun loadTodos() {
-        Logger2.logDebug(tag, "parsing mom todo json")
+        Logger.logDebug(tag, "parsing mom todo json")
         val text = AppContextHolder.readFile(ContentFiles.momToDo())
         val json = Json {
             ignoreUnknownKeys = true
@@ -64,7 +64,7 @@ class MomToDoRepository(
     }
 
     fun setSelectedCategory(category: MomToDoCategory?) {
-        Logger2.logDebug(tag, "setSelectedCategory $category")
+        Logger.logDebug(tag, "setSelectedCategory $category")
         selectedCategory.update { category }
     }
 
@@ -81,7 +81,7 @@ class MomToDoRepository(
                 insertTodo(todo.copy(checked = newChecked))
             }
         }
-        Logger2.logDebug(tag, "updated $todo")
+        Logger.logDebug(tag, "updated $todo")
     }
 
     companion object : KoinComponent {

@@ -41,7 +41,7 @@ import life.femin.pregnancy.period.db.PeriodCycle
 import life.femin.pregnancy.period.db.PeriodLog
 import life.femin.pregnancy.period.db.SymptomLog
 import locale.util.WelcomeModule
-import logging.Logger2
+import logging.Logger
 import model.SymptomCategory
 import time.yearmonth.YearMonth
 import kotlin.math.roundToInt
@@ -258,7 +258,7 @@ class PeriodRepository(
     val periodDayCount = averagePeriodLength.first()
     periodPredictor.recordCycles(logs, cycleDays, periodDayCount)
     expectedStart = sorted(logs).lastOrNull()?.startDate?.plusDays(cycleDays)
-    Logger2.logDebug(tag, "recalculateCycles: ${logs.size} cycles, $cycleDays / $periodDayCount days")
+    Logger.logDebug(tag, "recalculateCycles: ${logs.size} cycles, $cycleDays / $periodDayCount days")
     recalculations.update { it + 1 }
   }
 
@@ -401,7 +401,7 @@ class PeriodRepository(
         else configManager.periodCycleDayCountFlow.first()
       configManager.setSavedLastPeriodStartDate(last.startDate)
     }
-    Logger2.logDebug(tag, "updatePeriodDays: ${drafts.size} periods")
+    Logger.logDebug(tag, "updatePeriodDays: ${drafts.size} periods")
     periodCycleDao.deleteAllCycles()
     periodCycleDao.insertCycles(drafts)
   }
@@ -499,7 +499,7 @@ class PeriodRepository(
         val logFlow = periodLogFlow(selected.coerceAtMost(today()))
         // first() waits for logFlow's first value before it is returned, and the caller then
         // collects logFlow again.
-        Logger2.logDebug(tag, "selectedPeriodLog: " + logFlow.first())
+        Logger.logDebug(tag, "selectedPeriodLog: " + logFlow.first())
         logFlow
       }
   }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
-import logging.Logger2
+import logging.Logger
 import org.koin.core.component.KoinComponent
 
 class PregnancyRepository(configManager: AppPreferences) {
@@ -57,7 +57,7 @@ class PregnancyRepository(configManager: AppPreferences) {
             0 }
     }
     private val postDurationFlow = combine(laborDateFlow, selectedDay) { laborDate, s ->
-        Logger2.logDebug(TAG, "selectedVelviVelDurationByWeekDay, laborDate: $laborDate, selectedDay: $s" )
+        Logger.logDebug(TAG, "selectedVelviVelDurationByWeekDay, laborDate: $laborDate, selectedDay: $s" )
         when {
         laborDate == null -> Pair(0, 0)
         // A future date is checked against today, not the selected day, and yields (0, 0).
@@ -66,7 +66,7 @@ class PregnancyRepository(configManager: AppPreferences) {
     } }
 
     fun setSelectedDay(date: LocalDate) {
-        Logger2.logDebug(TAG, "setSelectedDay: $date")
+        Logger.logDebug(TAG, "setSelectedDay: $date")
         selectedDay.update { date }
     }
     companion object : KoinComponent {

@@ -3,7 +3,7 @@ package ai.repository
 import app.content.ContentKeys
 import app.content.ImageAssets
 import resources.FileAssets
-import logging.Logger2 as Logger
+import logging.Logger
 import app.context.AppContextHolder
 import app.context.ResourceStringHolder
 import locale.util.WelcomeModule

@@ -3,7 +3,7 @@ package app.preferences
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import life.femin.pregnancy.period.db.habit.HabitTask
-import logging.Logger2 as Logger
+import logging.Logger
 import reminder.ReminderFrequency
 
 /**

@@ -6,7 +6,7 @@ import pregnancy.card.PregnancyCardType
 import app.notification.PregnancyWeekGroup
 import kotlinx.datetime.LocalDate
 import life.femin.pregnancy.period.db.habit.TaskDao
-import logging.Logger2 as Logger
+import logging.Logger
 import org.koin.core.component.KoinComponent
 
 class PregnancyNotifier(

@@ -2,7 +2,7 @@ package app.preferences
 
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDate
-import logging.Logger2
+import logging.Logger
 
 /**
  * Scans from day to month end; returns the week of the last matching weekday, else fallbackWeek.
@@ -16,6 +16,6 @@ fun findLastWeekday(day: LocalDate, fallbackWeek:Int , week: DayOfWeek): Int {
             foundedWeek = tempDay.weekOfMonth()
         tempDay = tempDay.plusDaysByUnit(1)
     }
-    Logger2.logDebug("Habit","Search month $month Founded last week $foundedWeek")
+    Logger.logDebug("Habit","Search month $month Founded last week $foundedWeek")
     return foundedWeek
 }

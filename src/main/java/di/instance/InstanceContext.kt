@@ -1,7 +1,7 @@
 package di.instance
 
 import kotlin.reflect.KClass
-import logging.Logger2
+import logging.Logger
 import parameter.ParametersHolder
 import qualifier.InstanceCallbacks
 import qualifier.Qualifier
@@ -9,7 +9,7 @@ import scope.KoinScope
 import text.lookup.NameCache
 
 class InstanceContext(
-    val logger: Logger2,
+    val logger: Logger,
     val scope: KoinScope,
     val clazz: KClass<*>,
     val qualifier: Qualifier? = null,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 @HiltViewModel(assistedFactory = AiConsultViewModel.Factory::class)
 class AiConsultViewModel @AssistedInject constructor(
@@ -92,7 +92,7 @@ class AiConsultViewModel @AssistedInject constructor(
             if (nextQuestion != null) {
                 showQuestion(nextQuestion)
             } else {
-                Logger2.logDebug("AIConsultViewModel", "No next question available")
+                Logger.logDebug("AIConsultViewModel", "No next question available")
             }
         }
     }
@@ -103,7 +103,7 @@ class AiConsultViewModel @AssistedInject constructor(
             if (question != null) {
                 showQuestion(question)
             } else {
-                Logger2.logError("AIConsultViewModel", "Failed to load first question")
+                Logger.logError("AIConsultViewModel", "Failed to load first question")
             }
         }
     }
@@ -122,7 +122,7 @@ class AiConsultViewModel @AssistedInject constructor(
             if (nextQuestion != null) {
                 showQuestion(nextQuestion)
             } else {
-                Logger2.logDebug(
+                Logger.logDebug(
                     "AIConsultViewModel",
                     "No question found for ID: ${answer.questionId}"
                 )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
-import logging.Logger2
+import logging.Logger
 import model.Symptom
 import model.SymptomCategory
 import app.preferences.text
@@ -308,7 +308,7 @@ class PeriodViewModel(
 
     fun togglePeriodDay(date: LocalDate, checked: Boolean = false) {
 
-        Logger2.logDebug(tag, "togglePeriodDay: adding date -> $date")
+        Logger.logDebug(tag, "togglePeriodDay: adding date -> $date")
         val isSelected = selectedDays.firstOrNull { it == date } != null
         when (isSelected) {
             true -> {
@@ -329,7 +329,7 @@ class PeriodViewModel(
             }
 
         }
-        Logger2.logDebug(
+        Logger.logDebug(
             tag,
             "togglePeriodDay: after adding date ${selectedDays.joinToString(", ")}"
         )
@@ -399,7 +399,7 @@ class PeriodViewModel(
             // If any day from getCheckDays(-2) is already selected, the tap extends an existing
             // run and toggles only this day. Otherwise a full run is filled starting at this date.
             val checkList = date.getCheckDays(-2)
-            Logger2.logDebug(
+            Logger.logDebug(
                 tag,
                 "controlMultiCheck: checkdayList : ${selectedDays.joinToString(", ")}"
             )

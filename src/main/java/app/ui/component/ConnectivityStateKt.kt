@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import life.femin.pregnancy.period.R
 import app.connectivity.ConnectivityObserver
-import logging.Logger2
+import logging.Logger
 
 ////State Related Classes
 interface ConnectivityState{
@@ -56,9 +56,9 @@ fun rememberConnectivityState(
     // Keyed on the connected value, so this reruns on each connectivity change, not on every
     // recomposition.
     LaunchedEffect(key1 = readConnected(connectionState)) {
-        Logger2.logDebug("ConnectivityState", "Connection state changed: ${isConnected(connectionState)}")
+        Logger.logDebug("ConnectivityState", "Connection state changed: ${isConnected(connectionState)}")
         if (!isConnected(connectionState) && !isWarningShown(warningShown)) {
-            Logger2.logDebug("ConnectivityState","No connection, showing warning bottom sheet")
+            Logger.logDebug("ConnectivityState","No connection, showing warning bottom sheet")
             setWarningShown(warningShown, true)
             setSheetVisible(showSheet, true)
         }

@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 
-object Logger2 {
+object Logger {
 
     /**
      * Drops every message; only logError writes to Logcat.
