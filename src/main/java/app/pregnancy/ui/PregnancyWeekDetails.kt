@@ -54,6 +54,7 @@ import app.preferences.formatDate
 import app.preferences.formatHeight
 import app.preferences.formatWeight
 import app.preferences.FetalSizeFormatter
+import life.femin.pregnancy.period.R
 
 @Composable
 fun weightLengthItem(icon: Int, unit: Int, value: String?){
@@ -142,7 +143,7 @@ fun babySizeMiniWidget(
                 // formatWeight.
                 weightLengthItem(
                     2131231429,
-                    2131822788,
+                    R.string.weight,
                     if (unitType == UnitPreferences.Metric) "${selectedBabySizeWeek.weightGrams} g"
                     else formatWeight(selectedBabySizeWeek.weightGrams)
                 )

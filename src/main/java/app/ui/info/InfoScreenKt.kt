@@ -268,13 +268,13 @@ fun InfoView(
             // Each text falls back to the same string resource when the tool info lacks it
             val tools = cycleInfo.getTools()
             InfoDialog(
-                stringResource(id = tools?.title?.textRes ?: 2131820975),
-                stringResource(id = tools?.firstTool?.first?.textRes ?: 2131820975),
-                stringResource(id = tools?.firstTool?.second?.textRes ?: 2131820975),
-                stringResource(id = tools?.secondTool?.first?.textRes ?: 2131820975),
-                stringResource(id = tools?.secondTool?.second?.textRes ?: 2131820975),
-                stringResource(id = tools?.thirdTool?.first?.textRes ?: 2131820975),
-                stringResource(id = tools?.thirdTool?.second?.textRes ?: 2131820975),
+                stringResource(id = tools?.title?.textRes ?: R.string.empty),
+                stringResource(id = tools?.firstTool?.first?.textRes ?: R.string.empty),
+                stringResource(id = tools?.firstTool?.second?.textRes ?: R.string.empty),
+                stringResource(id = tools?.secondTool?.first?.textRes ?: R.string.empty),
+                stringResource(id = tools?.secondTool?.second?.textRes ?: R.string.empty),
+                stringResource(id = tools?.thirdTool?.first?.textRes ?: R.string.empty),
+                stringResource(id = tools?.thirdTool?.second?.textRes ?: R.string.empty),
                 onButtonClicked = { showDialog = false }
             )
         }
