@@ -96,7 +96,7 @@ class NotificationScheduler(private val context: Context) : KoinComponent {
         if (get<AppPreferences>().weightNotifyRequested) scheduleWeightReminder()
         // As the app does: the content notification is set once the permission is granted, and
         // below Android 13 cancelled at every start.
-        if (Build.VERSION.SDK_INT >= 33 && NotificationPermissions.isNotificationPermissionGranted(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && NotificationPermissions.isNotificationPermissionGranted(context)) {
             scheduleArticleAlarm()
         }
     }
@@ -126,7 +126,7 @@ class NotificationScheduler(private val context: Context) : KoinComponent {
     // system allows.
     private fun setAlarm(atMillis: Long, operation: PendingIntent) {
         val alarms = alarmManager()
-        if (Build.VERSION.SDK_INT < 31 || alarms.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarms.canScheduleExactAlarms()) {
             alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, atMillis, operation)
         } else {
             alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, atMillis, operation)

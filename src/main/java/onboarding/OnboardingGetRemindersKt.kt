@@ -83,7 +83,7 @@ fun OnboardingGetReminders(
 
     // The notification permission only exists at runtime from API 33 on.
     val notificationPermissionState = rememberMultiplePermissionsState(
-        permissions = if (Build.VERSION.SDK_INT >= 33) {
+        permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(
                 "android.permission.POST_NOTIFICATIONS"
             )

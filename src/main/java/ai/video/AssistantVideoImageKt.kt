@@ -45,14 +45,13 @@ public fun AssistantVideoImage(modifier: Modifier = Modifier, aiConsultant: AiCo
         val mediaItem: MediaItem = MediaItem.fromUri("android.resource://" + context.getPackageName() + "/" + videoRes)
         build.setMediaItem(mediaItem)
         build.prepare()
-        build.setRepeatMode(0)
+        build.setRepeatMode(Player.REPEAT_MODE_OFF)
         build.addListener(object : Player.Listener {
             public override fun onPlaybackStateChanged(state: Int) {
-                // 3 and 4 are Player.STATE_READY and Player.STATE_ENDED; other states leave both
-                // flags unchanged.
-                if (state == 3) {
+                // Other states leave both flags unchanged.
+                if (state == Player.STATE_READY) {
                     playerReady = false
-                } else if (state == 4) {
+                } else if (state == Player.STATE_ENDED) {
                     playerReady = true
                     videoEnded = true
                 }
@@ -70,8 +69,7 @@ public fun AssistantVideoImage(modifier: Modifier = Modifier, aiConsultant: AiCo
                 PlayerView(context).apply {
                     this.player = player
                     useController = false
-                    // -1 is MATCH_PARENT for both width and height.
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     player.play()
                 }
             }, modifier = Modifier.fillMaxSize())

@@ -25,7 +25,7 @@ class IntentHandlingCoroutine(
         MainActivity.articleViewModelOf(activity).loadArticles()
 
         // Below API 33, reminders are cancelled every time this runs.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             activity.reminderScheduler.cancel()
         }
 

@@ -34,7 +34,7 @@ class MyApplication : Application() {
     fun createNotificationChannels() {
         // Notification channels exist only from API 26; on older devices this whole step is
         // skipped.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Channel ids paired with their visible names
             val channels = listOf(
