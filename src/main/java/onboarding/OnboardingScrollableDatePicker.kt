@@ -86,9 +86,7 @@ fun OnboardingScrollableDatePicker(
             }
             mutableStateOf<LocalDate?>(dueDate ?: LocalDate.today())
         } else {
-            val instance = preferencesRepository
-                .periodStartDate
-            mutableStateOf<LocalDate?>(instance ?: LocalDate.today())
+            mutableStateOf<LocalDate?>(preferencesRepository.periodStartDate ?: LocalDate.today())
         }
     }
 

@@ -91,8 +91,7 @@ class MomToDoRepository(
         val sharedInstance by lazy { createInstance() }
 
         private fun createInstance(): MomToDoRepository {
-            val instance: MomToDoRepository  = getKoin().get<MomToDoRepository>()
-            return instance
+            return getKoin().get<MomToDoRepository>()
         }
     }
 }

@@ -33,8 +33,7 @@ public fun AssistantVideoImage(modifier: Modifier = Modifier, aiConsultant: AiCo
     val context: Context = LocalContext.current
     // Built once with no keys, so a later aiConsultant change keeps playing the first video.
     val player: ExoPlayer = remember {
-        val builder: ExoPlayer.Builder = ExoPlayer.Builder(context)
-        val build: ExoPlayer = builder.build()
+        val build: ExoPlayer = ExoPlayer.Builder(context).build()
         val videoRes: Int = when (aiConsultant) {
             AiConsultant.Lauren -> R.raw.lauren_home_video
             AiConsultant.Livia -> R.raw.livia_home_video

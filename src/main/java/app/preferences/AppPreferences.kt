@@ -402,8 +402,7 @@ class AppPreferences(
 
     fun getCurrentProgressFib(): Int {
         // The stored value has its own default of 1, separate from the plain progress key.
-        val progress = dataStore.readInt("wellbeing_current_progress_fib", 1)
-        return progress
+        return dataStore.readInt("wellbeing_current_progress_fib", 1)
     }
 
     fun setCurrentStreak(streak: Int) {

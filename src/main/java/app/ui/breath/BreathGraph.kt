@@ -190,8 +190,7 @@ private fun distance(p1: Offset, p2: Offset): Float =
     sqrt((p2.x - p1.x) * (p2.x - p1.x) + (p2.y - p1.y) * (p2.y - p1.y))
 
 private fun pointDistance(p1: Offset, p2: Offset): Float {
-    val origin = distance(p1, p2)
-    return origin
+    return distance(p1, p2)
 }
 
 private fun findProgressPoint(
@@ -270,8 +269,7 @@ private fun DrawScope.drawDots(
             // as the point touches its edge: with a segment 100 px long and radius 8, at 92 px.
             index == travelInfo.currentSegmentIndex + 1 -> {
                 val startPoint = points[travelInfo.currentSegmentIndex]
-                val segmentEndPoint = offset
-                val totalSegmentDistance = distance(startPoint, segmentEndPoint)
+                val totalSegmentDistance = distance(startPoint, offset)
                 val distanceTraveled = distance(startPoint, travelInfo.travelingPosition)
                 distanceTraveled >= totalSegmentDistance - dotRadius
             }

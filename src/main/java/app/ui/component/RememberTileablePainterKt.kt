@@ -30,9 +30,8 @@ fun rememberTileablePainter(
                 val needMirroring = layoutDirection == LayoutDirection.Rtl
                 val xMirror = if (needMirroring) -1f else 1f
                 // Scaling around the centre keeps the flipped image inside its own bounds.
-                val pivot = center
                 // Mirror horizontally around the center for right-to-left layouts
-                scale(scaleX = xMirror, scaleY = 1f, pivot = pivot) {
+                scale(scaleX = xMirror, scaleY = 1f, pivot = center) {
                     with(painter) {
                         draw(
                             size = size,
