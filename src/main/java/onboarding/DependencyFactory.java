@@ -20,7 +20,7 @@ import app.preferences.AppPreferences;
 import app.ui.welcome.WelcomeModuleData;
 
 /**
- * Captures every argument OnboardingScreenKt2Kt.handleNextPressed needs, so it can run later as a
+ * Captures every argument OnboardingScreenKt.handleNextPressed needs, so it can run later as a
  * no-argument function.
  */
 public final class DependencyFactory implements Function0 {
@@ -65,7 +65,7 @@ public final class DependencyFactory implements Function0 {
      */
     @Override
     public final Object invoke() {
-        OnboardingScreenKt2Kt.handleNextPressed(this.configHolder, this.dataSource, this.dispatcher, this.scope, this.clock, this.context, this.settings, this.profileStore, this.logger, this.metrics);
+        OnboardingScreenKt.handleNextPressed(this.configHolder, this.dataSource, this.dispatcher, this.scope, this.clock, this.context, this.settings, this.profileStore, this.logger, this.metrics);
         return Unit.INSTANCE;
     }
 }
