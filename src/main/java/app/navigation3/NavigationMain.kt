@@ -1,6 +1,6 @@
 package app.navigation3
 
-import kotlinx.datetime.LocalDate as k_2
+import kotlinx.datetime.LocalDate
 import ai.consult.viewmodel.AIAssistantAboutScreen
 import ai.consult.viewmodel.AIChatHomeScreen
 import ai.consult.viewmodel.AIChatScreen
@@ -321,7 +321,7 @@ fun NavGraphBuilder.addNavigationRoutes(
                 // so the value is computed once per entry and is not updated if the day changes
                 // while the entry stays alive. When no due date is stored, the result is null and
                 // the screen falls back to week 4.
-                userPreferences.pregnancyStartDate?.let { pregnancyProgress(it, k_2.today(), 294) }
+                userPreferences.pregnancyStartDate?.let { pregnancyProgress(it, LocalDate.today(), 294) }
             }
             val selectedTab = requireNotNull(backStackEntry.arguments).getInt("selectedTab")
             PregnancyScreen(

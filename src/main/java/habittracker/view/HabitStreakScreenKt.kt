@@ -1,6 +1,6 @@
 package habittracker.view
 
-import androidx.navigation.NavController as H_2
+import androidx.navigation.NavController
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,7 +41,7 @@ import app.ui.theme.spacing
 import viewmodel2.HabitViewModel
 
 @Composable
-fun HabitStreakScreen(navController: H_2, habitViewModel: HabitViewModel) {
+fun HabitStreakScreen(navController: NavController, habitViewModel: HabitViewModel) {
     // Nothing is drawn while no habit is selected. The screen shows once selectedTasks emits a
     // non-null value.
     val habitInfo = habitViewModel.selectedTasks.collectAsState().value ?: return

@@ -1,6 +1,6 @@
 package app.ui.component
 
-import androidx.navigation.NavDestination as f0_2
+import androidx.navigation.NavDestination
 import life.femin.pregnancy.period.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +12,7 @@ import kotlin.text.contains
 import app.navigation2.Route
 
 @Composable
-fun Background(background: f0_2?) {
+fun Background(background: NavDestination?) {
     Image(
         painterResource(
             when (background?.route) {

@@ -1,6 +1,6 @@
 package life.femin.pregnancy.period
 
-import androidx.compose.material.BottomSheetState as j_2
+import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
@@ -29,7 +29,7 @@ import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
  */
 class MainContentBody(
     private val currentDestination: NavDestination?,
-    private val sheetLayoutState: j_2,
+    private val sheetLayoutState: BottomSheetState,
     private val shellState: State<Boolean>,
     private val articlesState: State<List<Article>>,
     private val sheetState: MutableState<BottomSheet?>,
