@@ -18,7 +18,7 @@ import app.preferences.RemoteConfigManager as ConfigManager
 import app.preferences.CrashReporter as CrashKeys
 import app.preferences.BlowfishDecryptor as DefaultTexts
 import app.preferences.AppPreferences as PremiumStatus
-import app.preferences.enableEdgeToEdge as initActivity
+import app.preferences.enableEdgeToEdge
 import app.preferences.AnalyticsLogger.logEvent
 import viewmodel2.HabitViewModel
 import kotlinx.coroutines.launch
@@ -30,10 +30,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pregnancy.ui.PregnancyViewModel as PregnancyCardViewModel
 import pregnancy.card.PregnancyCardType
-import forYou.HomeViewModel as PeriodRepository
+import forYou.HomeViewModel
 import app.navigation2.Route
 import app.navigation.ScreenViewModel as SheetNavigator
-import app.wellbeing.AffirmationViewModel as SubscriptionViewModel
+import app.wellbeing.AffirmationViewModel
 import app.ui.theme.WomanHealthTheme
 import app.period.viewmodel.PeriodViewModel
 import app.wellbeing.serialization.AffirmationType
@@ -43,9 +43,9 @@ class MainActivity : ComponentActivity() {
     val navigator: SheetNavigator by viewModel()
     val pregnancyCardViewModel: PregnancyCardViewModel by viewModel()
     val storyRepository: PeriodViewModel by viewModel()
-    private val periodRepository: PeriodRepository by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     private val settingsRepository: HabitViewModel by viewModel()
-    private val subscriptionManager: SubscriptionViewModel by viewModel()
+    private val subscriptionManager: AffirmationViewModel by viewModel()
     private val premiumViewModel: PremiumStatus by inject()
     val reminderScheduler: NotificationScheduler by inject()
 
@@ -179,7 +179,7 @@ class MainActivity : ComponentActivity() {
 
         installSplashScreen()
 
-        initActivity()
+        enableEdgeToEdge()
         // This runs before every ConfigManager.getBoolean call, including the one below and those
         // in observePremiumStatus.
         ConfigManager.initialize(
@@ -252,7 +252,7 @@ class MainActivity : ComponentActivity() {
         fun articleViewModelOf(activity: MainActivity) = activity.articleViewModel
         fun settingsRepositoryOf(activity: MainActivity) = activity.settingsRepository
         fun subscriptionManagerOf(activity: MainActivity) = activity.subscriptionManager
-        fun mainViewModelOf(activity: MainActivity) = activity.periodRepository
+        fun mainViewModelOf(activity: MainActivity) = activity.homeViewModel
         fun premiumViewModelOf(activity: MainActivity) = activity.premiumViewModel
 
         fun onNotificationIntent(
