@@ -22,7 +22,7 @@ import locale.util.WelcomeModule
 fun ModuleSheet(
     module: WelcomeModule,
     pregnancyCardViewModel: PregnancyViewModel,
-    storyRepository: PeriodViewModel,
+    periodViewModel: PeriodViewModel,
     navController: NavController,
     onDismiss: () -> Unit
 ) {

@@ -49,7 +49,7 @@ class BottomSheetScaffoldContent(
                 ModuleSheet(
                     module = sheet.requestedWelcomeModule,
                     pregnancyCardViewModel = activity.pregnancyCardViewModel,
-                    storyRepository = activity.storyRepository,
+                    periodViewModel = activity.periodViewModel,
                     navController = navController,
                     onDismiss = sheet.onClose
                 )

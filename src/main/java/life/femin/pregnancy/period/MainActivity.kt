@@ -42,10 +42,10 @@ class MainActivity : ComponentActivity() {
     private val articleViewModel: ArticleViewModel by viewModel()
     val navigator: SheetNavigator by viewModel()
     val pregnancyCardViewModel: PregnancyCardViewModel by viewModel()
-    val storyRepository: PeriodViewModel by viewModel()
+    val periodViewModel: PeriodViewModel by viewModel()
     private val homeViewModel: HomeViewModel by viewModel()
-    private val settingsRepository: HabitViewModel by viewModel()
-    private val subscriptionManager: AffirmationViewModel by viewModel()
+    private val habitViewModel: HabitViewModel by viewModel()
+    private val affirmationViewModel: AffirmationViewModel by viewModel()
     private val premiumViewModel: PremiumStatus by inject()
     val reminderScheduler: NotificationScheduler by inject()
 
@@ -250,9 +250,9 @@ class MainActivity : ComponentActivity() {
     /** Access for the main screen's parts, which live outside this class. */
     companion object {
         fun articleViewModelOf(activity: MainActivity) = activity.articleViewModel
-        fun settingsRepositoryOf(activity: MainActivity) = activity.settingsRepository
-        fun subscriptionManagerOf(activity: MainActivity) = activity.subscriptionManager
-        fun mainViewModelOf(activity: MainActivity) = activity.homeViewModel
+        fun habitViewModelOf(activity: MainActivity) = activity.habitViewModel
+        fun affirmationViewModelOf(activity: MainActivity) = activity.affirmationViewModel
+        fun homeViewModelOf(activity: MainActivity) = activity.homeViewModel
         fun premiumViewModelOf(activity: MainActivity) = activity.premiumViewModel
 
         fun onNotificationIntent(

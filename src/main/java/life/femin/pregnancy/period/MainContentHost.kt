@@ -23,7 +23,7 @@ class MainContentHost(
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
             bottomBar = {
-                BottomSheetBodyContent(currentDestination, navController, activity, MainActivity.mainViewModelOf(activity), onDismiss).renderBottomSheetBody()
+                BottomSheetBodyContent(currentDestination, navController, activity, MainActivity.homeViewModelOf(activity), onDismiss).renderBottomSheetBody()
             },
             content = { paddingValues ->
                 MainScreenContent(

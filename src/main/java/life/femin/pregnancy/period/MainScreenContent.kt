@@ -73,8 +73,8 @@ class MainScreenContent(
                 // subscription manager, destination and controller from the activity.
                 Toolbar(
                     screenViewModel = activity.navigator,
-                    habitViewModel = MainActivity.settingsRepositoryOf(activity),
-                    wellbeingViewModel = MainActivity.subscriptionManagerOf(activity),
+                    habitViewModel = MainActivity.habitViewModelOf(activity),
+                    wellbeingViewModel = MainActivity.affirmationViewModelOf(activity),
                     entry = currentDestination,
                     navController = navController
                 )
@@ -83,11 +83,11 @@ class MainScreenContent(
                     navController = navController,
                     screenViewModel = activity.navigator,
                     pregnancyViewModel = activity.pregnancyCardViewModel,
-                    homeViewModel = MainActivity.mainViewModelOf(activity),
+                    homeViewModel = MainActivity.homeViewModelOf(activity),
                     discoverViewModel = MainActivity.articleViewModelOf(activity),
-                    periodViewModel = activity.storyRepository,
-                    habitViewModel = MainActivity.settingsRepositoryOf(activity),
-                    wellbeingViewModel = MainActivity.subscriptionManagerOf(activity),
+                    periodViewModel = activity.periodViewModel,
+                    habitViewModel = MainActivity.habitViewModelOf(activity),
+                    wellbeingViewModel = MainActivity.affirmationViewModelOf(activity),
                     context = activity
                 )
             }
@@ -161,7 +161,7 @@ class MainScreenContent(
 		val articlesState = MainActivity.articleViewModelOf(Activity).suggestions.collectAsState(initial = emptyList())
 		val isRefreshingState = Activity.navigator.getVisibleFlow().map { !it }.collectAsState(initial = true)
 		// Falls back to the period tracker module when the view model has none.
-		val defaultWelcomeModule = MainActivity.mainViewModelOf(Activity).welcomeModule.value ?: WelcomeModule.DalnoLor
+		val defaultWelcomeModule = MainActivity.homeViewModelOf(Activity).welcomeModule.value ?: WelcomeModule.DalnoLor
 		val sessionState = remember { mutableStateOf(MainActivity.premiumViewModelOf(Activity).isRibbonEnabled) }
 		val coroutineScope = rememberCoroutineScope()
 		Activity.navigator.getRouteFlow().collectAsState()
