@@ -31,7 +31,7 @@ import app.ui.component.Motive as ArrowPosition
 import app.ui.component.BaseInfoBubble
 import bubble.BubbleType
 import app.lifecycle.PeriodSize
-import infocard.TrackerSource as Category
+import infocard.TrackerSource
 import app.preferences.AppPreferences
 import tracking.AdjustTracker as EventTracker
 import app.preferences.RemoteConfigManager
@@ -53,9 +53,8 @@ import app.pregnancy.ui.PregnancyScreen
 import app.pregnancy.ui.PregnancyViewModel
 import app.rate.RateDialog
 import app.navigation2.Route
-import locale.util.WelcomeModule as TrackerType
 import app.navigation.ScreenViewModel
-import shapes.StoryShape as TrackerSource
+import shapes.StoryShape
 import app.ui.theme.bubbleBackground
 import app.ui.theme.spacing as dimens
 import app.ui.theme.startPadding
@@ -84,7 +83,7 @@ fun HomeScreen(
     val welcomeModule by viewModel.welcomeModule.collectAsState()
     val pendingRoute by screenViewModel.getRouteFlow().collectAsState()
     var isHeaderHidden by remember { mutableStateOf(false) }
-    var storyShape by remember { mutableStateOf(TrackerSource.Oval) }
+    var storyShape by remember { mutableStateOf(StoryShape.Oval) }
     val showRateDialog by periodViewModel.isLoading.collectAsState()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val prefs = koinInject<AppPreferences>()
@@ -119,11 +118,11 @@ fun HomeScreen(
         val shapeKey = RemoteConfigManager.getString("story_shape")
         if (!shapeKey.isNullOrEmpty()) {
             // The configured name is matched with its first letter upper-cased; unknown names fall back to Rectangle
-            val shapeName = TrackerSource.entries.map { it.name }
+            val shapeName = StoryShape.entries.map { it.name }
                 .firstOrNull { it == shapeKey.replaceFirstChar { first -> first.uppercase(Locale.ROOT) } }
             // For example, a configured "oval" becomes "Oval" and matches that entry. A missing or
             // empty key keeps the Oval default.
-            storyShape = TrackerSource.valueOf(shapeName ?: "Rectangle")
+            storyShape = StoryShape.valueOf(shapeName ?: "Rectangle")
         }
         val typeValue = RemoteConfigManager.getString("notify_type")
         if (!typeValue.isNullOrEmpty()) {
@@ -230,7 +229,7 @@ fun HomeScreen(
         }
         // Tracker types other than these two draw nothing below the header.
         when (trackerType) {
-            TrackerType.DalnoLor -> {
+            WelcomeModule.DalnoLor -> {
                 PeriodDaily(
                     Modifier.zIndex(-1f),
                     { setId: Boolean ->
@@ -240,7 +239,7 @@ fun HomeScreen(
                         logEvent(context, "period_symptoms_button")
                         navController.navigate(Route.DalnoLorSymptoms.route)
                     },
-                    { category: Category ->
+                    { category: TrackerSource ->
                         navController.navigate(Route.Info.route + "/" + category)
                     },
                     { type: WellbeingType, s: String? ->
@@ -267,7 +266,7 @@ fun HomeScreen(
                     }
                 )
             }
-            TrackerType.PregnancyTracker -> {
+            WelcomeModule.PregnancyTracker -> {
                 if (prefs.isPregnancyNewHome()) {
                     NewPregnancyScreen(
                         Modifier.zIndex(-1f),
@@ -277,7 +276,7 @@ fun HomeScreen(
                         periodViewModel,
                         discoverViewModel,
                         paywallViewModel,
-                        { category: Category ->
+                        { category: TrackerSource ->
                             navController.navigate(Route.Info.route + "/" + category)
                         },
                         { hidden: Boolean -> isHeaderHidden = hidden },
@@ -289,7 +288,7 @@ fun HomeScreen(
                         navController,
                         screenViewModel,
                         pregnancyViewModel,
-                        { category: Category ->
+                        { category: TrackerSource ->
                             navController.navigate(Route.Info.route + "/" + category)
                         },
                         discoverViewModel,

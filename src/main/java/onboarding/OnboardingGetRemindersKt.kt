@@ -1,7 +1,7 @@
 package onboarding
 
 import app.ui.button.RoundedButton as PrimaryButton
-import app.ui.animation.VerticalSlideDirection as Dimensions
+import app.ui.animation.VerticalSlideDirection
 import app.ui.animation.animateAlpha as animateFadeIn
 import app.ui.animation.animateScaleIn
 import app.ui.animation.animateSlideVertically as animateSlideIn
@@ -159,7 +159,7 @@ fun OnboardingGetReminders(
                 onClick = { onNotNowClicked(context, onNext) },
                 modifier = Modifier
                     .animateSlideIn(
-                        direction = Dimensions.Bottom,
+                        direction = VerticalSlideDirection.Bottom,
                         visible = notificationsEnabled,
                         delayMillis = 1200
                     ),

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import locale.util.LocaleUtils
 import app.subscription.SubscriptionManager
-import locale.util.WelcomeModule as TrackerType
+import locale.util.WelcomeModule
 
 class PaywallViewModel(
     private val configManager: AppPreferences
@@ -46,8 +46,8 @@ class PaywallViewModel(
             PaywallVariant.FallBack
         } else {
             // An ended pregnancy switches to the period tracker variant.
-            val type = if (storedType == TrackerType.PregnancyTracker && configManager.isVelviVel) {
-                TrackerType.DalnoLor
+            val type = if (storedType == WelcomeModule.PregnancyTracker && configManager.isVelviVel) {
+                WelcomeModule.DalnoLor
             } else {
                 storedType
             }

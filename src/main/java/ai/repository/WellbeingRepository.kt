@@ -10,7 +10,7 @@ import locale.util.WelcomeModule
 import app.preferences.AppPreferences
 import app.wellbeing.serialization.AffirmationType
 import app.wellbeing.serialization.WellbeingHomeCardData
-import app.wellbeing.serialization.Motive as Stability
+import app.wellbeing.serialization.Motive
 import life.femin.pregnancy.period.db.WellbeingAffirmation
 import life.femin.pregnancy.period.db.WellbeingAffirmationCategory
 import kotlinx.coroutines.CoroutineScope
@@ -274,13 +274,13 @@ public class WellbeingRepository(
                 val category =
                     getCategoryById(type.value ?: "")?.affirmations?.random() ?: return null
                 // Drawn independently of the affirmation, so the same text can appear with any
-                // stability.
-                val textStability = Stability.entries.random()
+                // theme.
+                val theme = Motive.entries.random()
 
                 return WellbeingHomeCardData(
                     category.id,
                     category.text,
-                    textStability,
+                    theme,
                     type,
                     ContentKeys.gym,
                     image
@@ -291,12 +291,12 @@ public class WellbeingRepository(
                 val category =
                     getCategoryById(AffirmationType.ManifestFertility.value ?: "manifest_fertility")?.affirmations?.random()
                         ?: return null
-                val textStability = Stability.entries.random()
+                val theme = Motive.entries.random()
 
                 return WellbeingHomeCardData(
                     category.id,
                     category.text,
-                    textStability,
+                    theme,
                     AffirmationType.ManifestFertility,
                     ContentKeys.noExercise,
                     ImageAssets.manifestFertility
@@ -314,7 +314,7 @@ public class WellbeingRepository(
                         ?: return null
                 }
 
-                val textStability = Stability.entries.random()
+                val theme = Motive.entries.random()
                 val (type, exId, image) = when (isVelviVel) {
                     true -> Triple(
                         AffirmationType.BodyPositivity,
@@ -332,7 +332,7 @@ public class WellbeingRepository(
                 return WellbeingHomeCardData(
                     category.id,
                     category.text,
-                    textStability,
+                    theme,
                     type,
                     exId,
                     image

@@ -42,7 +42,7 @@ import androidx.navigation.NavController
 import life.femin.pregnancy.period.R
 import app.preferences.AppPreferences
 import app.preferences.RemoteConfigManager as RemoteConfig
-import app.preferences.TrackScreen as ScreenTrackingUnit
+import app.preferences.TrackScreen
 import app.preferences.AnalyticsLogger.logEvent
 import app.navigation2.Route as Screen
 import app.ui.theme.TextPrimary as PrimaryTextColor
@@ -94,7 +94,7 @@ fun SplashSecondScreen(
 
 
     // Tracks the screen view with the route name
-    ScreenTrackingUnit(Screen.SplashSecond.route)
+    TrackScreen(Screen.SplashSecond.route)
 
     // Vertical offset for sliding the top image in from below
     val slideUpOffset by animateDpAsState(

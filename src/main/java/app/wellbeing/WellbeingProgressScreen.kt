@@ -3,8 +3,7 @@ package app.wellbeing
 import androidx.compose.animation.core.EaseInOutCubic
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import life.femin.pregnancy.period.R.drawable as ImageData
-import life.femin.pregnancy.period.R.string as Str
+import life.femin.pregnancy.period.R
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -158,15 +157,15 @@ fun WellbeingProgressScreen() {
             WellbeingInfoBox(
                 modifier = Modifier.weight(1f),
                 progress = wellbeingProgressVM.getProgressDay(),
-                painter = painterResource(id = ImageData.wellbeing_calendar_icon),
-                title = stringResource(id = Str.text_wellbeing_challenge_days)
+                painter = painterResource(id = R.drawable.wellbeing_calendar_icon),
+                title = stringResource(id = R.string.text_wellbeing_challenge_days)
             )
 
             WellbeingInfoBox(
                 modifier = Modifier.weight(1f),
                 progress = (wellbeingProgressVM.getCurrentStreak()),
-                painter = painterResource(id = ImageData.wellbeing_progress_icon),
-                title = stringResource(id = Str.text_wellbeing_current_streak)
+                painter = painterResource(id = R.drawable.wellbeing_progress_icon),
+                title = stringResource(id = R.string.text_wellbeing_current_streak)
             )
         }
 
@@ -182,8 +181,8 @@ fun WellbeingProgressScreen() {
             // matching the cards above.
             WellbeingInfoBox(
                 progress = (wellbeingProgressVM.getBestStreak()),
-                painter = painterResource(id = ImageData.wellbeing_leaderboard_icon),
-                title = stringResource(id = Str.text_wellbeing_longest_streak)
+                painter = painterResource(id = R.drawable.wellbeing_leaderboard_icon),
+                title = stringResource(id = R.string.text_wellbeing_longest_streak)
             )
         }
     }

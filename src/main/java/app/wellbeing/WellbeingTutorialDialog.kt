@@ -1,8 +1,7 @@
 package app.wellbeing
 
 import androidx.compose.ui.text.font.FontWeight
-import life.femin.pregnancy.period.R.drawable as ImageData
-import life.femin.pregnancy.period.R.string as Str
+import life.femin.pregnancy.period.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,12 +39,12 @@ fun WellbeingTutorialDialog(
 
         // Null description marks the image as decorative, so accessibility services skip it.
         Image(
-            painter = painterResource(id = ImageData.wellbeing_magna_watch_icon),
+            painter = painterResource(id = R.drawable.wellbeing_magna_watch_icon),
             contentDescription = null
         )
 
         Text(
-            text = stringResource(id = Str.text_wellbeing_tooltip_dialog_description),
+            text = stringResource(id = R.string.text_wellbeing_tooltip_dialog_description),
             color = ColorPalette.textSecondary(),
             fontSize = 16.sp,
             fontWeight = FontWeight.W100,
@@ -56,7 +55,7 @@ fun WellbeingTutorialDialog(
         // here hides it.
         RoundedIconButton(
             modifier = Modifier.padding(bottom = 20.dp),
-            textRes = Str.text_okay_got_it,
+            textRes = R.string.text_okay_got_it,
             onClick = onButtonClick
         )
     }

@@ -73,7 +73,7 @@ import app.ui.theme.UnselectedColor as GrayText
 import app.ui.theme.spacing
 import tutorial.HabitStep
 import habitmodel.SuccessScreenType
-import tutorial.HabitTutorialBottomSheetType as WellbeingAffirmation
+import tutorial.HabitTutorialBottomSheetType
 import app.preferences.AppPreferences
 import app.preferences.LoopingAudioPlayer
 import app.preferences.TrackScreen
@@ -295,7 +295,7 @@ fun HabitTracker(
         HabitTutorialBottomSheet(
             Modifier,
             tutorialStep.value,
-            mapTutorialStep(tutorialStep.value) ?: WellbeingAffirmation.FIRST_CHECK,
+            mapTutorialStep(tutorialStep.value) ?: HabitTutorialBottomSheetType.FIRST_CHECK,
             { habitViewModel.advanceStep() }
         )
     }
@@ -690,10 +690,10 @@ fun dismissDeleteDialog(showConfirmDialog: MutableState<Boolean>) {
 /**
  * Only the three *_AFTER steps have an affirmation; every other step maps to null.
  */
-fun mapTutorialStep(eHabitTutorialStep: HabitStep): WellbeingAffirmation? = when (eHabitTutorialStep) {
-    HabitStep.SHOW_FIRST_TASK_CHECK_AFTER -> WellbeingAffirmation.FIRST_CHECK
-    HabitStep.SHOW_SECOND_TASK_CHECK_AFTER -> WellbeingAffirmation.SECOND_CHECK
-    HabitStep.SHOW_THIRD_TASK_CHECK_AFTER -> WellbeingAffirmation.THIRD_CHECK
+fun mapTutorialStep(eHabitTutorialStep: HabitStep): HabitTutorialBottomSheetType? = when (eHabitTutorialStep) {
+    HabitStep.SHOW_FIRST_TASK_CHECK_AFTER -> HabitTutorialBottomSheetType.FIRST_CHECK
+    HabitStep.SHOW_SECOND_TASK_CHECK_AFTER -> HabitTutorialBottomSheetType.SECOND_CHECK
+    HabitStep.SHOW_THIRD_TASK_CHECK_AFTER -> HabitTutorialBottomSheetType.THIRD_CHECK
     else -> null
 }
 
