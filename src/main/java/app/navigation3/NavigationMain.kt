@@ -45,7 +45,7 @@ import habittracker.view.HabitTrackerOnboarding2
 import habittracker.view.HabitTrackerOnboarding3
 import habittracker.view.HabitTrackerOnboarding4
 import habittracker.view.HabitTrackerOnboardingScreen
-import habittracker.view.HabitTracker as HabitTrackerView
+import habittracker.view.HabitTracker
 import habittracker.view.StreakInfoScreen
 import forYou.HomeScreen
 import forYou.HomeViewModel
@@ -54,9 +54,9 @@ import app.ui.info.InfoScreen as InfoCardScreen
 // NOT YET: no InfoCardsScreen in the app: import infocardscreen.InfoCardsScreen
 import welvovo.WelvoVoScreen as ModuleScreen
 import app.monthlycalendar.PeriodMonthlyContent
-import velvivel.ui.EndPregnancyScreen as ModuleOnboardingScreen
+import velvivel.ui.EndPregnancyScreen
 // NOT YET: no OnboardingFinishedScreen in the app: import onboarding.OnboardingFinishedScreen
-import velvivel.ui.PregnancyModeScreen as PregnancyOnboardingScreen
+import velvivel.ui.PregnancyModeScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import paywall.showPaywallScreen as PaywallScreen
@@ -69,7 +69,6 @@ import app.pregnancy.ui.PregnancyViewModel
 // NOT YET: no PregnancyTrackerScreen in the app: import pregnancytracker.PregnancyTrackerScreen
 import app.lifecycle.PeriodSize
 // NOT YET: no PregnancyInfoScreen in the app: import pregnancyweek.PregnancyInfoScreen
-import app.lifecycle.BabySizeNewScreen as PregnancyScreen
 import reader.ReaderType
 import app.navigation2.Route
 import app.navigation.ScreenViewModel
@@ -165,7 +164,7 @@ fun NavGraphBuilder.addNavigationRoutes(
 
 
         composable(Route.HabitTracker.route) {
-            HabitTrackerView(navController, habitViewModel, screenViewModel)
+            HabitTracker(navController, habitViewModel, screenViewModel)
         }
 
 
@@ -324,7 +323,7 @@ fun NavGraphBuilder.addNavigationRoutes(
                 userPreferences.pregnancyStartDate?.let { pregnancyProgress(it, LocalDate.today(), 294) }
             }
             val selectedTab = requireNotNull(backStackEntry.arguments).getInt("selectedTab")
-            PregnancyScreen(
+            BabySizeNewScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
                 pregnancyWeek = currentProgress?.first ?: 4,
@@ -335,7 +334,7 @@ fun NavGraphBuilder.addNavigationRoutes(
         // The bare Pregnancy route is registered separately from the argument routes. It always
         // opens week 4, whatever due date is stored.
         composable(Route.Pregnancy.route) {
-            PregnancyScreen(
+            BabySizeNewScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
                 pregnancyWeek = 4,
@@ -353,7 +352,7 @@ fun NavGraphBuilder.addNavigationRoutes(
             val arguments = requireNotNull(backStackEntry.arguments)
             val selectedWeek = arguments.getInt("selectedWeek")
             val selectedTab = arguments.getInt("selectedTab")
-            PregnancyScreen(
+            BabySizeNewScreen(
                 navController,
                 pregnancyViewModel = pregnancyViewModel,
                 pregnancyWeek = selectedWeek,
@@ -460,7 +459,7 @@ fun NavGraphBuilder.addNavigationRoutes(
                 // which is passed on unchanged.
                 entry.arguments?.getString("targetModule")?.let { WelcomeModule.valueOf(it) }
             }
-            PregnancyOnboardingScreen(navController, pregnancyViewModel, targetModule)
+            PregnancyModeScreen(navController, pregnancyViewModel, targetModule)
         }
 
         // NOT YET: no OnboardingFinishedScreen in the app, and no screen navigates here.
@@ -486,7 +485,7 @@ fun NavGraphBuilder.addNavigationRoutes(
                 // or omitted.
                 entry.arguments?.getString("targetModule")?.let { WelcomeModule.valueOf(it) }
             }
-            ModuleOnboardingScreen(navController, targetModule)
+            EndPregnancyScreen(navController, targetModule)
         }
 
         composable(Route.AIChatHomeScreen.route) {

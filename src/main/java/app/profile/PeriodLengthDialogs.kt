@@ -1,6 +1,6 @@
 package app.profile
 
-import app.ui.component.FeminSwitch as Switch
+import app.ui.component.FeminSwitch
 import app.ui.button.RoundedButton as RoundedIconButton
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -165,6 +165,6 @@ fun SmartCalculateView(
                 )
             }
         }
-        Switch(checked = checked, onCheckedChange = onCheckedChange)
+        FeminSwitch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }

@@ -41,7 +41,7 @@ import app.preferences.animatedSlideAndFade
 import app.ui.button.RoundedButton as RoundedIconButton
 import app.ui.component.ProgressView as StreakProgressBar
 import app.ui.component.TextWithStroke
-import app.ui.component.roundToNextStep as formatStreakNumber
+import app.ui.component.roundToNextStep
 import app.ui.theme.TextStroke as StreakStroke
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
@@ -163,12 +163,12 @@ fun WellbeingStreakScreen(navController: NavController) {
                 wholeString =
                 stringResource(
                     R.string.streak_proud_congratulations,
-                    formatStreakNumber(streakDays)
+                    roundToNextStep(streakDays)
                 ),
                 highlightedString =
                 stringResource(
                     R.string.streak_proud_keep_it_going,
-                    formatStreakNumber(streakDays)
+                    roundToNextStep(streakDays)
                 ),
                 fontWeight = FontWeight.W100,
                 fontSize = 18.sp,

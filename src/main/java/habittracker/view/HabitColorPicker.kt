@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.BorderColor
-import app.habit.model.HabitColor as ColorPalette
+import app.habit.model.HabitColor
 import app.ui.theme.spacing
 
 /**
@@ -36,12 +36,12 @@ import app.ui.theme.spacing
 @Composable
 fun HabitColorPicker(
     modifier: Modifier,
-    selectedColorValue: ColorPalette,
-    onColorSelected: (ColorPalette) -> Unit
+    selectedColorValue: HabitColor,
+    onColorSelected: (HabitColor) -> Unit
 ) {
     // Seeded once from selectedColorValue; remember has no key, so a later change to that argument
     // does not reset this local selection.
-    var selectedColor: ColorPalette by remember { mutableStateOf(selectedColorValue) }
+    var selectedColor: HabitColor by remember { mutableStateOf(selectedColorValue) }
     var dropDownExpanded by remember { mutableStateOf(false) }
 
     Box(
@@ -77,10 +77,10 @@ fun HabitColorPicker(
                 verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall),
                 horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall),
             ) {
-                // One cell per ColorPalette constant, in declaration order; with 4 fixed columns,
+                // One cell per HabitColor constant, in declaration order; with 4 fixed columns,
                 // 8 constants would fill 2 rows.
-                items(ColorPalette.values().size) { color ->
-                    val currentColor = ColorPalette.values()[color]
+                items(HabitColor.values().size) { color ->
+                    val currentColor = HabitColor.values()[color]
                     // The selected swatch gets a 2dp ring with the color inset 4dp inside it; the
                     // others are only padded.
                     val modifierForSelectedColor =

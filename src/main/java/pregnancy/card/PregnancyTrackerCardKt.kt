@@ -48,7 +48,7 @@ import coil.size.Size
 import app.preferences.ShortcutHelper
 import app.preferences.AppPreferences
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import life.femin.pregnancy.period.db.Article as ArticleFeedResp
+import life.femin.pregnancy.period.db.Article
 import ui.discover.ReadersAlsoEnjoyed as ArticlePreviewInsideCard
 import ui.discover.GuideViewModel as DiscoverViewModel
 import life.femin.pregnancy.period.R
@@ -76,7 +76,7 @@ fun PregnancyTrackerCard(
     onDismiss: () -> Unit,
     onChanged: (PregnancyCardType) -> Unit,
     onNavigate: (Route) -> Unit,
-    onArticleClicked: (ArticleFeedResp) -> Unit
+    onArticleClicked: (Article) -> Unit
 ) {
 
     val articles by discoverViewModel.articles.collectAsState()

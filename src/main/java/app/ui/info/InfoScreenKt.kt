@@ -35,11 +35,11 @@ import app.preferences.AnalyticsLogger
 import app.preferences.TrackScreen
 import baby.BabyTool
 import cyclehistory.CycleSummary as CurrentCycle
-import infocard.TrackerSource as InfoCard
+import infocard.TrackerSource
 import app.navigation2.Route
 import tools.Tool
 import tools.HomeTool as ToolKind
-import ui.discover.ArticleScreen as ArticlePreview
+import ui.discover.ArticleScreen
 import ui.discover.GuideViewModel
 import app.period.viewmodel.PeriodViewModel
 import app.navigation.ScreenViewModel
@@ -65,7 +65,7 @@ fun InfoScreen(
     discoverViewModel: GuideViewModel,
     screenViewModel: ScreenViewModel,
     periodViewModel: PeriodViewModel,
-    infoCard: InfoCard
+    infoCard: TrackerSource
 ) {
     val context = LocalContext.current
     var article by remember { mutableStateOf<Article?>(null) }
@@ -146,7 +146,7 @@ fun InfoScreen(
         // open. Navigating clears only the sheet flag and leaves article set. The button clears
         // both.
         article?.let { remindArticle ->
-            ArticlePreview(
+            ArticleScreen(
                 article = remindArticle,
                 viewModel = discoverViewModel,
                 onTap = {
@@ -172,7 +172,7 @@ fun InfoScreen(
 @Composable
 fun InfoView(
     modifier: Modifier = Modifier,
-    infoCard: InfoCard,
+    infoCard: TrackerSource,
     myCycleDate: MyCycleDataState?,
     currentCycle: CurrentCycle?,
     firstSectionArticles: List<Pair<Article, WelcomeModule?>?>,
@@ -212,7 +212,7 @@ fun InfoView(
 
         // SexOnYourPeriod is excluded explicitly, so it shows no cycle view even when its info is
         // a my-cycle kind and cycle data exists.
-        if (cycleInfo.isMyCycle() && myCycleDate != null && infoCard != InfoCard.SexOnYourPeriod) {
+        if (cycleInfo.isMyCycle() && myCycleDate != null && infoCard != TrackerSource.SexOnYourPeriod) {
             InfoMyCycleView(modifier = Modifier.padding(bottom = 20.dp), state = myCycleDate)
             // The logged cycles, newest first, each with its phase of every day.
             cycleHistory.forEach { CycleHistoryRow(Modifier.padding(bottom = 20.dp), stringResource(R.string.menstrual_cycle), it) }
@@ -284,7 +284,7 @@ fun InfoView(
 @Composable
 fun InfoTitleAndDescView(
     modifier: Modifier,
-    content: InfoCard
+    content: TrackerSource
 ) {
 
     // The caller's modifier is applied to the Box and to every nested Column, Image and Text.

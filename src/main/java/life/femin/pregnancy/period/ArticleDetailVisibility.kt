@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.navigation2.Route
-import ui.discover.ArticleScreen as ArticlePreview
+import ui.discover.ArticleScreen
 import life.femin.pregnancy.period.data.model.story.Story
 import life.femin.pregnancy.period.db.Article
 
@@ -23,7 +23,7 @@ class ArticleDetailVisibility(
         // During the exit animation the state is already null, so nothing is drawn while the
         // preview animates out.
         articleState.value?.let { (article, story) ->
-            ArticlePreview(
+            ArticleScreen(
                 article = article,
                 viewModel = MainActivity.articleViewModelOf(activity),
                 onTap = { selectedArticle ->

@@ -1,12 +1,12 @@
 package life.femin.pregnancy.period
 
-import app.content.AnalyticsHelper.permissionFlow as booleanEventFlow
+import app.content.AnalyticsHelper.permissionFlow
 
 class ClarityFlagCollector {
     /**
      * This always emits false and must be called from a coroutine.
      */
     suspend fun setClarityFlag() {
-        booleanEventFlow().emit(false)
+        permissionFlow().emit(false)
     }
 }

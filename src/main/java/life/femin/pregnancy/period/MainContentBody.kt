@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import spotlight.SpotlightView as DialogHost
 import spotlight.Spotlight as DialogRequest
-import app.navigation2.SheetState as BottomSheet
+import app.navigation2.SheetState
 import app.navigation2.Route
 import app.preferences.suggestionHiddenRoutes
 import app.preferences.RouteRegistry.babyCardRoutes
@@ -32,7 +32,7 @@ class MainContentBody(
     private val sheetLayoutState: BottomSheetState,
     private val shellState: State<Boolean>,
     private val articlesState: State<List<Article>>,
-    private val sheetState: MutableState<BottomSheet?>,
+    private val sheetState: MutableState<SheetState?>,
     private val attachedContentState: State<PregnancyCard?>,
     private val attachedOffsetState: State<Dp>,
     private val activity: MainActivity,
@@ -51,7 +51,7 @@ class MainContentBody(
             // The offset is non-zero only for an Attached sheet that has content. The route is cut
             // at the first slash, so "baby_size/1" compares as "baby_size".
             val route = currentDestination?.route?.substringBefore("/")
-            val sheetOffset = if (sheetState.value is BottomSheet.BabySheet && attachedContentState.value != null) {
+            val sheetOffset = if (sheetState.value is SheetState.BabySheet && attachedContentState.value != null) {
                 // Offset only on the baby size screen's routes, which measure the space for it
                 if (route in babyCardRoutes) {
                     attachedOffsetState.value

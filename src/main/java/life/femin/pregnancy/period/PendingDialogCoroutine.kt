@@ -2,7 +2,7 @@ package life.femin.pregnancy.period
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.navigation2.SheetState as BottomSheet
+import app.navigation2.SheetState
 import kotlinx.coroutines.CoroutineScope
 import life.femin.pregnancy.period.data.model.story.Story
 
@@ -12,20 +12,20 @@ import life.femin.pregnancy.period.data.model.story.Story
 class PendingDialogCoroutine(
     private val dialogState: State<Pair<Long, Story>?>,
     private val activity: MainActivity,
-    private val sheetState: MutableState<BottomSheet?>
+    private val sheetState: MutableState<SheetState?>
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Nothing happens when there is no pending value. Otherwise the preview replaces whatever
         // sheet is shown.
         dialogState.value?.let { pending ->
-            sheetState.value = BottomSheet.StorySheet(pending) { clearPendingDialog(activity, sheetState) }
+            sheetState.value = SheetState.StorySheet(pending) { clearPendingDialog(activity, sheetState) }
         }
     }
 
     companion object {
         private fun clearPendingDialog(
             activity: MainActivity,
-            sheetState: MutableState<BottomSheet?>
+            sheetState: MutableState<SheetState?>
         ) {
             // Dismissal closes the sheet and then clears the story selection in the article view
             // model.
