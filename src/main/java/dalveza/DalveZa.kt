@@ -69,7 +69,6 @@ import app.ui.theme.AccentColor as accent
 import app.ui.theme.HighlightColor as activeButton
 import app.ui.theme.DividerColor as divider
 import app.ui.theme.spacing
-import app.ui.theme.AccentColor as surface
 import app.ui.theme.TextPrimary as textPrimary
 import app.ui.theme.TextSecondary as textSecondary
 
@@ -174,7 +173,7 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
             Text(
                 text = stringResource(R.string.click_the_button),
                 fontSize = 26.sp,
-                color = surface,
+                color = accent,
                 textAlign = TextAlign.Center
             )
         }
@@ -227,8 +226,8 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
                             .size(250.dp, 40.dp)
                             .padding(bottom = MaterialTheme.spacing.extraSmall),
                         shape = RoundedCornerShape(30.dp),
-                        border = BorderStroke(2.dp, surface),
-                        colors = ButtonDefaults.buttonColors(backgroundColor = if (soundOn.value) activeButton else surface),
+                        border = BorderStroke(2.dp, accent),
+                        colors = ButtonDefaults.buttonColors(backgroundColor = if (soundOn.value) activeButton else accent),
                     ) {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
@@ -241,7 +240,7 @@ fun DalveZaScreen(viewModel: PregnancyViewModel) {
                             )
                             Text(
                                 text = stringResource(if (soundOn.value) R.string.disable_sound else R.string.enable_sound),
-                                color = if (soundOn.value) surface else Color.White
+                                color = if (soundOn.value) accent else Color.White
                             )
                         }
                     }

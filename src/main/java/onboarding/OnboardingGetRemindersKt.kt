@@ -38,7 +38,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import org.koin.compose.koinInject
 import app.ui.welcome.WelcomeModuleData
-import app.ui.theme.TextSecondary as colorInverseSurface
+import app.ui.theme.TextSecondary
 import app.ui.theme.TitleTextStyle as headingTextStyle
 import app.ui.theme.spacing
 import app.preferences.RemoteConfigManager as RemoteConfig
@@ -139,7 +139,7 @@ fun OnboardingGetReminders(
 
         Text(
             modifier = Modifier.animateFadeIn(visible = notificationsEnabled, delayMillis = 600),
-            color = colorInverseSurface,
+            color = TextSecondary,
             text = stringResource(id = 2131822851),
             textAlign = TextAlign.Center
         )

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.pager.PagerState
-import app.ui.theme.AccentColor as onboarding_fill_bar
+import app.ui.theme.AccentColor
 import app.ui.theme.spacing
 import app.ui.welcome.WelcomeModuleData
 
@@ -181,7 +181,7 @@ fun OurProgressBar(
                         .fillMaxWidth(getFillWidth(fill))
                         .height(6.dp)
                         .background(
-                            onboarding_fill_bar,
+                            AccentColor,
                             shape = RoundedCornerShape(3.dp)
                         )
                 )

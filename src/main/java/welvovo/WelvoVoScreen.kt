@@ -51,7 +51,7 @@ import model.SymptomCategory
 import model.excludedSymptoms
 import app.navigation2.Route as Screen
 import org.koin.compose.koinInject
-import app.ui.theme.TextSecondary as SurfaceColor
+import app.ui.theme.TextSecondary
 import app.ui.theme.spacing
 import app.preferences.AppPreferences
 import app.preferences.AnalyticsLogger.logEvent
@@ -153,7 +153,7 @@ fun SymptomCategoryItem(
         symptomCategory.valueHint?.let { valueHint ->
             Text(
                 text = if (symptomList.isNotEmpty()) symptomList.first() else stringResource(valueHint.textRes),
-                color = SurfaceColor,
+                color = TextSecondary,
                 fontSize = 14.sp
             )
         }
@@ -217,9 +217,9 @@ fun SymptomItem(
             ),
         color = if (checked) {
             symptomCategory.color?.toColor()
-                ?: SurfaceColor
+                ?: TextSecondary
         } else {
-            SurfaceColor
+            TextSecondary
         },
         fontSize = 12.sp,
     )
