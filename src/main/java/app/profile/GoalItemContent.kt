@@ -23,24 +23,24 @@ import locale.util.WelcomeModule
 
 /**
  * Renders one goal button per index of goals; clicks write the chosen module into shared state and
- * either show the subscription or navigate.
+ * either offer the switch to it or navigate.
  */
 class GoalItemContent(
     private val goals: List<WelcomeModuleData>,
-    private val pregnancyStartState: MutableState<WelcomeModule>,
+    private val currentModule: MutableState<WelcomeModule>,
     private val prefs: AppPreferences,
     private val navController: NavController,
-    private val profileImageState: State<Any?>,
-    private val welcomeModuleState: MutableState<WelcomeModule>,
-    private val subscriptionShown: MutableState<Boolean>,
-    private val photoUploaded: State<Boolean>,
-    private val lazyRowState: State<Pair<Int, *>>
+    private val pregnancyStart: State<Any?>,
+    private val takenModule: MutableState<WelcomeModule>,
+    private val offerTaken: MutableState<Boolean>,
+    private val babyBorn: State<Boolean>,
+    private val pregnancyWeek: State<Pair<Int, *>>
 ) {
     @Composable
     fun Item(scope: LazyItemScope, index: Int) {
         // Index must be within goals, or this throws.
         val item = goals[index]
-        val isSelected = item.type == pregnancyStartState.value
+        val isSelected = item.type == currentModule.value
         // Selected buttons use the accent as background and the other colour for text; unselected
         // ones swap the two.
         val containerColor = if (isSelected) ColorPalette.accentColor() else Color.White
@@ -54,56 +54,56 @@ class GoalItemContent(
         Button(
             onClick = {
                 if (item.type == WelcomeModule.PregnancyTracker) {
-                    if (profileImageState.value != null) {
-                        welcomeModuleState.value = item.type
-                        subscriptionShown.value = true
+                    if (pregnancyStart.value != null) {
+                        takenModule.value = item.type
+                        offerTaken.value = true
                     } else {
                         // The callback re-checks pregnancyStartDate, so nothing is selected unless
                         // the handler has set it.
                         AnalyticsHelper.getEventHandler()?.invoke(item.type) {
                             if (prefs.pregnancyStartDate != null) {
-                                welcomeModuleState.value = item.type
-                                subscriptionShown.value = true
+                                takenModule.value = item.type
+                                offerTaken.value = true
                             }
                         }
                     }
-                } else if (pregnancyStartState.value != WelcomeModule.PregnancyTracker) {
-                    welcomeModuleState.value = item.type
-                    subscriptionShown.value = true
-                } else if (photoUploaded.value) {
+                } else if (currentModule.value != WelcomeModule.PregnancyTracker) {
+                    takenModule.value = item.type
+                    offerTaken.value = true
+                } else if (babyBorn.value) {
                     if (prefs.periodStartDate != null) {
-                        welcomeModuleState.value = item.type
-                        subscriptionShown.value = true
+                        takenModule.value = item.type
+                        offerTaken.value = true
                     } else {
                         AnalyticsHelper.getEventHandler()?.invoke(item.type) {
                             if (prefs.periodStartDate != null) {
-                                welcomeModuleState.value = item.type
-                                subscriptionShown.value = true
+                                takenModule.value = item.type
+                                offerTaken.value = true
                             }
                         }
                     }
-                } else if (!photoUploaded.value && lazyRowState.value.first * 7 < 140) {
+                } else if (!babyBorn.value && pregnancyWeek.value.first * 7 < 140) {
                     // With no periodStartDate this branch leaves the state unchanged.
                     if (prefs.periodStartDate != null) {
-                        welcomeModuleState.value = item.type
-                        subscriptionShown.value = true
+                        takenModule.value = item.type
+                        offerTaken.value = true
                     } else {
                         if (prefs.periodStartDate != null) {
-                            welcomeModuleState.value = item.type
-                            subscriptionShown.value = true
+                            takenModule.value = item.type
+                            offerTaken.value = true
                         }
                     }
-                } else if (!photoUploaded.value) {
+                } else if (!babyBorn.value) {
                     if (prefs.periodStartDate != null) {
                         // Assigned before navigating because the route's targetModule query reads
                         // this state.
-                        welcomeModuleState.value = item.type
-                        navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${welcomeModuleState.value}")
+                        takenModule.value = item.type
+                        navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${takenModule.value}")
                     } else {
                         AnalyticsHelper.getEventHandler()?.invoke(item.type) {
                             if (prefs.periodStartDate != null) {
-                                welcomeModuleState.value = item.type
-                                navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${welcomeModuleState.value}")
+                                takenModule.value = item.type
+                                navController.navigate("${Route.PregnancyModeScreen.route}?targetModule=${takenModule.value}")
                             }
                         }
                     }
@@ -113,11 +113,11 @@ class GoalItemContent(
             colors = colors,
             elevation = elevation
         ) {
-            // The pregnancy goal's label switches to the belly photo text once a photo is
-            // uploaded.
+            // The pregnancy goal's label switches to the belly photo text once the baby is
+            // born.
             Text(
                 text = androidx.compose.ui.res.stringResource(
-                    id = if (item.type == WelcomeModule.PregnancyTracker && photoUploaded.value) {
+                    id = if (item.type == WelcomeModule.PregnancyTracker && babyBorn.value) {
                         R.string.my_belly_photo
                     } else {
                         item.title
