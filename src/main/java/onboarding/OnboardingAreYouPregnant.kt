@@ -50,12 +50,12 @@ fun AreYouPregnantScreen(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // On registration, a lifecycle observer is replayed the events up to the current state. So
-    // initDialog also runs when the owner is already created, and runs again for every new owner.
+    // initPlayer also runs when the owner is already created, and runs again for every new owner.
     // Removing the observer on dispose stops callbacks after this screen leaves.
     DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_CREATE) {
-                onboardingViewModel.initDialog(context)
+                onboardingViewModel.initPlayer(context)
             }
             if (event == Lifecycle.Event.ON_RESUME) {
                 onboardingViewModel.resume()

@@ -196,7 +196,7 @@ public fun MultipleChoice(
                                         )
                                         // Uses the same resource id as the page inserted just
                                         // above.
-                                        onboardingViewModel.setPageIndex(2131822566)
+                                        onboardingViewModel.setDateTitleRes(2131822566)
                                     }
                                     2 -> {
                                         writeChoiceState(calculationMethodState, PregnancyCalculationMethod.DueDate)
@@ -207,7 +207,7 @@ public fun MultipleChoice(
                                                 value = 2131822821,
                                             ),
                                         )
-                                        onboardingViewModel.setPageIndex(2131822821)
+                                        onboardingViewModel.setDateTitleRes(2131822821)
                                     }
                                 }
                             } else {

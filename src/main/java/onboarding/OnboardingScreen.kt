@@ -96,7 +96,7 @@ fun OnboardingScreen(
                 onboardingViewModel.pause()
             }
             if (event == Lifecycle.Event.ON_DESTROY) {
-                onboardingViewModel.releaseDialog()
+                onboardingViewModel.releasePlayer()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)

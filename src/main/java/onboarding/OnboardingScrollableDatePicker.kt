@@ -71,15 +71,15 @@ fun OnboardingScrollableDatePicker(
 ) {
 
     val preferencesRepository = koinInject<PreferencesRepository>()
-    val pageIndex by onboardingViewModel.pageIndexFlow.collectAsState()
-    // Computed once, from the first composition's pageIndex; a later page change does not reload
+    val dateTitleRes by onboardingViewModel.dateTitleResFlow.collectAsState()
+    // Computed once, from the first composition's dateTitleRes; a later page change does not reload
     // the date. With no stored date, today is preselected.
     val moduleDates = remember {
         if (welcomeModuleData.type == WelcomeModule.PregnancyTracker) {
             // The labor-date question reads the labor date; every other pregnancy question reads
             // the start date. The save branch in onClick mirrors this split, so each field is
             // written back where it was read.
-            val dueDate = if (pageIndex == 2131822821) {
+            val dueDate = if (dateTitleRes == 2131822821) {
                 preferencesRepository.pregnancyLaborDate
             } else {
                 preferencesRepository.pregnancyStartDate
@@ -103,9 +103,9 @@ fun OnboardingScrollableDatePicker(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // pageIndex is a string resource id, used both as the title text and as the key that picks
-        // the date range and target field.
-        val title = stringResource(pageIndex)
+        // dateTitleRes is a string resource id, used both as the title text and as the key that
+        // picks the date range and target field.
+        val title = stringResource(dateTitleRes)
         Text(
             text = title,
             modifier = Modifier
@@ -128,7 +128,7 @@ fun OnboardingScrollableDatePicker(
             val endDate: LocalDate
             // The future-date question allows today through 42 weeks ahead (294 days); every other
             // question allows the past year up to today, so future dates cannot be picked.
-            when (pageIndex) {
+            when (dateTitleRes) {
                 2131822821 -> {
                     startDate = LocalDate.today()
                     endDate = LocalDate.today().plusWeeks(42)
@@ -182,7 +182,7 @@ fun OnboardingScrollableDatePicker(
                             // The page is read again at click time, so the target field follows
                             // the current question.
                             if (welcomeModuleData.type == WelcomeModule.PregnancyTracker) {
-                                if (pageIndex == 2131822821) {
+                                if (dateTitleRes == 2131822821) {
                                     pregnancyViewModel.setLaborDate(selected)
                                 } else {
                                     pregnancyViewModel.setStartDate(selected)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class OnboardingViewModel : ViewModel() {
 
-    private val pageIndex = MutableStateFlow(
+    private val dateTitleRes = MutableStateFlow(
         R.string.onboarding_brew_page_index
     )
 
@@ -27,7 +27,7 @@ class OnboardingViewModel : ViewModel() {
         mutableStateListOf()
         private set
 
-    val pageIndexFlow: StateFlow<Int> = pageIndex.asStateFlow()
+    val dateTitleResFlow: StateFlow<Int> = dateTitleRes.asStateFlow()
 
     private val motivations = MutableStateFlow<List<Motive>>(
         ArrayList()
@@ -37,32 +37,32 @@ class OnboardingViewModel : ViewModel() {
     private val playing = MutableStateFlow(true)
     val playingFlow: StateFlow<Boolean> = playing.asStateFlow()
 
-    private var dialog: LoopingAudioPlayer? = null
+    private var player: LoopingAudioPlayer? = null
 
     /**
      * Creates the player at most once, so repeated calls keep the current one. The theme starts
      * only if playback is enabled.
      */
-    fun initDialog(context: Context) {
-        if (dialog == null) {
-            dialog = LoopingAudioPlayer(context, true)
+    fun initPlayer(context: Context) {
+        if (player == null) {
+            player = LoopingAudioPlayer(context, true)
             if (playing.value) {
-                dialog?.playResource(R.raw.main_theme)
+                player?.playResource(R.raw.main_theme)
             }
         }
     }
 
     /**
-     * Clearing the reference lets a later initDialog build a new player.
+     * Clearing the reference lets a later initPlayer build a new player.
      */
-    fun releaseDialog() {
-        dialog?.release()
-        dialog = null
+    fun releasePlayer() {
+        player?.release()
+        player = null
     }
 
     fun pause() {
-        if (playing.value && dialog?.isPlaying() == true) {
-            dialog?.pause()
+        if (playing.value && player?.isPlaying() == true) {
+            player?.pause()
         }
     }
 
@@ -71,13 +71,13 @@ class OnboardingViewModel : ViewModel() {
      */
     fun resume() {
         if (playing.value) {
-            dialog?.resume()
+            player?.resume()
         }
     }
 
-    fun setPageIndex(index: Int) {
+    fun setDateTitleRes(titleRes: Int) {
         viewModelScope.launch {
-            pageIndex.emit(index)
+            dateTitleRes.emit(titleRes)
         }
     }
 
@@ -94,9 +94,9 @@ class OnboardingViewModel : ViewModel() {
     fun togglePlaying() {
         playing.update { !it }
         if (playing.value) {
-            dialog?.resume()
+            player?.resume()
         } else {
-            dialog?.pause()
+            player?.pause()
         }
     }
 
@@ -105,6 +105,6 @@ class OnboardingViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        releaseDialog()
+        releasePlayer()
     }
 }
