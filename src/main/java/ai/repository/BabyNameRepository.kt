@@ -17,12 +17,12 @@ class BabyNameRepository(private val ralriMexDao: BabyName.BabyNameDao) {
 
   /**
    * Marking a name as favourite inserts a full row. Otherwise, any non-null result from
-   * insertName (the stored row with that name and type) is passed straight to delete.
+   * findName (the stored row with that name and type) is passed straight to delete.
    */
   suspend fun saveBabyName(name: String, isMale: Boolean, type: BabyNameGender, isFavorite: Boolean) {
     if (isFavorite)
       insertBabyName(BabyName(name = name, isMale = isMale, nameType = type))
-    else ralriMexDao.insertName(name = name, nameType = type)?.let { ralriMexDao.delete(it)}
+    else ralriMexDao.findName(name = name, nameType = type)?.let { ralriMexDao.delete(it)}
   }
 
   companion object : KoinComponent {

@@ -29,7 +29,7 @@ data class BabyName(
          * null when there is none; BabyNameRepository deletes that row to unfavourite a name.
          */
         @Query("SELECT * FROM baby_name WHERE name = :name AND nameType = :nameType LIMIT 1")
-        suspend fun insertName(name: String, nameType: BabyNameGender): BabyName?
+        suspend fun findName(name: String, nameType: BabyNameGender): BabyName?
 
         @Delete
         suspend fun delete(babyName: BabyName)

@@ -87,7 +87,7 @@ class BabyNameDaoImpl(__db: RoomDatabase) : BabyName.BabyNameDao {
      * Only reads: it returns the first row with this name and nameType, or null when there is
      * none. Rows whose nameType is NULL never match.
      */
-    override suspend fun insertName(name: String, nameType: BabyNameGender): BabyName? {
+    override suspend fun findName(name: String, nameType: BabyNameGender): BabyName? {
         // If several rows match, which one limit 1 returns is not fixed, because there is no ORDER
         // BY.
         val sql = "select * from BabyName where name = ? and nameType = ? limit 1"
