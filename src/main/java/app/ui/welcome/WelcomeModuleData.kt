@@ -1,7 +1,6 @@
 package app.ui.welcome
 
 import tracking.AdjustTracker.Event as AdjustEvent
-import locale.util.WelcomeModule as RelatedModule
 import locale.util.WelcomeModule
 import onboarding.SelectableItem as OnboardingScenario
 
@@ -12,7 +11,7 @@ data class WelcomeModuleData(
     val type: WelcomeModule,
     val welcomeButtonDrawable: Int,
     val title: Int,
-    val relatedModule: RelatedModule,
+    val relatedModule: WelcomeModule,
     val adjustEvent: AdjustEvent,
     var onboardingScenario: List<OnboardingScenario>
 )

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import spotlight.SpotlightView as DialogHost
-import spotlight.Spotlight as DialogRequest
+import spotlight.SpotlightView
+import spotlight.Spotlight
 import app.navigation2.SheetState
 import app.navigation2.Route
 import app.preferences.suggestionHiddenRoutes
@@ -25,7 +25,7 @@ import life.femin.pregnancy.period.data.model.pregnancy.PregnancyCard
 
 /**
  * Root content: bottom sheet layout around the main scaffold, the animated article preview,
- * the pending dialog and the article suggestion.
+ * the spotlight and the article suggestion.
  */
 class MainContentBody(
     private val currentDestination: NavDestination?,
@@ -40,7 +40,7 @@ class MainContentBody(
     private val onDismiss: () -> Unit,
     private val articleState: MutableState<Pair<Article, Story?>?>,
     private val pendingState: MutableState<Pair<Long, String?>?>,
-    private val dialogState: State<DialogRequest?>,
+    private val spotlightState: State<Spotlight?>,
     private val suggestionsEnabledState: State<Boolean>
 ) {
     @Composable
@@ -80,16 +80,16 @@ class MainContentBody(
                 ).RenderHomeContent()
             }
 
-            // The preview, the dialog and the suggestion come after the sheet layout in the Box,
+            // The preview, the spotlight and the suggestion come after the sheet layout in the Box,
             // so they draw above it.
             AnimatedVisibility(visible = articleState.value != null) {
                 ArticleDetailVisibility(articleState, activity, navController, pendingState)
                     .RenderAnimatedArticle(this)
             }
 
-            val dialog = dialogState.value
-            if (dialog != null) {
-                DialogHost(dialog, navController)
+            val spotlight = spotlightState.value
+            if (spotlight != null) {
+                SpotlightView(spotlight, navController)
             }
 
             // The suggestion needs a visible route, suggestions enabled, shellState true and at
