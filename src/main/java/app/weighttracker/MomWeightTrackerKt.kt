@@ -68,14 +68,12 @@ import analytics.logNotificationEnabled
 import app.preferences.AppPreferences
 import app.preferences.TrackScreen
 import app.preferences.OrdinalSuffix
-import app.util.calculateBmi
 import app.preferences.toMetricWeight
 import app.preferences.instantToLocalDate
 import app.preferences.formatDate
 import app.preferences.toDisplayWeight
 import app.util.healthyWeightRange
 import app.preferences.AnalyticsLogger.logEvent
-import app.util.roundOff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant

@@ -4,7 +4,6 @@ import life.femin.pregnancy.period.R
 import app.navigation2.Route
 import app.preferences.AppPreferences
 import app.preferences.formatDate
-import app.preferences.plusWeeks
 import app.preferences.currentDate as today
 import app.ui.component.BottomSheet
 import app.ui.button.RoundedButton as RoundedIconButton
