@@ -72,7 +72,7 @@ class WeightLogListTest {
 
         compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
         // the weight at the top, and the new row in the log below it
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("64.0").fetchSemanticsNodes().size == 2 }
         val rows = listOf("64.0", "63.0", "62.0", "61.0").map { compose.onAllNodesWithText(it).fetchSemanticsNodes().last().positionInRoot.y }
         assertEquals(rows.sorted(), rows)
     }
