@@ -172,13 +172,14 @@ fun SplashSecondScreen(
             // neither the event nor the navigation happens.
             delay(duration)
             // The same route rule appears in the two tap handlers below. All three must change
-            // together, or a tap and a timeout would lead to different screens.
+            // together, or a tap and a timeout would lead to different screens. Each takes this
+            // splash off the back stack and opens the next screen once, however many taps come.
             val route =
                 if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
 
             // Only timed navigation logs this event; the tap handlers navigate without logging.
             logEvent(context, "splash_2_skipped")
-            navController.navigate(route)
+            navController.navigate(route) { popUpTo(Screen.SplashSecond.route) { inclusive = true }; launchSingleTop = true }
         }
     }
 
@@ -201,7 +202,7 @@ fun SplashSecondScreen(
             .clickable {
                 val route =
                     if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
-                navController.navigate(route)
+                navController.navigate(route) { popUpTo(Screen.SplashSecond.route) { inclusive = true }; launchSingleTop = true }
             },
         contentAlignment = Alignment.Center
     ) {
@@ -313,7 +314,7 @@ fun SplashSecondScreen(
                         // also run. Both handlers resolve the same route.
                         val route =
                             if (appPreferences.welcomeModule != null) Screen.Main.route else Screen.AreYouPregnant.route
-                        navController.navigate(route)
+                        navController.navigate(route) { popUpTo(Screen.SplashSecond.route) { inclusive = true }; launchSingleTop = true }
 
                     },
                 iterations = LottieConstants.IterateForever

@@ -8,8 +8,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import app.navigation2.Route
 import app.preferences.AppPreferences
+import app.preferences.RemoteConfigManager
 import forYou.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -46,6 +50,7 @@ class SplashStartDestinationTest {
     @Before
     fun startGraph() {
         startKoin { modules(module { single { prefs } }) }
+        RemoteConfigManager.initialize(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
     }
 
     @After
@@ -54,17 +59,23 @@ class SplashStartDestinationTest {
         scope.cancel()
     }
 
-    // The splash as the navigation file hosts it, with its two possible next screens.
-    private fun routeAfterSplash(): String? {
+    // The two splashes as the navigation file hosts them, with their possible next screens.
+    private fun showSplash(start: String): NavHostController {
         lateinit var navController: NavHostController
         compose.setContent {
             navController = rememberNavController()
-            NavHost(navController, startDestination = Route.Splash.route) {
+            NavHost(navController, startDestination = start) {
                 composable(Route.Splash.route) { SplashScreen(navController, remember { HomeViewModel(prefs) }) }
-                composable(Route.SplashSecond.route) { Text("second splash") }
+                composable(Route.SplashSecond.route) { SplashSecondScreen(navController, remember { HomeViewModel(prefs) }) }
                 composable(Route.Main.route) { Text("home") }
+                composable(Route.AreYouPregnant.route) { Text("are you pregnant") }
             }
         }
+        return navController
+    }
+
+    private fun routeAfterSplash(): String? {
+        val navController = showSplash(Route.Splash.route)
         compose.mainClock.advanceTimeBy(4_000)
         compose.waitForIdle()
         return navController.currentDestination?.route
@@ -79,5 +90,18 @@ class SplashStartDestinationTest {
     @Test
     fun firstTimeUserGoesOnToTheSecondSplash() {
         assertEquals(Route.SplashSecond.route, routeAfterSplash())
+    }
+
+    @Test
+    fun aDoubleTapOnTheSecondSplashLeavesOnlyTheFirstQuestion() {
+        val navController = showSplash(Route.SplashSecond.route)
+        // The second tap lands while the splash still fades out.
+        compose.mainClock.autoAdvance = false
+        compose.onRoot().performClick()
+        compose.mainClock.advanceTimeBy(100)
+        compose.onRoot().performClick()
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
+        assertEquals(listOf(Route.AreYouPregnant.route), navController.currentBackStack.value.mapNotNull { it.destination.route })
     }
 }

@@ -113,11 +113,12 @@ class MainActivityTest {
         compose.waitForIdle()
         shows("breath training")
 
-        // Back from the home: neither the last page nor the question under it.
+        // Back from the home: neither the last page, nor the question, nor the welcome splash under them.
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         compose.onNodeWithText(planReady).assertDoesNotExist()
         compose.onNodeWithText(app.getString(R.string.question_are_you_pregnant)).assertDoesNotExist()
+        compose.onNodeWithText("git check for milestones").assertDoesNotExist()
     }
 
     @Test
