@@ -22,7 +22,7 @@ import app.ui.theme.spacing
 
 /**
  * Both flags default to false. A caller that passes only the callbacks gets the plain confirmation
- * texts and all three buttons.
+ * texts, delete-all and cancel.
  */
 @Composable
 fun deleteSheet(
@@ -67,9 +67,9 @@ fun deleteSheet(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Delete this and future tasks
-                if (!isRecurring && !isCompleted) {
-                    // Shown only when neither flag is set. Otherwise the sheet offers just
-                    // delete-all, relabelled for completed items, and cancel.
+                if (isRecurring && !isCompleted) {
+                    // Shown only for a recurring item not completed. Otherwise the sheet offers
+                    // just delete-all, relabelled for completed items, and cancel.
                     RoundedIconButton(
                         textRes = R.string.delete_future_n_tasks,
                         height = 40.dp,

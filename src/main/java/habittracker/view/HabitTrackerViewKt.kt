@@ -283,8 +283,8 @@ fun HabitTracker(
         val hasHistory = taskToDelete.value?.let { it.taskHistory != null } ?: false
         val frequency = taskToDelete.value?.repeatType ?: ReminderFrequency.ONE_TIME
         deleteSheet(
-            hasHistory,
-            frequency == ReminderFrequency.ONE_TIME,
+            isRecurring = frequency != ReminderFrequency.ONE_TIME,
+            isCompleted = hasHistory,
             { dismissDeleteDialog(showConfirmDialog) },
             { deleteFutureTask(context, taskToDelete, notificationScheduler, habitViewModel, showConfirmDialog) },
             { deleteTask(context, taskToDelete, notificationScheduler, habitViewModel, showConfirmDialog) }

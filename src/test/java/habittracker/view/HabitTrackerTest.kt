@@ -126,8 +126,8 @@ class HabitTrackerTest {
         )
         if (showConfirmDialog.value) {
             deleteSheet(
-                taskToDelete.value?.taskHistory != null,
-                taskToDelete.value?.repeatType == ReminderFrequency.ONE_TIME,
+                isRecurring = taskToDelete.value?.repeatType != ReminderFrequency.ONE_TIME,
+                isCompleted = taskToDelete.value?.taskHistory != null,
                 { dismissDeleteDialog(showConfirmDialog) },
                 { deleteFutureTask(context, taskToDelete, viewModel.notificationManager, viewModel, showConfirmDialog) },
                 { deleteTask(context, taskToDelete, viewModel.notificationManager, viewModel, showConfirmDialog) },

@@ -272,6 +272,9 @@ class MainActivityTest {
         val last = "third journal your gratefulness"
         tapAtThePlaceOf(compose.onNodeWithContentDescription(last))
         tap("delete")
+        // A daily habit not done yet: the sheet offers to delete it from today on, or all of it.
+        shows("choose deleting")
+        shows("delete future n tasks")
         tap("delete all")
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription(last).fetchSemanticsNodes().isEmpty() }
         assertEquals(10, runBlocking { GlobalContext.get().get<TaskDao>().getAllTasks().first() }.size)
