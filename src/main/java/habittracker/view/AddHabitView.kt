@@ -227,12 +227,15 @@ fun AddHabitView(
             isDone = isButtonEnabled && !inProgress,
             onAddButtonClicked = {
                 inProgress = true
+                // The monthly choices stay open for the three monthly types alone.
+                val monthly = repeatTypeValue in listOf(ReminderFrequency.MONTHLY, ReminderFrequency.MONTH_SAME_WEEK_DAY, ReminderFrequency.MONTH_SAME_LAST_WEEK_DAY)
 
-                if(motive == Motive.SAME_WEEK) {
-                    // The week-based motives are folded into the repeat type only at save time.
-                    // For any other motive, the chosen frequency is saved unchanged.
+                if(monthly && motive == Motive.SAME_WEEK) {
+                    // The week-based motives are folded into a monthly repeat type only at save
+                    // time. For any other motive or repeat type, the chosen frequency is saved
+                    // unchanged.
                     repeatTypeValue = ReminderFrequency.MONTH_SAME_WEEK_DAY
-                } else if (motive == Motive.SAME_WEEK_LAST){
+                } else if (monthly && motive == Motive.SAME_WEEK_LAST){
                     repeatTypeValue = ReminderFrequency.MONTH_SAME_LAST_WEEK_DAY
                 }
 

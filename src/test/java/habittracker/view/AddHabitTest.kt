@@ -9,7 +9,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -141,6 +143,20 @@ class AddHabitTest {
             textField(2).performScrollTo().performTextReplacement("4")
         }
         assertEquals(listOf(0, 1, 2, 3), daysOf("Read"))
+    }
+
+    @Test
+    fun aMonthlyWeekDayChoiceLeftForTheDailyRepeatSavesADailyHabit() {
+        compose.setContent { key(screen) { AddHabitScreen(nav, viewModel) } }
+        addHabit("Floss") {
+            turnRepeatOn()
+            compose.onNode(hasText(" monthly") and hasClickAction()).performClick()
+            compose.waitForIdle()
+            // The second monthly choice: on this week's weekday of the month.
+            compose.onAllNodes(hasText("on the", substring = true) and hasClickAction())[1].performScrollTo().performClick()
+            compose.onNode(hasText("auto no") and hasClickAction()).performScrollTo().performClick()
+        }
+        assertEquals((0..20).toList(), daysOf("Floss"))
     }
 
     @Test
