@@ -40,9 +40,8 @@ object AnimationHelpers {
             }
         )
 
-        // Runs on first composition and again only when animationEnabled changes; a new
-        // targetValue alone does not restart it.
-        LaunchedEffect(animationEnabled) {
+        // Runs on first composition and again when animationEnabled or targetValue changes.
+        LaunchedEffect(animationEnabled, targetValue) {
             value.intValue = targetValue
         }
 

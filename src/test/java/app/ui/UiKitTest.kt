@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -8,12 +9,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
+import app.navigation.WelcomeModuleItem
+import app.preferences.AnimationHelpers
 import app.ui.button.RoundedButton
 import app.ui.component.DeleteBottomSheetContent
 import app.ui.theme.WomanHealthTheme
 import app.ui.theme.spacing
+import app.ui.welcome.OnboardingOptions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,5 +64,23 @@ class UiKitTest {
 
         assertEquals(1, deleted)
         compose.onNodeWithText("Delete this photo?").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTapOnAWelcomeModuleCardPicksItOnce() {
+        var picks = 0
+        compose.setContent { WelcomeModuleItem(OnboardingOptions.modules.first(), null) { picks++ } }
+        compose.onNodeWithContentDescription("module_button_drawable").performClick()
+        compose.waitForIdle()
+        assertEquals(1, picks)
+    }
+
+    @Test
+    fun anAnimatedCountEndsOnEachNewTarget() {
+        var target by mutableStateOf(5)
+        compose.setContent { Text("${AnimationHelpers.animateValue(target)}") }
+        compose.onNodeWithText("5").assertExists()
+        target = 9
+        compose.onNodeWithText("9").assertExists()
     }
 }

@@ -31,12 +31,11 @@ fun Modifier.pressClickEffect(
         }
     )
 
-    // Keyed on pressedState, so a press is turned back to Idle at once and reported through
-    // onPressed.
+    // Keyed on pressedState, so a press is turned back to Idle at once; clickable reports the tap
+    // through onPressed.
     LaunchedEffect(pressedState) {
         if (pressedState == PressState.Pressed) {
             pressedState = PressState.Idle
-            onPressed()
         }
     }
 
