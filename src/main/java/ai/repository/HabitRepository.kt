@@ -510,6 +510,7 @@ class HabitRepository(
             dates += daysWeek
             daysWeek = daysWeek.plusDays(1)
         }
+        datesInRange.addAll(dates)
 
         monthDatesState.update {
             dates

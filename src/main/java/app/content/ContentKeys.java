@@ -2848,12 +2848,8 @@ public final class ContentKeys {
         return getPregnantInfertileNotify9;
     }
 
-    /**
-     * Returns the field getPregnantPeriodDailyRandom3. The method name does not follow that
-     * field's name, so look up this getter by the field when tracing a resource.
-     */
     public final CycleStageInfo getAnInspiringAffirmationForYourWellbeing() {
-        return getPregnantPeriodDailyRandom3;
+        return getAnInspiringAffirmationForYourWellbeing;
     }
 
     public final CycleStageInfo getPregnantPostOvulationTipsDay1() {
