@@ -69,6 +69,8 @@ class WeightLogListTest {
         app.prefs.unitType = UnitPreferences.Metric
         app.prefs.setWeightTrackerInfo(WeightTrackerInfo(60f, 165f, 64f, remindToCheckWeight = false))
         showTracker()
+        // the stored logs show first, as they do before a user taps save
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("61.0").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("save").performClick() // the scale stands at the current 64 kg
         // the weight at the top, and the new row in the log below it
