@@ -502,7 +502,7 @@ class HabitRepository(
     }
 
     private fun initDatesInRange() {
-        val dates = mutableStateListOf<LocalDate>()
+        val dates = datesInRange
         var daysWeek = LocalDate.currentDate().minusYears(2L)
         daysWeek = daysWeek.minusDays(daysWeek.daysSinceMonday().toLong())
         // Same daily series as initDateTaskMap; change both together.
@@ -510,7 +510,6 @@ class HabitRepository(
             dates += daysWeek
             daysWeek = daysWeek.plusDays(1)
         }
-        datesInRange.addAll(dates)
 
         monthDatesState.update {
             dates
